@@ -1,0 +1,512 @@
+package com.zalrotia.mysterybox;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.zalrotia.mysterybox.databinding.ListItemLayoutUserMessageBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemMaintabItemBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemMessageBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemNewUserBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemPayGuideRcGoodsBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemPayTypeBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemPayTypeFootBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemPayTypeFootViewBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemPropheyFootViewBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemRecommentBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemTitleBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListSyntheticItemBindingImpl;
+import com.zalrotia.mysterybox.databinding.MainBindingImpl;
+import com.zalrotia.mysterybox.databinding.MainHeadRecycleviewBindingImpl;
+import com.zalrotia.mysterybox.databinding.NetErrorBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopEpidemicAreaTipBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopGlobalBarrageLayoutBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopLoginTipBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopPickupBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopProphecyDefeatedBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopProphecyInfoBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopRemindBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopWindowSortBindingImpl;
+import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
+import com.zalrotia.mysterybox.databinding.SmCodeBindingImpl;
+import com.zalrotia.mysterybox.databinding.SplashBindingImpl;
+import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide1BindingImpl;
+import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide2BindingImpl;
+import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide3BindingImpl;
+import com.zalrotia.mysterybox.databinding.TopRightFloatMoneyBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewBarrageBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewBlindBoxDetailHeadBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewCountDownBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewDrawBtnBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewDrawBtnLeftBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewDrawResultBtnBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewEmptyAddressBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewHomeTopBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewItemRewardBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewKoiBarrageBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewLuckyBtnBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
+import com.zalrotia.mysterybox.databinding.WebDialogBindingImpl;
+import java.util.HashMap;
+
+/**
+ * Resolves data-binding layouts to their binding classes. Each LAYOUT_* constant below is an
+ * internal id, and each one has exactly one case in createBindingForTag.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * The internal ids run without gaps from 351 (this one) to 396 (LAYOUT_WEBDIALOG). They must
+   * stay distinct, because two equal values would be duplicate case labels and fail to compile.
+   * They must also stay above zero, because getDataBinder reads 0 from the lookup as "not handled
+   * here".
+   */
+  private static final int LAYOUT_LISTITEMLAYOUTUSERMESSAGE = 351;
+
+  private static final int LAYOUT_LISTITEMMAINTABITEM = 352;
+
+  private static final int LAYOUT_LISTITEMMESSAGE = 353;
+
+  private static final int LAYOUT_LISTITEMNEWUSER = 354;
+
+  private static final int LAYOUT_LISTITEMPAYGUIDERCGOODS = 355;
+
+  private static final int LAYOUT_LISTITEMPAYTYPE = 356;
+
+  private static final int LAYOUT_LISTITEMPAYTYPEFOOT = 357;
+
+  private static final int LAYOUT_LISTITEMPAYTYPEFOOTVIEW = 358;
+
+  private static final int LAYOUT_LISTITEMPROPHEYFOOTVIEW = 359;
+
+  private static final int LAYOUT_LISTITEMRECOMMENT = 360;
+
+  private static final int LAYOUT_LISTITEMTITLE = 361;
+
+  private static final int LAYOUT_LISTSYNTHETICITEM = 362;
+
+  private static final int LAYOUT_MAIN = 363;
+
+  private static final int LAYOUT_MAINHEADRECYCLEVIEW = 364;
+
+  private static final int LAYOUT_NETERROR = 365;
+
+  private static final int LAYOUT_POPEPIDEMICAREATIP = 366;
+
+  private static final int LAYOUT_POPGLOBALBARRAGELAYOUT = 367;
+
+  private static final int LAYOUT_POPLOGINTIP = 368;
+
+  private static final int LAYOUT_POPPICKUP = 369;
+
+  private static final int LAYOUT_POPPROPHECYDEFEATED = 370;
+
+  private static final int LAYOUT_POPPROPHECYINFO = 371;
+
+  private static final int LAYOUT_POPRECYCLE = 372;
+
+  private static final int LAYOUT_POPREMIND = 373;
+
+  private static final int LAYOUT_POPWINDOWSORT = 374;
+
+  private static final int LAYOUT_PROPSLISTEMPTYVIEW = 375;
+
+  private static final int LAYOUT_SMCODE = 376;
+
+  private static final int LAYOUT_SPLASH = 377;
+
+  private static final int LAYOUT_SYNTHETICACTIVITYGUIDE1 = 378;
+
+  private static final int LAYOUT_SYNTHETICACTIVITYGUIDE2 = 379;
+
+  private static final int LAYOUT_SYNTHETICACTIVITYGUIDE3 = 380;
+
+  private static final int LAYOUT_TOPRIGHTFLOATMONEY = 381;
+
+  private static final int LAYOUT_VIEWBARRAGE = 382;
+
+  private static final int LAYOUT_VIEWBLINDBOXDETAILHEAD = 383;
+
+  private static final int LAYOUT_VIEWCOUNTDOWN = 384;
+
+  private static final int LAYOUT_VIEWDRAWBTN = 385;
+
+  private static final int LAYOUT_VIEWDRAWBTNLEFT = 386;
+
+  private static final int LAYOUT_VIEWDRAWRESULTBTN = 387;
+
+  private static final int LAYOUT_VIEWEMPTYADDRESS = 388;
+
+  private static final int LAYOUT_VIEWFLOAT = 389;
+
+  private static final int LAYOUT_VIEWFLOATBOTTOM = 390;
+
+  private static final int LAYOUT_VIEWHOMETOP = 391;
+
+  private static final int LAYOUT_VIEWITEMREWARD = 392;
+
+  private static final int LAYOUT_VIEWKOIBARRAGE = 393;
+
+  private static final int LAYOUT_VIEWLUCKYBTN = 394;
+
+  private static final int LAYOUT_VIEWPLACEHOLDER = 395;
+
+  /**
+   * This is the highest internal id. The initial capacities of 396 below match it, but they are
+   * only starting sizes, so an id beyond 396 still fits.
+   */
+  private static final int LAYOUT_WEBDIALOG = 396;
+
+  // Maps a layout resource id to this mapper's internal layout id.
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(396);
+
+  /**
+   * Returns null when views is null or empty, and when layoutId is not in the lookup. It throws if
+   * the layout is known but its first view has no tag.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // The null test must come first, because the && stops before views.length is read on a null
+    // array.
+    if(views != null && views.length != 0) {
+      // SparseIntArray.get returns 0 for a missing key, so any layoutId that is not registered
+      // comes back as 0.
+      int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+      // The check is "> 0", not "!= 0", so a negative value is also treated as unknown.
+      if(localizedLayoutId > 0) {
+        // Only views[0] is checked, and it must not be null. Tags on the later views are never
+        // looked at.
+        if(views[0].getTag() == null) {
+          throw new RuntimeException("view must have a tag");
+        }
+      }
+    }
+    // Every path that does not throw ends here and returns null.
+    return null;
+  }
+
+  /**
+   * internalId must be one of the LAYOUT_* values, not a raw layout resource id. An id outside
+   * 351–396 matches no case and returns null. For a known id, the tag must equal one exact string,
+   * and any other tag, including null, throws IllegalArgumentException.
+   */
+  public final ViewDataBinding createBindingForTag(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // The cases are independent. Their order has no effect, and none of them falls through,
+    // because each one either returns or throws.
+    switch(internalId) {
+      case  LAYOUT_LISTITEMLAYOUTUSERMESSAGE: {
+        // The literal is the receiver of equals, so a null tag goes to the throw below instead of
+        // causing a NullPointerException. The match is exact and case-sensitive, including the
+        // trailing "_0".
+        if("layout/list_item_layout_user_message_0".equals(tag)) {
+          return new ListItemLayoutUserMessageBindingImpl(component, view);
+        }
+        // The message includes the tag that was received, so a view inflated from the wrong layout
+        // shows what it carried.
+        throw new IllegalArgumentException("The tag for list_item_layout_user_message is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMMAINTABITEM: {
+        if("layout/list_item_maintab_item_0".equals(tag)) {
+          return new ListItemMaintabItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_maintab_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMMESSAGE: {
+        if("layout/list_item_message_0".equals(tag)) {
+          return new ListItemMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_message is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMNEWUSER: {
+        if("layout/list_item_new_user_0".equals(tag)) {
+          return new ListItemNewUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_new_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMPAYGUIDERCGOODS: {
+        if("layout/list_item_pay_guide_rc_goods_0".equals(tag)) {
+          return new ListItemPayGuideRcGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_pay_guide_rc_goods is invalid. Received: " + tag);
+      }
+      // list_item_pay_type, list_item_pay_type_foot and list_item_pay_type_foot_view share a
+      // prefix. Because equals compares whole strings, each tag reaches only its own binding, and
+      // a tag sent to a sibling's id throws.
+      case  LAYOUT_LISTITEMPAYTYPE: {
+        if("layout/list_item_pay_type_0".equals(tag)) {
+          return new ListItemPayTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_pay_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMPAYTYPEFOOT: {
+        if("layout/list_item_pay_type_foot_0".equals(tag)) {
+          return new ListItemPayTypeFootBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_pay_type_foot is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMPAYTYPEFOOTVIEW: {
+        if("layout/list_item_pay_type_foot_view_0".equals(tag)) {
+          return new ListItemPayTypeFootViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_pay_type_foot_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMPROPHEYFOOTVIEW: {
+        if("layout/list_item_prophey_foot_view_0".equals(tag)) {
+          return new ListItemPropheyFootViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_prophey_foot_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMRECOMMENT: {
+        if("layout/list_item_recomment_0".equals(tag)) {
+          return new ListItemRecommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_recomment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMTITLE: {
+        if("layout/list_item_title_0".equals(tag)) {
+          return new ListItemTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTSYNTHETICITEM: {
+        if("layout/list_synthetic_item_0".equals(tag)) {
+          return new ListSyntheticItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_synthetic_item is invalid. Received: " + tag);
+      }
+      // "layout/main_0" must be matched exactly. A tag such as "layout/main_head_recycleview_0"
+      // passed with LAYOUT_MAIN throws here rather than binding as main.
+      case  LAYOUT_MAIN: {
+        if("layout/main_0".equals(tag)) {
+          return new MainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINHEADRECYCLEVIEW: {
+        if("layout/main_head_recycleview_0".equals(tag)) {
+          return new MainHeadRecycleviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_head_recycleview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NETERROR: {
+        if("layout/net_error_0".equals(tag)) {
+          return new NetErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for net_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPEPIDEMICAREATIP: {
+        if("layout/pop_epidemic_area_tip_0".equals(tag)) {
+          return new PopEpidemicAreaTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_epidemic_area_tip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPGLOBALBARRAGELAYOUT: {
+        if("layout/pop_global_barrage_layout_0".equals(tag)) {
+          return new PopGlobalBarrageLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_global_barrage_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPLOGINTIP: {
+        if("layout/pop_login_tip_0".equals(tag)) {
+          return new PopLoginTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_login_tip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPPICKUP: {
+        if("layout/pop_pickup_0".equals(tag)) {
+          return new PopPickupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_pickup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPPROPHECYDEFEATED: {
+        if("layout/pop_prophecy_defeated_0".equals(tag)) {
+          return new PopProphecyDefeatedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_prophecy_defeated is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPPROPHECYINFO: {
+        if("layout/pop_prophecy_info_0".equals(tag)) {
+          return new PopProphecyInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_prophecy_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPRECYCLE: {
+        if("layout/pop_recycle_0".equals(tag)) {
+          return new PopRecycleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_recycle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPREMIND: {
+        if("layout/pop_remind_0".equals(tag)) {
+          return new PopRemindBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_remind is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPWINDOWSORT: {
+        if("layout/pop_window_sort_0".equals(tag)) {
+          return new PopWindowSortBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_window_sort is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROPSLISTEMPTYVIEW: {
+        if("layout/props_list_empty_view_0".equals(tag)) {
+          return new PropsListEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for props_list_empty_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SMCODE: {
+        if("layout/sm_code_0".equals(tag)) {
+          return new SmCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sm_code is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SPLASH: {
+        if("layout/splash_0".equals(tag)) {
+          return new SplashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
+      }
+      // The three guide layouts differ only in their trailing digit. Each id accepts only the tag
+      // with its own digit.
+      case  LAYOUT_SYNTHETICACTIVITYGUIDE1: {
+        if("layout/synthetic_activity_guide1_0".equals(tag)) {
+          return new SyntheticActivityGuide1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for synthetic_activity_guide1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SYNTHETICACTIVITYGUIDE2: {
+        if("layout/synthetic_activity_guide2_0".equals(tag)) {
+          return new SyntheticActivityGuide2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for synthetic_activity_guide2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SYNTHETICACTIVITYGUIDE3: {
+        if("layout/synthetic_activity_guide3_0".equals(tag)) {
+          return new SyntheticActivityGuide3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for synthetic_activity_guide3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOPRIGHTFLOATMONEY: {
+        if("layout/top_right_float_money_0".equals(tag)) {
+          return new TopRightFloatMoneyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for top_right_float_money is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWBARRAGE: {
+        if("layout/view_barrage_0".equals(tag)) {
+          return new ViewBarrageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_barrage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWBLINDBOXDETAILHEAD: {
+        if("layout/view_blind_box_detail_head_0".equals(tag)) {
+          return new ViewBlindBoxDetailHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_blind_box_detail_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCOUNTDOWN: {
+        if("layout/view_count_down_0".equals(tag)) {
+          return new ViewCountDownBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_count_down is invalid. Received: " + tag);
+      }
+      // view_draw_btn and view_draw_btn_left differ only by a suffix. Exact matching keeps ids 385
+      // and 386 from accepting each other's tags.
+      case  LAYOUT_VIEWDRAWBTN: {
+        if("layout/view_draw_btn_0".equals(tag)) {
+          return new ViewDrawBtnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_draw_btn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWDRAWBTNLEFT: {
+        if("layout/view_draw_btn_left_0".equals(tag)) {
+          return new ViewDrawBtnLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_draw_btn_left is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWDRAWRESULTBTN: {
+        if("layout/view_draw_result_btn_0".equals(tag)) {
+          return new ViewDrawResultBtnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_draw_result_btn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWEMPTYADDRESS: {
+        if("layout/view_empty_address_0".equals(tag)) {
+          return new ViewEmptyAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty_address is invalid. Received: " + tag);
+      }
+      // view_float and view_float_bottom follow the same rule: each id accepts only its own full
+      // tag string.
+      case  LAYOUT_VIEWFLOAT: {
+        if("layout/view_float_0".equals(tag)) {
+          return new ViewFloatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_float is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWFLOATBOTTOM: {
+        if("layout/view_float_bottom_0".equals(tag)) {
+          return new ViewFloatBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_float_bottom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOMETOP: {
+        if("layout/view_home_top_0".equals(tag)) {
+          return new ViewHomeTopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_top is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWITEMREWARD: {
+        if("layout/view_item_reward_0".equals(tag)) {
+          return new ViewItemRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_reward is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWKOIBARRAGE: {
+        if("layout/view_koi_barrage_0".equals(tag)) {
+          return new ViewKoiBarrageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_koi_barrage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWLUCKYBTN: {
+        if("layout/view_lucky_btn_0".equals(tag)) {
+          return new ViewLuckyBtnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lucky_btn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPLACEHOLDER: {
+        if("layout/view_placeholder_0".equals(tag)) {
+          return new ViewPlaceholderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_placeholder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WEBDIALOG: {
+        if("layout/web_dialog_0".equals(tag)) {
+          return new WebDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for web_dialog is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only when internalId matched no case. A known id never gets here, because it
+    // has either returned a binding or thrown.
+    return null;
+  }
+
+  /**
+   * Holds String keys mapped to Integer values.
+   */
+  public static class LayoutIds {
+    /**
+     * HashMap rounds the 396 up to 512 buckets. With the default load factor of 0.75, that holds
+     * 384 entries before the first resize.
+     */
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(396);
+
+  }
+}

@@ -1,0 +1,124 @@
+package com.zalrotia.mysterybox.ui.home.binder
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.zalrotia.energybox.R
+import com.zalrotia.mysterybox.bean.AggregationTaskItem
+import com.zalrotia.mysterybox.bean.TaskBean
+import com.zalrotia.mysterybox.databinding.ItemBinderTaskBannerBinding
+import com.xy.xframework.extensions.color
+import com.xy.xframework.extensions.dp
+import com.xy.xframework.extensions.idp
+import com.xy.xframework.utils.ScreenUtil
+import com.zhpan.bannerview.BannerViewPager
+import app.ui.binding.BaseItemBinder
+import app.ui.binding.loadBackgroundDrawable
+import app.util.DateChecker
+import app.util.ImageSizeParser
+import f.u.b.b.b_2
+import kotlinx.coroutines.Job
+
+class TaskItemBinder(
+    var lifecycleOwner: LifecycleOwner,
+    var taskClickListener: ((TaskBean) -> Unit)?
+) : BaseItemBinder<AggregationTaskItem, ItemBinderTaskBannerBinding>() {
+
+    override fun convert(holder: BaseDataBindingHolder<ItemBinderTaskBannerBinding>, item: AggregationTaskItem) {
+        val moduleItemStyleVo = item.moduleItemStyleVo
+        val paddingTopPX = (moduleItemStyleVo?.paddingTop ?: 0).idp
+        val paddingLeftPX = (moduleItemStyleVo?.paddingLeft ?: 0).idp
+        val paddingRightPX = (moduleItemStyleVo?.paddingRight ?: 0).idp
+        val paddingBottomPX = (moduleItemStyleVo?.paddingBottom ?: 0).idp
+        // Null timings from the item fall back to 5; pollingTime is multiplied by 1000 before use,
+        // so the default becomes 5000.
+        val firstStopTime = item.firstStopTime ?: 5
+        val pollingTime = item.pollingTime ?: 5
+        // Width left after horizontal padding, e.g. 1080 px screen with 16 px each side gives
+        // 1048; the banner height is scaled from it.
+        val screenWidth = ScreenUtil.getScreenWidth(context) - paddingLeftPX - paddingRightPX
+        holder.run {
+            dataBinding?.let { binding ->
+                binding.container?.let { bg ->
+                    bg.setPadding(paddingLeftPX, paddingTopPX, paddingRightPX, paddingBottomPX)
+                    bg.loadBackgroundDrawable(item.moduleItemStyleVo?.bgUrl)
+                }
+            }
+
+            val lahBanner = getView<BannerViewPager<TaskBean>>(R.id.banner)
+            lahBanner.run {
+                g(true)
+                H(false)
+                // With auto-play enabled this passes 0 at first; the timer below passes
+                // pollingTime * 1000 once it fires.
+                R(if (item.canAutoPlayTaskBanner == true) 0 else pollingTime * 1000)
+                // Height follows the aspect ratio of the first task's background image
+                val bgImage = item.taskList?.firstOrNull()?.bgImage
+                layoutParams.height = if (bgImage == null) {
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                } else {
+                    val imageSize = ImageSizeParser.parseSize(bgImage)
+                    // Integer math from the parsed size, e.g. width 1048 with [750, 300] gives
+                    // 1048 * 300 / 750 = 419.
+                    screenWidth * imageSize[1] / imageSize[0]
+                }
+
+                U(1)
+                Q(8)
+                E(BannerPageListener(holder))
+                dataBinding?.let { binding ->
+                    binding.indicatorView?.run {
+                        val option = b_2().apply {
+                            B(3.dp, 6.dp)
+                            A(2.dp)
+                            z(2.dp)
+                            v(item.taskList?.size ?: 0)
+                            this.r(4)
+                            this.y(
+                                R.color.color_666666_30.color,
+                                com.xy.track.R.color.color_666666.color
+                            )
+                        }
+                        setIndicatorOptions(option)
+                        // A null or single-item task list hides the indicator.
+                        visibility = if ((item.taskList?.size ?: 0) > 1) View.VISIBLE else View.GONE
+                        notifyDataChanged()
+                    }
+                }
+
+                val adapter = TaskAdapter().apply {
+                    setOnItemClick {
+                        f0()
+                        taskClickListener?.invoke(it)
+                    }
+                }
+                G(adapter)
+                S(lifecycleOwner.lifecycle)
+                if (item.canAutoPlayTaskBanner == true) {
+                    (tag as? Job)?.cancel()
+                    // Tied to lifecycleScope, so the timer is cancelled when the owner's lifecycle
+                    // is destroyed.
+                    tag = DateChecker.startTimer(
+                        firstTime = firstStopTime,
+                        scope = lifecycleOwner.lifecycleScope,
+                        execute = {
+                            H(true)
+                            e0()
+                            R(pollingTime * 1000)
+                        },
+                    )
+                } else {
+                    // The item itself is mutated, so the first bind skips the timer and every
+                    // later bind of the same item starts it.
+                    item.canAutoPlayTaskBanner = true
+                }
+                f(item.taskList)
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.item_binder_task_banner
+
+}

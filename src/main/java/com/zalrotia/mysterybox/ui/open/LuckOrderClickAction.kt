@@ -1,0 +1,24 @@
+package com.zalrotia.mysterybox.ui.open
+
+import android.view.View
+import app.common.base.config.navigate
+import app.common.base.track.TrackingReporter
+import com.zalrotia.mysterybox.bean.LuckyBean
+
+/**
+ * Click handler for one drawn order; a null linkUrl skips navigation but the goods click is still
+ * reported.
+ */
+internal class LuckOrderClickAction(
+    private val order: LuckyBean.LuckyOrder
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        order.linkUrl?.let { navigate(it) }
+        TrackingReporter.reportGoodsClick(
+            order.goodsId,
+            order.drawGoodsId,
+            order.drawGoodsName,
+            order.drawGoodsPrice
+        )
+    }
+}

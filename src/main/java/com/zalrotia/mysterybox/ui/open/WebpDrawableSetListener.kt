@@ -1,0 +1,16 @@
+package com.zalrotia.mysterybox.ui.open
+
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import core.image.loader.listener.WebpDrawableListener
+
+class WebpDrawableSetListener(
+    private val model: LuckAnimationModel
+) : WebpDrawableListener {
+    
+    /**
+     * It only stores the drawable; it is neither started nor given callbacks here.
+     */
+    override fun onWebpDrawableReady(drawable: WebpDrawable) {
+        model.bgDrawable = drawable
+    }
+}

@@ -1,0 +1,341 @@
+package com.zalrotia.mysterybox.ui.order
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+
+import app.config.AppPrefs
+import app.core.common.config.SwitchConfig
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zalrotia.energybox.R
+import com.zalrotia.mysterybox.bean.PageCode
+import com.zalrotia.mysterybox.databinding.FragmentOrderBinding
+import com.zalrotia.mysterybox.dialog.operation.BaseOperationDialog
+import com.zalrotia.mysterybox.ui.base.MBBaseFragment
+import com.zalrotia.mysterybox.ui.home.dialog.OperationDialog
+import com.zalrotia.mysterybox.view.FloatBottomView
+import com.xy.xframework.statusBar.StatusBarUtil
+import app.core.common.event.EventKeys
+import app.core.common.ui.widget.FloatBottomSource
+
+/**
+ * 功能描述：仓库-盲盒-首页
+ */
+
+class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() {
+
+    var showDkxNotice = false
+    private var firstLoad = true
+    var tabList = mutableListOf<StorageCategory>()
+    /**
+     * Builds each tab's view from tabList[position]; tabList must keep the same order as the
+     * adapter's pages, or labels land on the wrong page.
+     */
+    private fun configureTab(tab: TabLayout.Tab, position: Int) {
+        val customView = LayoutInflater.from(requireContext()).inflate(R.layout.item_tab_box_order, null)
+        customView.findViewById<TextView?>(R.id.text1)?.let {
+            it.text = tabList[position].description
+
+        }
+        //DKX提示小红点
+        val tabRedPoint = customView.findViewById<View>(R.id.tip)
+        // Hidden by default so that only the DKX tab, matched by status, can show the dot.
+        tabRedPoint.visibility = View.GONE
+        if (tabList[position].status == StorageCategory.DKX.status) {
+            // Reads showDkxNotice only when the tab is built; later changes are applied by the
+            // dkxNoticeKey observer.
+            tabRedPoint.visibility = if (showDkxNotice) View.VISIBLE else View.GONE
+            //设置透明，防止系统的红点出现
+            tab.getOrCreateBadge().backgroundColor = Color.TRANSPARENT
+        }
+        tab.customView = customView
+        // Lets child views such as the dot draw outside the tab's bounds.
+        tab.view.clipChildren = false
+        // The size is fixed when the tab is configured: 16sp if it is selected at that moment,
+        // otherwise 15sp.
+        if (AppPrefs.isEnergyBox) {
+            if (tab.isSelected) { // 检查当前 Tab 是否被选中
+                customView.findViewById<TextView?>(R.id.text1)?.textSize = 16f
+            } else {
+                customView.findViewById<TextView?>(R.id.text1)?.textSize = 15f
+
+            }
+        }
+    }
+
+    private var lastTabList = ""
+    override fun refreshTabList() {
+        super.refreshTabList()
+
+        // Snapshot taken before any edits; a different toString() after the edits means an add,
+        // remove or reorder happened.
+        lastTabList = tabList.toString()
+        //DKX选择开关
+        if (SwitchConfig.getSwitch("choiceDrawResult01") == 1) {
+            if (!tabList.contains(StorageCategory.DKX)) {
+                if (tabList.size > 1) {
+                    tabList.add(1, StorageCategory.DKX)
+                } else {
+                    tabList.add(StorageCategory.DKX)
+                }
+            }
+        } else {
+            if (tabList.contains(StorageCategory.DKX)) {
+                tabList.remove(StorageCategory.DKX)
+            }
+        }
+
+        //兑换完成
+        if (SwitchConfig.getSwitch("exchangeIntegral01") == 1) {
+            if (!tabList.contains(StorageCategory.EXCHANGE_FINISH)) {
+                if (tabList.size > 2) {
+                    tabList.add(2, StorageCategory.EXCHANGE_FINISH)
+                } else {
+                    tabList.add(StorageCategory.EXCHANGE_FINISH)
+                }
+            }
+        } else {
+            if (tabList.contains(StorageCategory.EXCHANGE_FINISH)) {
+                tabList.remove(StorageCategory.EXCHANGE_FINISH)
+            }
+        }
+
+        //回收完成
+        if (SwitchConfig.getSwitch("recoveryGoods13") == 1) {
+            if (!tabList.contains(StorageCategory.RECYCLE)) {
+                if (tabList.size > 3) {
+                    tabList.add(3, StorageCategory.RECYCLE)
+                } else {
+                    tabList.add(StorageCategory.RECYCLE)
+                }
+            }
+        } else {
+            if (tabList.contains(StorageCategory.RECYCLE)) {
+                tabList.remove(StorageCategory.RECYCLE)
+            }
+        }
+
+        // Rebuilds only on change, because setupPager replaces the adapter, reattaches the tabs
+        // and registers another page callback.
+        if (lastTabList != tabList.toString()) {
+            setupPager()
+        }
+
+    }
+
+    /**
+     * Only a current page that implements FloatBottomSource pushes its value to every
+     * FloatBottomView; for other pages, or without a BoxOrderViewPagerAdapter, the views are left
+     * as they are.
+     */
+    override fun updateFloatValue() {
+        val adapter = binding.d.adapter
+        var fragment: Fragment? = null
+        if (adapter is BoxOrderViewPagerAdapter) {
+            fragment = adapter.fragments[binding.d.currentItem]
+
+        }
+        if (fragment is FloatBottomSource) {
+            fragment.let {
+                childViews
+                    .filterIsInstance<FloatBottomView>()
+                    .forEach {
+                        it.notifyFloatSourceUpdate(fragment.getFloatValue())
+                    }
+            }
+        }
+    }
+
+    /**
+     * Returns null unless the current page is a BoxOrderRealDetailFragment held by a
+     * BoxOrderViewPagerAdapter.
+     */
+    fun getOperationDialog(dialogType: String?): BaseOperationDialog<*>? {
+        val adapter = binding.d.adapter
+        var fragment: Fragment? = null
+        if (adapter is BoxOrderViewPagerAdapter) {
+            fragment = adapter.fragments[binding.d.currentItem]
+
+        }
+        if (fragment is BoxOrderRealDetailFragment) {
+            return (fragment as BoxOrderRealDetailFragment).getDialog(dialogType)
+
+        }
+        return null
+
+    }
+
+    fun setupPager() {
+        if (AppPrefs.isKoifishBox) {
+            // Pads each label evenly; trim() first keeps repeated calls from stacking spaces.
+            // Example: with 3 tabs, "A" becomes "    A    ".
+            val space = when (tabList.size) {
+                1, 2, 3 -> "    "
+                4 -> " "
+                else -> ""
+            }
+            tabList.forEach {
+                it.description = space + it.description.trim() + space
+            }
+        }
+        // Keeps every page alive off screen. initView always puts WAIT_REQUEST first, so the value
+        // is at least 1, as ViewPager2 requires.
+        binding.d.offscreenPageLimit = tabList.size
+
+        // Adds a page callback on every call; callbacks from earlier calls stay registered.
+        initListener()
+        binding.d.adapter = BoxOrderViewPagerAdapter(this, tabList)
+
+        // 连接 TabLayout 和 ViewPager2
+        TabLayoutMediator(binding.b, binding.d, true) { tab, position ->
+            configureTab(tab, position)
+        }.attach()
+    }
+
+    fun initListener() {
+
+        // 监听页面切换
+        binding.d.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+
+            // Same update as updateFloatValue, but for the newly selected position.
+            override fun onPageSelected(position: Int) {
+                val adapter = binding.d.adapter
+                var fragment: Fragment? = null
+                if (adapter is BoxOrderViewPagerAdapter) {
+                    fragment = adapter.fragments[position]
+
+                }
+                if (fragment is FloatBottomSource) {
+                    fragment.let {
+                        childViews
+                            .filterIsInstance<FloatBottomView>()
+                            .forEach {
+                                it.notifyFloatSourceUpdate(fragment.getFloatValue())
+                            }
+                    }
+                }
+
+            }
+        })
+    }
+
+    override val pageCode: String
+        get() = PageCode.WAREHOUSE_PAGE.code
+
+    override val pageCodeValue: String
+        get() = "wareHousePage"
+    override val layoutId: Int
+        get() = R.layout.fragment_order
+    override val isDarkStatusBar: Boolean
+        get() = true
+
+    override val pageName: String
+        get() = "仓库页"
+
+    override val tagName: String
+        get() = "BoxOrderFragment"
+
+    override fun initView() {
+        super.initView()
+
+        if (requireActivity() is HomeStoreActivity) {
+            binding.c.visibility = View.GONE
+        } else {
+            binding.c.visibility = View.VISIBLE
+        }
+
+        // Starting order matches the slots refreshTabList inserts into when switches change later.
+        tabList = ArrayList<StorageCategory>().apply {
+            this.add(StorageCategory.WAIT_REQUEST)
+            if (SwitchConfig.getSwitch("choiceDrawResult01") == 1) {
+                this.add(StorageCategory.DKX)
+            }
+            if (SwitchConfig.getSwitch("exchangeIntegral01") == 1) {
+                this.add(StorageCategory.EXCHANGE_FINISH)
+            }
+
+            if (SwitchConfig.getSwitch("recoveryGoods13") == 1) {
+                this.add(StorageCategory.RECYCLE)
+            }
+        }
+        setupPager()
+
+
+        // Selects the tab whose status equals the posted Int. A null or unmatched value leaves the
+        // selection unchanged.
+        LiveEventBus.get(
+            EventKeys.tabSelectKey,
+            Int::class.java
+        ).observe(this) {
+            it?.let {
+                tabList.forEachIndexed { index, storageCategory ->
+                    if (storageCategory.status == it) binding.d.currentItem = index
+                }
+            }
+        }
+
+        //选择页面的DKX红点
+        LiveEventBus.get(
+            EventKeys.dkxNoticeKey,
+            Boolean::class.java
+        ).observe(this) {
+            // Acts only on a change, and updates the existing DKX tab's dot in place instead of
+            // rebuilding the tabs.
+            if (showDkxNotice != it) {
+                showDkxNotice = it
+                tabList.forEachIndexed { index, storageCategory ->
+                    if (storageCategory.status == StorageCategory.DKX.status) {//当前的Tab显示
+                        val tabAt = binding.b.getTabAt(index)
+                        val ivPoint =
+                            tabAt?.customView?.findViewById<View>(R.id.tip)
+                        ivPoint?.visibility = if (showDkxNotice) View.VISIBLE else View.GONE
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        //操作面板
+        viewModel.fanpaiLiveData.observe(
+            this
+        ) {
+            it?.let {
+                if (it.isNotEmpty()) {
+                    showDialog(OperationDialog.newInstance(it), 90)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (AppPrefs.isKoifishBox) {
+            activity?.let {
+                StatusBarUtil.setStatusBarDarkTheme(it, false)
+            }
+        }
+        viewModel.run {
+            setPageCode(pageCode)
+            // Passes true only on the first resume of this instance, false on every later one.
+            loadOrderList(firstLoad)
+            firstLoad = false
+        }
+        // Posted on every resume, including the first.
+        LiveEventBus.get(EventKeys.refreshKey, Int::class.java)
+            .post(1)
+        LiveEventBus.get(EventKeys.dkxStateKey, Boolean::class.javaPrimitiveType)
+            .post(true)
+        LiveEventBus.get(EventKeys.dkxResetKey, Boolean::class.javaPrimitiveType)
+            .post(true)
+    }
+
+}

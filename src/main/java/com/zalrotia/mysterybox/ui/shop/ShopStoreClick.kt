@@ -1,0 +1,24 @@
+package com.zalrotia.mysterybox.ui.shop
+
+import android.view.View
+import app.config.LoginManager
+import app.config.Router
+import lib.box.core.config.toRouterUrl
+
+/**
+ * Shared click handler: logged-in users go to the store page, everyone else to login.
+ */
+object ShopStoreClick : ((View) -> Unit){
+    override fun invoke(view: View) {
+        onStoreClick(view)
+    }
+
+    private fun onStoreClick(it: View?) {
+        if (LoginManager.isLogin()) {
+            Router.route("/app/HomeStoreActivity".toRouterUrl())
+        } else {
+            Router.route("/app/LoginActivity".toRouterUrl())
+        }
+    }
+
+}

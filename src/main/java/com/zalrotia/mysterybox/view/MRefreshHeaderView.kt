@@ -1,0 +1,89 @@
+package com.zalrotia.mysterybox.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import app.box.core.ui.binding.loadWebp
+import com.zalrotia.energybox.R
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleComponent
+import f.a.a.f0
+import app.box.core.util.AppCore
+import f.r.a.b.c.a.d_2
+import f.r.a.b.c.a.f_2
+
+class MRefreshHeaderView(
+    context: Context?,
+    attrs: AttributeSet?
+) : SimpleComponent(context, attrs, 0),
+    d_2 {
+    constructor(context: Context?) : this(context, null)
+
+    var iv: ImageView? = null
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.refresh_header, this)
+        iv = this.findViewById(R.id.iv)
+    }
+
+    var mState: RefreshState? = null
+
+    override fun m(refreshLayout: f_2, success: Boolean): Int {
+        downDrawable?.h()
+        refreshingtDrawable?.h()
+        releaseDrawable?.h()
+        return super.m(refreshLayout, success)
+    }
+
+
+    override fun n(
+        isDragging: Boolean,
+        percent: Float,
+        offset: Int,
+        height: Int,
+        maxDragHeight: Int
+    ) {
+        // While refreshing, drag updates are ignored, default handling included, so the refreshing
+        // animation is not replaced.
+        if (mState == RefreshState.Refreshing) {
+            return
+        }
+        // The pull-down animation is loaded again on every drag update in this state.
+        if (mState == RefreshState.PullDownToRefresh) {
+            iv?.apply {
+                loadWebp(this, "refresh_down.webp", 1, false)
+            }
+        }
+        super.n(isDragging, percent, offset, height, maxDragHeight)
+    }
+
+    override fun p(
+        refreshLayout: f_2,
+        oldState: RefreshState,
+        newState: RefreshState
+    ) {
+        // Stored first because the drag handler reads it to decide whether to return early.
+        mState = newState
+        AppCore.instance.logger.debug("onStateChanged:state:mState" + mState)
+
+        // Only the released and refreshing states switch the animation; other states keep the
+        // current image.
+        if (mState == RefreshState.RefreshReleased) {
+            iv?.apply {
+                loadWebp(this, "refresh_release.webp", -1, false)
+            }
+        } else if (mState == RefreshState.Refreshing) {
+            iv?.apply {
+                loadWebp(this, "refresh_ing.webp", -1, false)
+            }
+        }
+        super.p(refreshLayout, oldState, newState)
+    }
+
+    var downDrawable: f0? = null
+    var releaseDrawable: f0? = null
+    var refreshingtDrawable: f0? = null
+
+
+}
