@@ -3,7 +3,7 @@ package app.config
 import android.content.Context
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import cn.udesk.R
+import com.zalrotia.energybox.R
 import com.alibaba.fastjson.JSON
 import com.zalrotia.mysterybox.bean.StartUpBean
 import com.zalrotia.mysterybox.bean.SysConfigBean
@@ -14,7 +14,7 @@ import com.xy.common.dataStore.CacheStore
 import com.xy.common.lifecycle.ActivityManager
 import sdk.channel.ChannelUtil
 import sdk.packer.ChannelResolver
-import app.util.AppCore
+import app.shared.core.util.AppCore
 import app.util.AppEnv
 
 /***

@@ -8,8 +8,8 @@ import com.zalrotia.mysterybox.bean.SysConfigBean
 import com.zalrotia.mysterybox.bean.TabBean
 import com.xy.common.dataStore.CacheStore
 import com.xy.xframework.base.XBaseApplication
-import app.event.EventKeys
-import app.util.AppCore
+import app.shared.core.event.EventKeys
+import app.shared.core.util.AppCore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

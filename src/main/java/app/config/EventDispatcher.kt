@@ -22,9 +22,9 @@ import com.zalrotia.mysterybox.ui.open.LuckyActivity
 import com.zalrotia.mysterybox.ui.order.RecyclePop
 import com.xy.common.lifecycle.ActivityManager
 import com.xy.common.toast.ToastUtils
-import app.event.EventKeys
+import app.shared.core.event.EventKeys
 import app.event.LiveEventBusHelper
-import app.util.JsonParser
+import app.common.base.util.JsonParser
 import app.config.draw.BoxDrawRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -17,8 +17,8 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.xy.common.ext.openBrowser
 import com.xy.common.lifecycle.ActivityManager
 import com.xy.common.toast.ToastUtils
-import app.service.CustomerService
-import app.util.AppCore
+import app.box.core.service.CustomerService
+import app.shared.core.util.AppCore
 import app.util.DrawTextFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.config
 import com.zalrotia.mysterybox.ui.open.LuckyActivity
 import com.xy.common.device.DeviceInfo
 import com.xy.common.lifecycle.ActivityManager
-import app.util.AppCore
+import app.shared.core.util.AppCore
 import java.net.URLEncoder
 
 /**

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.zalrotia.mysterybox.bean.FunctionConfigBean
 import com.xy.common.dataStore.CacheStore
 import com.xy.xframework.base.XBaseApplication
-import app.util.AppCore
+import app.shared.core.util.AppCore
 import kotlin.Lazy
 
 object SwitchConfig {

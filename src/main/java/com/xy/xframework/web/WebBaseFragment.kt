@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import android.widget.Toast
 import com.tencent.smtt.sdk.ValueCallback
-import com.xy.xframework.R
+import com.zalrotia.energybox.R
 import com.xy.xframework.base.XBaseApplication
 import com.xy.xframework.base.XBaseFragment
 import com.xy.xframework.base.XBaseViewModel

@@ -15,7 +15,7 @@ import com.zalrotia.mysterybox.databinding.ViewHomeTopBinding
 import com.umeng.vt.diff.Event
 import com.xy.xframework.extensions.setSingleClick
 import app.box.core.service.CustomerService
-import app.box.core.util.TrackingReporter
+import app.shared.core.util.TrackingReporter
 
 class HomeTopView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

@@ -9,7 +9,7 @@ import com.zalrotia.energybox.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import f.a.a.f0
-import app.box.core.util.AppCore
+import app.shared.core.util.AppCore
 import f.r.a.b.c.a.d_2
 import f.r.a.b.c.a.f_2
 

@@ -5,7 +5,7 @@ import android.animation.AnimatorSet
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.common.util.anim.UiHelper
+import app.common.base.anim.UiHelper
 import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.databinding.DialogCaopaiEuropeanGasBinding
 import com.zalrotia.mysterybox.ui.base.MBBaseDialogFragment

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.common.util.anim.UiHelper
+import app.common.base.anim.UiHelper
 import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.databinding.DialogSurpriseEuropeanGasBinding
 import com.zalrotia.mysterybox.ui.base.MBBaseDialogFragment

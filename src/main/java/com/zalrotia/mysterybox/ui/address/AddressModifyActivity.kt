@@ -10,9 +10,9 @@ import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBinding
 import com.zalrotia.mysterybox.ui.base.MBBaseActivity
 import com.xy.common.toast.ToastUtils
 import app.config.Router
-import app.core.common.config.buildUrl
-import app.core.common.event.EventKeys
-import app.core.common.service.CustomerService
+import app.config.buildUrl
+import app.shared.core.event.EventKeys
+import app.box.core.service.CustomerService
 import app.core.common.util.DialogHelper
 
 @Route(path = "/app/AddressModifyActivity")

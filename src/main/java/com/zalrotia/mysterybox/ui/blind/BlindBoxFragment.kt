@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.penfeizhou.animation.webp.WebPDrawable
 import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalrotia.mysterybox.R
+import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.CategoryBean
 import com.zalrotia.mysterybox.bean.DepositRemind
 import com.zalrotia.mysterybox.bean.SignRemindBean
@@ -22,7 +22,7 @@ import com.zalrotia.mysterybox.databinding.MainHeadRecycleviewBinding
 import com.zalrotia.mysterybox.eventbus.EventString
 import com.zalrotia.mysterybox.listener.LoadWebpListener
 import com.zalrotia.mysterybox.manager.AppManager
-import com.zalrotia.mysterybox.manager.ConfigManager
+import app.config.ConfigManager
 import com.zalrotia.mysterybox.manager.RouterManager
 import com.zalrotia.mysterybox.manager.UserManager
 import com.zalrotia.mysterybox.manager.pageRouter

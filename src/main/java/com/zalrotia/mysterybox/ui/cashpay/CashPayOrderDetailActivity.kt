@@ -42,12 +42,12 @@ import com.zalrotia.mysterybox.view.LooperLayoutManager
 import com.xy.common.toast.ToastUtils
 import com.xy.xframework.extensions.idp
 import com.xy.xframework.extensions.setSingleClick
-import core.mb.app.event.EventKeys
+import app.shared.core.event.EventKeys
 import core.mb.app.format.PriceFormatter
-import core.mb.app.manager.AppConfigManager
+import app.box.core.manager.AppConfigManager
 import core.mb.app.manager.AppPreferences
 import core.mb.app.manager.RouterHelper
-import core.mb.app.manager.SwitchManager
+import app.box.core.manager.SwitchManager
 import core.mb.app.manager.WebUrlManager
 import core.mb.app.manager.buildRouteUrl
 import core.mb.app.ui.banner.PayBannerBinder

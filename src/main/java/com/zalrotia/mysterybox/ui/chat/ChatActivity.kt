@@ -23,8 +23,8 @@ import app.config.AppPrefs
 import app.config.Router
 import app.config.buildUrl
 import app.ui.binding.loadImage
-import app.event.EventKeys
-import app.util.DateChecker
+import app.shared.core.event.EventKeys
+import app.shared.core.util.DateChecker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

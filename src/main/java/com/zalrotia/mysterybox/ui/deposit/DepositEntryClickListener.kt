@@ -3,7 +3,7 @@ package com.zalrotia.mysterybox.ui.deposit
 import android.view.View
 import app.config.LoginManager
 import app.config.Router
-import com.zalrotia.mysterybox.manager.buildUrl
+import app.config.buildUrl
 
 /**
  * Stateless shared listener, so every view using it behaves the same. Logged-in users go to the

@@ -25,8 +25,8 @@ import app.config.AppPrefs
 import app.config.ConfigManager
 import app.config.LoginManager
 import app.config.Router
-import com.zalrotia.mysterybox.manager.SwitchConfig
-import com.zalrotia.mysterybox.manager.buildUrl
+import app.config.SwitchConfig
+import app.config.buildUrl
 import com.zalrotia.mysterybox.manager.routeTo
 import com.zalrotia.mysterybox.manager.trackExposure
 import com.zalrotia.mysterybox.ui.adapter.KoiBarrageAdapter
@@ -36,10 +36,10 @@ import com.zalrotia.mysterybox.ui.home.binder.BlindBoxListAdapter2
 import com.zalrotia.mysterybox.ui.widget.util.DimenUtil
 import com.zalrotia.mysterybox.util.ActivityStackManager
 import com.zalrotia.mysterybox.util.DialogHelper
-import com.zalrotia.mysterybox.util.TrackingReporter
-import com.zalrotia.mysterybox.util.UiHelper
+import app.shared.core.util.TrackingReporter
+import app.common.base.anim.UiHelper
 import com.orient.tea.barragephoto.ui.BarrageView
-import com.xy.backstage.statusBar.StatusBarUtil
+import com.xy.xframework.statusBar.StatusBarUtil
 import com.xy.common.toast.ToastUtils
 import com.xy.xframework.extensions.setSingleClick
 import kotlin.math.min

@@ -3,10 +3,10 @@ package com.zalrotia.mysterybox.ui.deposit
 import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalrotia.mysterybox.bean.PageCode
-import com.zalrotia.mysterybox.event.EventKeys
+import app.shared.core.event.EventKeys
 import app.config.LoginManager
 import app.config.Router
-import com.zalrotia.mysterybox.manager.buildUrl
+import app.config.buildUrl
 import com.zalrotia.mysterybox.ui.order.StorageCategory
 
 /**

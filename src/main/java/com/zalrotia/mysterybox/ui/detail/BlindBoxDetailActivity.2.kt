@@ -20,13 +20,13 @@ import com.zalrotia.mysterybox.manager.trackViewExposure
 import com.zalrotia.mysterybox.ui.detail.viewmodel.BlindBoxDetailViewModel
 import com.xy.xframework.utils.ResourceUtils
 import app.config.AppPrefs
-import app.box.main.manager.buildUrl
-import app.box.main.manager.navigate
+import app.config.buildUrl
+import app.config.navigate
 import app.box.main.predict.PredictManager
 import app.box.main.ui.detail.adapter.DrawStateHolder
-import app.box.main.ui.ext.setHtmlText
+import app.ui.binding.setHtmlText
 import app.box.main.util.DrawTextFormatter
-import app.box.main.util.TrackingReporter
+import app.shared.core.util.TrackingReporter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

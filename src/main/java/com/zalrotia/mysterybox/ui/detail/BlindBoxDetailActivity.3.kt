@@ -23,7 +23,7 @@ import com.xy.xframework.extensions.idp
 import com.xy.xframework.extensions.setSingleClick
 import app.predict.PredictHelper
 import app.ui.detail.prop.BoxPropState
-import app.track.TrackingReporter
+import app.shared.core.util.TrackingReporter
 import app.config.AppPrefs
 import app.config.LoginManager
 import app.config.Router

@@ -25,9 +25,9 @@ import app.config.AppPrefs
 import app.config.ConfigManager3
 import app.config.LoginManager
 import app.config.Router
-import lib.app.core.manager.SwitchConfig
+import app.config.SwitchConfig
 import lib.app.core.manager.buildRoute
-import lib.app.core.manager.buildUrl
+import app.config.buildUrl
 import lib.app.core.ui.detail.state.BoxPropState
 import lib.app.core.ui.detail.state.DrawStateHolder
 import lib.app.core.util.ClickUtil

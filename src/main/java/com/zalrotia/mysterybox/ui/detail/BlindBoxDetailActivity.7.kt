@@ -17,11 +17,11 @@ import com.zalrotia.mysterybox.ui.detail.viewmodel.BlindBoxDetailViewModel
 import com.zalrotia.mysterybox.view.BarragesViewLayout
 import com.xy.xframework.extensions.setSingleClick
 import app.config.AppPrefs
-import app.shared.core.config.navigate
+import app.config.navigate
 import app.shared.core.helper.PredictHelper
 import app.shared.core.ui.detail.prop.BoxPropState
 import app.shared.core.ui.common.label.LabelRenderer
-import app.shared.core.track.TrackingReporter
+import app.shared.core.util.TrackingReporter
 import app.shared.core.widget.TextSizeAdjuster
 
 /**

@@ -25,17 +25,17 @@ import com.zalrotia.mysterybox.view.LooperLayoutManager
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.statusBar.StatusBarUtil
 import com.zhpan.bannerview.BannerViewPager
-import app.box.common.event.EventKeys
-import app.box.common.event.LiveEventBusHelper
+import app.shared.core.event.EventKeys
+import app.event.LiveEventBusHelper
 import app.box.common.util.TextFormatter
-import app.box.common.util.TrackingReporter
-import app.box.common.util.UiHelper
+import app.shared.core.util.TrackingReporter
+import app.common.base.anim.UiHelper
 import app.config.AppCacheSettings
 import app.config.AppPrefs
 import app.config.LoginManager
-import app.box.common.config.SwitchConfig
-import app.box.common.config.buildUrl
-import app.box.common.config.navigate
+import app.config.SwitchConfig
+import app.config.buildUrl
+import app.config.navigate
 import kotlinx.coroutines.Job
 import me.jessyan.autosize.utils.AutoSizeUtils
 

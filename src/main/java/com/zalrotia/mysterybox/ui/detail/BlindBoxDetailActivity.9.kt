@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.config.AppPrefs
 import app.config.ConfigManager3
 import app.config.LoginManager
-import app.box.core.page.PageTracker
+import app.common.base.track.PageTracker
 import app.box.core.predict.PredictHelper
-import app.box.core.report.TrackingReporter
+import app.shared.core.util.TrackingReporter
 import app.box.core.ui.detail.prop.BoxPropState
 import app.box.core.ui.detail.prop.DrawStateHolder
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -32,15 +32,15 @@ import core.box.app.dialog.BuffDialog
 import app.config.AppCacheSettings
 import app.config.AppPrefs
 import app.config.Router
-import core.box.app.manager.SwitchConfig
-import core.box.app.manager.buildUrl
-import core.box.app.manager.navigate
+import app.config.SwitchConfig
+import app.config.buildUrl
+import app.config.navigate
 import core.box.app.ui.detail.helper.BoxPropState
 import core.box.app.ui.detail.helper.DrawStateHolder
 import core.box.app.util.ClickGuard
-import core.box.app.util.DialogFactory
+import app.shared.core.util.DialogFactory
 import core.box.app.util.TextFormatter
-import core.box.app.util.TrackingReporter
+import app.shared.core.util.TrackingReporter
 import f.r.a.b.c.a.f_2
 import kotlinx.coroutines.Job
 

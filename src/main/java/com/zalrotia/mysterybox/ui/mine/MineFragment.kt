@@ -8,13 +8,13 @@ import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.config.AccountHolder
+import app.config.AccountHolder
 import app.config.AppPrefs
 import app.config.LoginManager
 import app.config.Router
-import app.shared.core.config.SwitchConfig
+import app.config.SwitchConfig
 import app.shared.core.config.buildRouteUrl
-import app.shared.core.config.buildUrl
+import app.config.buildUrl
 import app.shared.core.event.EventKeys
 import app.shared.core.ui.binder.BannerBinder
 import app.shared.core.util.ClickUtils

@@ -18,13 +18,13 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.config.AccountHolder
 import app.config.AppPrefs
 import app.config.ConfigRequester
-import app.ext.formatPrice
-import app.listener.WebpDrawableListener
+import app.common.base.format.formatPrice
+import app.common.base.listener.WebpDrawableListener
 import app.ui.binding.loadWebpAsset
 import app.ui.binding.loadWebpResource
 import app.ui.binding.loadWebpUrl
 import app.utils.SoundPlayer
-import app.utils.UiHelper
+import app.common.base.anim.UiHelper
 import coil.load
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable

@@ -1,8 +1,8 @@
 package com.zalrotia.mysterybox.ui.open
 
 import android.view.View
-import app.common.base.config.navigate
-import app.common.base.track.TrackingReporter
+import app.config.navigate
+import app.shared.core.util.TrackingReporter
 import com.zalrotia.mysterybox.bean.LuckyBean
 
 /**

@@ -22,12 +22,12 @@ import com.zalrotia.mysterybox.bean.LuckyBean.LuckyOrder
 import com.zalrotia.mysterybox.bean.LuckyBean.LuckyResultConsume
 import com.zalrotia.mysterybox.config.FlavorConfig
 import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBinding
-import com.zalrotia.mysterybox.event.EventKeys
+import app.shared.core.event.EventKeys
 import com.zalrotia.mysterybox.ui.base.MBBaseFragment
 import com.zalrotia.mysterybox.ui.base.MBBaseViewModel
 import com.zalrotia.mysterybox.utils.ViewSizeUtils
 import com.zalrotia.mysterybox.widget.anim.MB_OPEN_STEP_ANIMATION_OFFSET_TIME
-import com.zalrotia.mysterybox.widget.ext.loadWebpResource
+import app.ui.binding.loadWebpResource
 import com.zalrotia.mysterybox.widget.ext.setAliSansBlackFont
 import com.xy.xframework.base.XBaseApplication
 import com.xy.xframework.utils.ScreenUtil

@@ -19,7 +19,7 @@ import com.zalrotia.mysterybox.bean.UserInfo
 import com.zalrotia.mysterybox.ui.detail.viewmodel.BlindBoxDetailViewModel
 import com.xy.common.toast.ToastUtils
 import com.xy.xframework.command.SingleLiveEvent
-import app.core.common.config.EventKeys
+import app.shared.core.event.EventKeys
 import app.config.AppPrefs
 import app.config.ConfigApi
 import app.config.LoginManager

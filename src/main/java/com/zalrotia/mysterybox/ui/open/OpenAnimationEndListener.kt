@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.zalrotia.energybox.R
 import app.common.base.ui.binding.loadResImageWithOptions
-import app.common.base.util.UiHelper
+import app.common.base.anim.UiHelper
 
 class OpenAnimationEndListener(
     private val activity: LuckyActivity,

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import app.common.base.config.navigate
-import app.common.base.track.TrackingReporter
+import app.config.navigate
+import app.shared.core.util.TrackingReporter
 import com.zalrotia.mysterybox.bean.LuckyBean
 import com.xy.xframework.extensions.setSingleClick
 

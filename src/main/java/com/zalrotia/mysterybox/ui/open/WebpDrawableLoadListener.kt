@@ -3,7 +3,7 @@ package com.zalrotia.mysterybox.ui.open
 import android.graphics.drawable.Drawable
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
-import core.image.loader.listener.WebpDrawableListener
+import app.common.base.listener.WebpDrawableListener
 
 class WebpDrawableLoadListener(
     private val model: LuckAnimationModel,

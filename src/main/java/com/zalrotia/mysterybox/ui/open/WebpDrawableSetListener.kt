@@ -1,7 +1,7 @@
 package com.zalrotia.mysterybox.ui.open
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
-import core.image.loader.listener.WebpDrawableListener
+import app.common.base.listener.WebpDrawableListener
 
 class WebpDrawableSetListener(
     private val model: LuckAnimationModel

@@ -13,7 +13,7 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.zalrotia.mysterybox.R
+import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.OrderBean
 import com.zalrotia.mysterybox.databinding.ItemBoxOrderBinding
 import com.zalrotia.mysterybox.manager.RouterManager

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
 import app.config.AppPrefs
-import app.core.common.config.SwitchConfig
+import app.config.SwitchConfig
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -21,7 +21,7 @@ import com.zalrotia.mysterybox.ui.base.MBBaseFragment
 import com.zalrotia.mysterybox.ui.home.dialog.OperationDialog
 import com.zalrotia.mysterybox.view.FloatBottomView
 import com.xy.xframework.statusBar.StatusBarUtil
-import app.core.common.event.EventKeys
+import app.shared.core.event.EventKeys
 import app.core.common.ui.widget.FloatBottomSource
 
 /**

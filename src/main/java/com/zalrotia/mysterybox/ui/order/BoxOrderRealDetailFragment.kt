@@ -38,7 +38,7 @@ import app.box.core.util.ViewAnimator
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalrotia.mysterybox.R
+import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.AMSecondLevel
 import com.zalrotia.mysterybox.bean.BannerItem
 import com.zalrotia.mysterybox.bean.DialogBusinessBean

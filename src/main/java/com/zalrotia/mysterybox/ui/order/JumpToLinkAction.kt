@@ -1,7 +1,7 @@
 package com.zalrotia.mysterybox.ui.order
 
 import app.config.Router
-import app.core.common.config.buildUrl
+import app.config.buildUrl
 import com.alibaba.fastjson.JSONObject
 import com.zalrotia.mysterybox.bean.WarehouseConfig
 

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.AppPrefs
 import app.config.Router
-import app.core.common.config.buildUrl
-import app.core.common.event.EventKeys
+import app.config.buildUrl
+import app.shared.core.event.EventKeys
 import coil.load
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jeremyliao.liveeventbus.LiveEventBus

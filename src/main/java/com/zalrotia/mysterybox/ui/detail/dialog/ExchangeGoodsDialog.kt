@@ -7,7 +7,7 @@ import app.config.AppPrefs
 import app.config.ConfigManager
 import app.config.LoginManager
 import app.config.Router
-import foundation.platform.app.manager.buildUrl
+import app.config.buildUrl
 import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsBinding
 import com.zalrotia.mysterybox.ui.base.MBBaseDialogFragment
@@ -16,7 +16,7 @@ import com.zalrotia.mysterybox.ui.exchange.ExchangeGoodsSuccessDialog
 import com.xy.common.toast.ToastUtils
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.utils.ResourceUtils
-import foundation.platform.app.track.TrackingReporter
+import app.shared.core.util.TrackingReporter
 
 class ExchangeGoodsDialog :
     MBBaseDialogFragment<DialogExchangeGoodsBinding>() {

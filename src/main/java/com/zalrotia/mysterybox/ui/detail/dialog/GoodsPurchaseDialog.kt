@@ -5,14 +5,14 @@ import android.view.View
 import app.config.AppPrefs
 import app.config.LoginManager
 import app.config.Router
-import foundation.platform.app.manager.buildUrl
+import app.config.buildUrl
 import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.GoodsDetailBean
 import com.zalrotia.mysterybox.databinding.DialogGoodsPurchaseBinding
 import com.zalrotia.mysterybox.ui.base.MBBaseDialogFragment
 import com.xy.common.toast.ToastUtils
 import foundation.platform.app.util.PriceFormatter
-import foundation.platform.app.track.TrackingReporter
+import app.shared.core.util.TrackingReporter
 import java.math.BigDecimal
 
 class GoodsPurchaseDialog :

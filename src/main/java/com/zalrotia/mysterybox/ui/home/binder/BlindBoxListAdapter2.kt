@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 
-import app.box.core.config.AppConfigManager
-import app.box.core.event.EventKeys
+import app.box.core.manager.AppConfigManager
+import app.shared.core.event.EventKeys
 import app.box.core.ui.ext.loadBordered
 import app.box.core.ui.ext.loadRound
 import app.box.core.ui.ext.loadRoundCorners
 import app.box.core.ui.ext.loadWithShader
-import app.box.core.ui.ext.setHtmlText
+import app.ui.binding.setHtmlText
 import app.box.core.ui.home.section.SectionRenderer
-import app.box.core.util.ClickUtils
-import app.box.core.util.ImageSizeParser
+import app.shared.core.util.ClickUtils
+import app.common.base.util.ImageSizeParser
 
 import coil.load
 

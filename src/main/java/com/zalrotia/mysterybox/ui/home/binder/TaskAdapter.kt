@@ -8,13 +8,13 @@ import com.xy.xframework.extensions.idp
 import com.xy.xframework.extensions.setSingleClick
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import app.lib.base.url.buildUrl
-import app.lib.base.ui.image.loadBackgroundDrawable
+import app.config.buildUrl
+import app.ui.binding.loadBackgroundDrawable
 import app.lib.base.ui.image.loadImageWithOptions
 import app.lib.base.router.ActivityBridge
 import app.lib.base.ui.style.color.TextColorHelper
-import app.lib.base.util.ImageSizeParser
-import app.lib.base.util.TrackingReporter
+import app.common.base.util.ImageSizeParser
+import app.shared.core.util.TrackingReporter
 
 class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
     var onItemClick: ((TaskBean?) -> Unit)? = null

@@ -16,8 +16,8 @@ import com.xy.xframework.utils.ScreenUtil
 import com.zhpan.bannerview.BannerViewPager
 import app.ui.binding.BaseItemBinder
 import app.ui.binding.loadBackgroundDrawable
-import app.util.DateChecker
-import app.util.ImageSizeParser
+import app.shared.core.util.DateChecker
+import app.common.base.util.ImageSizeParser
 import f.u.b.b.b_2
 import kotlinx.coroutines.Job
 

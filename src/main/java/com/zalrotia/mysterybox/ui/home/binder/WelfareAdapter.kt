@@ -12,7 +12,7 @@ import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.utils.ScreenUtil
 import app.config.Router
 import app.ui.binding.loadRoundImage
-import app.util.ImageSizeParser
+import app.common.base.util.ImageSizeParser
 
 class WelfareAdapter(
     data: MutableList<ModuleBean>? = null,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalrotia.mysterybox.R
+import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.CategoryBean
 import com.zalrotia.mysterybox.ui.list.adapter.MBGoodTabAdapter
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.config.AppPrefs
 import app.config.Router
-import app.core.common.config.SwitchConfig
-import app.core.common.config.buildUrl
+import app.config.SwitchConfig
+import app.config.buildUrl
 import coil.load
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter

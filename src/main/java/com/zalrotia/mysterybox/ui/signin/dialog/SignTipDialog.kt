@@ -5,7 +5,7 @@ import android.view.View
 import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.databinding.DialogSignTipBinding
 import com.zalrotia.mysterybox.ui.base.MBBaseDialogFragment
-import app.box.core.ui.binding.setHtmlText
+import app.ui.binding.setHtmlText
 
 class SignTipDialog : MBBaseDialogFragment<DialogSignTipBinding>() {
     override fun getLayoutId(): Int {

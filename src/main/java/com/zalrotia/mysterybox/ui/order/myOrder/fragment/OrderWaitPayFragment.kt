@@ -22,7 +22,7 @@ import com.zalrotia.mysterybox.ui.order.OrderViewModel
 import com.zalrotia.mysterybox.ui.order.myOrder.adapter.WaitPayAdapter
 import com.zalrotia.mysterybox.view.EmptyView
 import app.config.AppPrefs
-import app.core.common.event.EventKeys
+import app.shared.core.event.EventKeys
 import app.core.common.ui.binding.setRoundRadius
 import app.core.common.util.DialogHelper
 
