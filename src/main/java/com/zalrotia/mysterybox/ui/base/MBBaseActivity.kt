@@ -237,8 +237,8 @@ abstract class MBBaseActivity<T : ViewDataBinding, VM : MBBaseViewModel> : XBase
         // on the next visit.
         isPaused = true
         // 移除当前界面的浮动图层和动态弹窗数据
-        AppCacheSettings.getInstance().getOperationDialogShowPageList2()[currentPageCode]?.clear()
-        AppCacheSettings.getInstance().getFloatViewShowPageList2()[getPageKey()]?.clear()
+        AppCacheSettings.getInstance().run { operationDialogShowPageList = operationDialogShowPageList.apply { remove(currentPageCode) } }
+        AppCacheSettings.getInstance().run { floatViewShowPageList = floatViewShowPageList.apply { remove(getPageKey()) } }
         removeFloatViews()
         super.onPause()
     }
@@ -304,19 +304,19 @@ abstract class MBBaseActivity<T : ViewDataBinding, VM : MBBaseViewModel> : XBase
      */
     fun shouldShowFloatBean(item: FloatBean): Boolean {
         when (item.frequency) {
-            2 -> if (AppCacheSettings.getInstance().getFloatShowOnceList().contains(item.uniquenessCode)) return false
+            2 -> if (AppCacheSettings.getInstance().floatViewShowList.contains(item.uniquenessCode)) return false
             3 -> {
-                val time = AppCacheSettings.getInstance().getFloatShowTimeMap()[item.uniquenessCode] as Long?
+                val time = AppCacheSettings.getInstance().floatViewShowTimeList[item.uniquenessCode] as Long?
                 if (time != null && DateChecker.isToday(time)) return false
             }
 
             4 -> {
-                val pages = AppCacheSettings.getInstance().getFloatViewShowPageList2()[getPageKey()] as List<*>?
+                val pages = AppCacheSettings.getInstance().floatViewShowPageList[getPageKey()] as List<*>?
                 if (pages?.contains(item.uniquenessCode) == true) return false
             }
 
             5 -> {
-                if (AppCacheSettings.getInstance().getFloatShowTimeMap().containsKey(item.uniquenessCode)) return false
+                if (AppCacheSettings.getInstance().floatViewShowTimeList.containsKey(item.uniquenessCode)) return false
             }
         }
         return true
@@ -336,10 +336,10 @@ abstract class MBBaseActivity<T : ViewDataBinding, VM : MBBaseViewModel> : XBase
             if (bean.type == "local_dialog") {
                 // Local dialogs are supplied only by these pages; an unknown type or other page
                 // skips the item.
-                val dialog: BaseOperationDialog = when (this) {
+                val dialog: BaseOperationDialog<*> = when (this) {
                     is LuckyActivity -> getDialogByType(bean.localDialogType)
-                    is MainActivity -> (getCurrentFragment() as? BoxOrderFragment)?.findOperationDialog(bean.localDialogType)
-                    is HomeStoreActivity -> getBoxOrderFragment()?.findOperationDialog(bean.localDialogType)
+                    is MainActivity -> (getCurrentFragment() as? BoxOrderFragment)?.getOperationDialog(bean.localDialogType)
+                    is HomeStoreActivity -> getBoxOrderFragment()?.getOperationDialog(bean.localDialogType)
                     else -> null
                 } ?: return@forEach
                 priorityDialogList ?: return@forEach

@@ -1,0 +1,46 @@
+package app.config
+
+import com.alibaba.fastjson.JSON
+import com.xy.common.dataStore.CacheStore
+import com.zalrotia.mysterybox.bean.UserInfo
+
+/**
+ * 登录状态和当前用户信息
+ */
+object LoginManager {
+    private val store: CacheStore
+        get() = CacheStore.getCacheStoreWithKey("account")
+
+    fun isLoggedIn(): Boolean = AccountHolder.getInstance().isLogin
+
+    fun isLogin(): Boolean = isLoggedIn()
+
+    /** 当前用户，未登录时是空的用户 */
+    fun getUserInfo(): UserInfo =
+        store.readString("userInfo")?.let { JSON.parseObject(it, UserInfo::class.java) } ?: UserInfo()
+
+    fun currentUser(): UserInfo = getUserInfo()
+
+    fun getCurrentUser(): UserInfo = getUserInfo()
+
+    fun saveUserInfo(userInfo: UserInfo?) {
+        store.write("userInfo", if (userInfo == null) "" else JSON.toJSONString(userInfo))
+        AccountHolder.getInstance().uid = userInfo?.id?.toString() ?: ""
+    }
+
+    /** 登录成功：保存令牌 */
+    fun onLogin(token: String) {
+        AccountHolder.getInstance().token = token
+    }
+
+    fun logout() {
+        AccountHolder.getInstance().logout()
+        saveUserInfo(null)
+    }
+
+    /** 未登录时打开登录页，返回是否已登录 */
+    fun checkLogin(): Boolean {
+        if (!isLoggedIn()) Router.route("/app/LoginActivity".buildUrl(null))
+        return isLoggedIn()
+    }
+}

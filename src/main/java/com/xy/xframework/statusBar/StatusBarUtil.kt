@@ -1,0 +1,18 @@
+package com.xy.xframework.statusBar
+
+import android.app.Activity
+import android.view.View
+
+/**
+ * 状态栏工具
+ */
+object StatusBarUtil {
+    /** dark为true时状态栏使用深色文字 */
+    @JvmStatic
+    fun setStatusBarDarkTheme(activity: Activity, dark: Boolean) {
+        val decor = activity.window.decorView
+        val flags = decor.systemUiVisibility
+        decor.systemUiVisibility = if (dark) flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        else flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+    }
+}

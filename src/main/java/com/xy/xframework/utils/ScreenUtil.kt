@@ -1,0 +1,14 @@
+package com.xy.xframework.utils
+
+import android.content.Context
+
+/**
+ * 屏幕尺寸(px)
+ */
+object ScreenUtil {
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+}

@@ -1,0 +1,18 @@
+package com.zalrotia.mysterybox.bean
+
+/**
+ * 页面某个位置的运营弹窗数据
+ */
+class OperationCustomData {
+    var dialogList: MutableList<OperationCustomBean>? = null
+    var dialogPositionConfig: DialogPositionConfig? = null
+    var boxId: String? = null
+    var dialogLevel: Int? = null
+    var isShow: Boolean? = null
+    var positionCode: String? = null
+
+    class DialogPositionConfig {
+        var pageCode: String? = null
+        var positionCode: String? = null
+    }
+}
