@@ -1,0 +1,19 @@
+package com.zalrotia.mysterybox.bean
+
+/** Task banner module of a page. */
+class AggregationTaskItem(
+    var taskList: MutableList<TaskBean>? = null,
+    var firstStopTime: Long? = null,
+    var pollingTime: Long? = null,
+    var moduleItemStyleVo: ModuleItemStyleVo? = null,
+    var canAutoPlayTaskBanner: Boolean = true,
+) {
+
+    class ModuleItemStyleVo(
+        var paddingLeft: Int? = null,
+        var paddingRight: Int? = null,
+        var paddingTop: Int? = null,
+        var paddingBottom: Int? = null,
+        var bgUrl: String? = null,
+    )
+}

@@ -1,0 +1,6 @@
+package com.zalrotia.mysterybox.bean
+
+/** Banner module. */
+class BannerItem(
+    var appResourceImageVoList: MutableList<ModuleBean>? = null,
+)

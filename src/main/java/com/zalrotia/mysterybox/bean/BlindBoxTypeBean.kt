@@ -1,0 +1,4 @@
+package com.zalrotia.mysterybox.bean
+
+/** A goods type of a box. */
+class BlindBoxTypeBean

@@ -1,0 +1,7 @@
+package com.zalrotia.mysterybox.bean
+
+/** Result of a recovery price calculation. */
+class CalculateResult(
+    var recoverAmount: String? = null,
+    var orderNos: String? = null,
+)

@@ -1,0 +1,8 @@
+package com.zalrotia.mysterybox.bean
+
+/** A coupon of the user. */
+class CouponInfoBean(
+    var couponId: Int? = null,
+    var couponAmount: String? = null,
+    var endDate: Long? = null,
+)

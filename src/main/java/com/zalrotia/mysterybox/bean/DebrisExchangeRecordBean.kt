@@ -1,0 +1,4 @@
+package com.zalrotia.mysterybox.bean
+
+/** Server payload (ApiService); fields are added as the screens that read it join the build. */
+class DebrisExchangeRecordBean

@@ -1,0 +1,7 @@
+package com.zalrotia.mysterybox.bean
+
+/** Deposit (koi) unlock reminder of the home page. */
+class DepositRemind(
+    var unlockDepositFlag: Int? = null,
+    var remind: String? = null,
+)

@@ -1,0 +1,7 @@
+package com.zalrotia.mysterybox.bean
+
+/** Float task settings. */
+class FloatModel(
+    var imageUrl: String? = null,
+    var linkUrl: String? = null,
+)

@@ -1,0 +1,6 @@
+package com.zalrotia.mysterybox.bean
+
+/** Result of a prophecy. */
+class ForetellBeen(
+    var goodsId: String? = null,
+)

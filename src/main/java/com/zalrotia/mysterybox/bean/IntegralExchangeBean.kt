@@ -1,0 +1,8 @@
+package com.zalrotia.mysterybox.bean
+
+/** Result of an integral (points) exchange. */
+class IntegralExchangeBean(
+    var localOrderNos: String? = null,
+    var orderNos: String? = null,
+    var integral: String? = null,
+)

@@ -1,0 +1,6 @@
+package com.zalrotia.mysterybox.bean
+
+/** King-kong (entry grid) module. */
+class KingKongItem(
+    var appResourceImageVoList: MutableList<ModuleBean>? = null,
+)

@@ -1,0 +1,10 @@
+package com.zalrotia.mysterybox.bean
+
+/** Modules of a page (banner, king-kong, fun menu, tasks). */
+class ModuleData(
+    var bannerItem: BannerItem? = null,
+    var kingKongItem: KingKongItem? = null,
+    var funMenuItem: KingKongItem? = null,
+    var showcaseItem: ShowcaseItem? = null,
+    var aggregationTaskItem: AggregationTaskItem? = null,
+)

@@ -1,0 +1,6 @@
+package com.zalrotia.mysterybox.bean
+
+/** Notice banner module. */
+class NoticeBannerItem(
+    var appResourceImageVoList: MutableList<ModuleBean>? = null,
+)

@@ -1,0 +1,8 @@
+package com.zalrotia.mysterybox.bean
+
+/** Result tip of a prophet play. */
+class PlayResultTip(
+    var status: Int? = null,
+    var uniqueId: String? = null,
+    var showPorpTimes: Long? = null,
+)

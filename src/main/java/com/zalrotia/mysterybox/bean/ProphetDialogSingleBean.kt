@@ -1,0 +1,6 @@
+package com.zalrotia.mysterybox.bean
+
+/** A prophet dialog. */
+class ProphetDialogSingleBean(
+    var type: String? = null,
+)

@@ -1,0 +1,7 @@
+package com.zalrotia.mysterybox.bean
+
+/** Props offered on the result page. */
+class PropsBean(
+    var propId: String? = null,
+    var count: Int? = null,
+)

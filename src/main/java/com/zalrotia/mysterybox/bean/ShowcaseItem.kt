@@ -1,0 +1,6 @@
+package com.zalrotia.mysterybox.bean
+
+/** Showcase module. */
+class ShowcaseItem(
+    var appResourceImageVoList: MutableList<ModuleBean>? = null,
+)

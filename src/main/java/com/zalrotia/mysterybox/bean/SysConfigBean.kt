@@ -1,0 +1,52 @@
+package com.zalrotia.mysterybox.bean
+
+/** System configuration values fetched by key; every property name is also a requested key (ConfigManager2). */
+class SysConfigBean(
+    var webp_goods: String? = null,
+    var koi_fish: String? = null,
+    var koi_bubble: String? = null,
+    var koi_receive1: String? = null,
+    var fish_tip_bg: String? = null,
+    var fish_tip: String? = null,
+    var detail_page_goods_image_slide: String? = null,
+    var home_page_top_left_text: String? = null,
+    var home_page_head_url: String? = null,
+    var kingkong_dynamic_imag_play_count: Int? = null,
+    var red_envelope_group_message_interval_seconds: Long? = null,
+    var red_envelope_group_message_quantity: Int? = null,
+    var collage_group_top_tip: String? = null,
+    var collage_group_message_time: Long? = null,
+    var collage_group_chat_popup_data: String? = null,
+    var warehouse_page_banner_switch: Int? = null,
+    var warehouse_banner_word: String? = null,
+    var shop_page_top_left_text: String? = null,
+    var integral_calculation_type: String? = null,
+    var agreementProtocolCheckData: AgreementProtocolCheckData? = null,
+    var purchase_buyer_reading: String? = null,
+    var new_yq_address_switch: String? = null,
+    var new_remote_address_switch: String? = null,
+    var pay_tips_switch: String? = null,
+    var pay_zero_result_page_button_text: String? = null,
+    var pay_zero_detail_page_button_text: String? = null,
+    var pay_zero_mall_goods_button_text: String? = null,
+    var pay_zero_deliver_order_button_text: String? = null,
+    var blind_box_coupon_overdue_blink_seconds: Long? = null,
+    var goods_detail_user_protocol_config: String? = null,
+    var photo_frame2: String? = null,
+    var box_detail_about_slither: String? = null,
+    var page_bottom_text_box_detailes_under_age: String? = null,
+    var juveniles_note_switch: String? = null,
+    var box_detail_bottom_text: String? = null,
+    var youngster_switch_show: String? = null,
+    var detail_page_box_pay_type: String? = null,
+    var liyu_send_money: String? = null,
+    var novice_guidance_video_url: String? = null,
+    var novice_guidance_icon: String? = null,
+    var mp3_draw_symbol: String? = null,
+) {
+
+    class AgreementProtocolCheckData(
+        var resultPagePay: String? = null,
+        var detailPagePay: String? = null,
+    )
+}

@@ -1,0 +1,8 @@
+package com.zalrotia.mysterybox.bean
+
+/** A function button of the warehouse page. */
+class WarehouseConfig(
+    var type: String? = null,
+    var buttonText: String? = null,
+    var linkUrl: String? = null,
+)
