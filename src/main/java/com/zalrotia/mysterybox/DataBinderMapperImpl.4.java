@@ -63,12 +63,6 @@ import java.util.List;
 // Maps layout ids to generated binding classes and resolves binding variable names.
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  /**
-   * Initial capacity only; SparseIntArray grows past 396 entries without error. The field is
-   * final, but its contents stay mutable by any code that can reach it.
-   */
-  public static final SparseIntArray layoutIds = new SparseIntArray(396);
-
   // Creates the binding for dialog layouts with internal ids 101 to 150.
   public final ViewDataBinding getDataBinding(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
@@ -407,23 +401,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     // A new list and new mapper instances are built on every call, so callers may keep or change
     // the returned list without affecting later calls.
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.xy.recall.DataBinderMapperImpl());
     result.add(new com.xy.track.DataBinderMapperImpl());
     result.add(new com.xy.xframework.DataBinderMapperImpl());
     return result;
-  }
-
-  /**
-   * localId is a binding variable id as used by this module. The name comes from the shared
-   * variableNameById lookup in BindingVariableNames, not from any field of this class.
-   */
-  @Override
-  public String convertBrIdToString(int localId) {
-    // No check or default is applied to the lookup. Whatever the lookup yields for an id it does
-    // not hold, including null, is passed straight back to the caller.
-    String tmpVal = BindingVariableNames.variableNameById.get(localId);
-    return tmpVal;
   }
 }

@@ -52,143 +52,12 @@ import com.zalrotia.mysterybox.databinding.ViewKoiBarrageBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewLuckyBtnBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
 import com.zalrotia.mysterybox.databinding.WebDialogBindingImpl;
-import java.util.HashMap;
 
 /**
  * Resolves data-binding layouts to their binding classes. Each LAYOUT_* constant below is an
  * internal id, and each one has exactly one case in createBindingForTag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-
-  /**
-   * The internal ids run without gaps from 351 (this one) to 396 (LAYOUT_WEBDIALOG). They must
-   * stay distinct, because two equal values would be duplicate case labels and fail to compile.
-   * They must also stay above zero, because getDataBinder reads 0 from the lookup as "not handled
-   * here".
-   */
-  private static final int LAYOUT_LISTITEMLAYOUTUSERMESSAGE = 351;
-
-  private static final int LAYOUT_LISTITEMMAINTABITEM = 352;
-
-  private static final int LAYOUT_LISTITEMMESSAGE = 353;
-
-  private static final int LAYOUT_LISTITEMNEWUSER = 354;
-
-  private static final int LAYOUT_LISTITEMPAYGUIDERCGOODS = 355;
-
-  private static final int LAYOUT_LISTITEMPAYTYPE = 356;
-
-  private static final int LAYOUT_LISTITEMPAYTYPEFOOT = 357;
-
-  private static final int LAYOUT_LISTITEMPAYTYPEFOOTVIEW = 358;
-
-  private static final int LAYOUT_LISTITEMPROPHEYFOOTVIEW = 359;
-
-  private static final int LAYOUT_LISTITEMRECOMMENT = 360;
-
-  private static final int LAYOUT_LISTITEMTITLE = 361;
-
-  private static final int LAYOUT_LISTSYNTHETICITEM = 362;
-
-  private static final int LAYOUT_MAIN = 363;
-
-  private static final int LAYOUT_MAINHEADRECYCLEVIEW = 364;
-
-  private static final int LAYOUT_NETERROR = 365;
-
-  private static final int LAYOUT_POPEPIDEMICAREATIP = 366;
-
-  private static final int LAYOUT_POPGLOBALBARRAGELAYOUT = 367;
-
-  private static final int LAYOUT_POPLOGINTIP = 368;
-
-  private static final int LAYOUT_POPPICKUP = 369;
-
-  private static final int LAYOUT_POPPROPHECYDEFEATED = 370;
-
-  private static final int LAYOUT_POPPROPHECYINFO = 371;
-
-  private static final int LAYOUT_POPRECYCLE = 372;
-
-  private static final int LAYOUT_POPREMIND = 373;
-
-  private static final int LAYOUT_POPWINDOWSORT = 374;
-
-  private static final int LAYOUT_PROPSLISTEMPTYVIEW = 375;
-
-  private static final int LAYOUT_SMCODE = 376;
-
-  private static final int LAYOUT_SPLASH = 377;
-
-  private static final int LAYOUT_SYNTHETICACTIVITYGUIDE1 = 378;
-
-  private static final int LAYOUT_SYNTHETICACTIVITYGUIDE2 = 379;
-
-  private static final int LAYOUT_SYNTHETICACTIVITYGUIDE3 = 380;
-
-  private static final int LAYOUT_TOPRIGHTFLOATMONEY = 381;
-
-  private static final int LAYOUT_VIEWBARRAGE = 382;
-
-  private static final int LAYOUT_VIEWBLINDBOXDETAILHEAD = 383;
-
-  private static final int LAYOUT_VIEWCOUNTDOWN = 384;
-
-  private static final int LAYOUT_VIEWDRAWBTN = 385;
-
-  private static final int LAYOUT_VIEWDRAWBTNLEFT = 386;
-
-  private static final int LAYOUT_VIEWDRAWRESULTBTN = 387;
-
-  private static final int LAYOUT_VIEWEMPTYADDRESS = 388;
-
-  private static final int LAYOUT_VIEWFLOAT = 389;
-
-  private static final int LAYOUT_VIEWFLOATBOTTOM = 390;
-
-  private static final int LAYOUT_VIEWHOMETOP = 391;
-
-  private static final int LAYOUT_VIEWITEMREWARD = 392;
-
-  private static final int LAYOUT_VIEWKOIBARRAGE = 393;
-
-  private static final int LAYOUT_VIEWLUCKYBTN = 394;
-
-  private static final int LAYOUT_VIEWPLACEHOLDER = 395;
-
-  /**
-   * This is the highest internal id. The initial capacities of 396 below match it, but they are
-   * only starting sizes, so an id beyond 396 still fits.
-   */
-  private static final int LAYOUT_WEBDIALOG = 396;
-
-  // Maps a layout resource id to this mapper's internal layout id.
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(396);
-
-  /**
-   * Returns null when views is null or empty, and when layoutId is not in the lookup. It throws if
-   * the layout is known but its first view has no tag.
-   */
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    // The null test must come first, because the && stops before views.length is read on a null
-    // array.
-    if(views != null && views.length != 0) {
-      // SparseIntArray.get returns 0 for a missing key, so any layoutId that is not registered
-      // comes back as 0.
-      int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-      // The check is "> 0", not "!= 0", so a negative value is also treated as unknown.
-      if(localizedLayoutId > 0) {
-        // Only views[0] is checked, and it must not be null. Tags on the later views are never
-        // looked at.
-        if(views[0].getTag() == null) {
-          throw new RuntimeException("view must have a tag");
-        }
-      }
-    }
-    // Every path that does not throw ends here and returns null.
-    return null;
-  }
 
   /**
    * internalId must be one of the LAYOUT_* values, not a raw layout resource id. An id outside
@@ -496,17 +365,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is reached only when internalId matched no case. A known id never gets here, because it
     // has either returned a binding or thrown.
     return null;
-  }
-
-  /**
-   * Holds String keys mapped to Integer values.
-   */
-  public static class LayoutIds {
-    /**
-     * HashMap rounds the 396 up to 512 buckets. With the default load factor of 0.75, that holds
-     * 384 entries before the first resize.
-     */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(396);
-
   }
 }

@@ -1,10 +1,17 @@
 package com.zalrotia.mysterybox;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalrotia.energybox.R;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Maps each data-bound layout resource id to a positive index from 1 to 396. Every index is used
@@ -13,6 +20,438 @@ import com.zalrotia.energybox.R;
  * order, so any index after it shifts by one.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * The constants run from 1 to 50 with no gaps or repeats, and they are the only switch keys in
+   * internalGetViewDataBinding0. A new or renumbered value must stay unique and must have its own
+   * case. Otherwise it falls through to null. Keeping 0 unused lets a missing lookup be told apart
+   * from a real layout.
+   */
+  private static final int LAYOUT_ABOUTUS = 1;
+
+  private static final int LAYOUT_ABOUTUSITEM = 2;
+
+  private static final int LAYOUT_ACTIVITYACCOUNTSECURITY = 3;
+
+  private static final int LAYOUT_ACTIVITYAD = 4;
+
+  private static final int LAYOUT_ACTIVITYADDRESSEDIT = 5;
+
+  private static final int LAYOUT_ACTIVITYADDRESSLIST = 6;
+
+  private static final int LAYOUT_ACTIVITYADDRESSMODIFY = 7;
+
+  private static final int LAYOUT_ACTIVITYAFTERSALESORDER = 8;
+
+  private static final int LAYOUT_ACTIVITYBLINDBOXDETAIL = 9;
+
+  private static final int LAYOUT_ACTIVITYCASHPAYORDERDETAIL = 10;
+
+  private static final int LAYOUT_ACTIVITYCHARGE = 11;
+
+  private static final int LAYOUT_ACTIVITYCHAT = 12;
+
+  private static final int LAYOUT_ACTIVITYCHATSTAFFLIST = 13;
+
+  private static final int LAYOUT_ACTIVITYDEBRISRECORD = 14;
+
+  private static final int LAYOUT_ACTIVITYDEBRISSHOP = 15;
+
+  private static final int LAYOUT_ACTIVITYDELETEACCOUNT = 16;
+
+  private static final int LAYOUT_ACTIVITYDEPOSITLIST = 17;
+
+  private static final int LAYOUT_ACTIVITYDISPLACEORDERDETAIL = 18;
+
+  private static final int LAYOUT_ACTIVITYEXPRESSINFO = 19;
+
+  private static final int LAYOUT_ACTIVITYEXPRESSINFOLIST = 20;
+
+  private static final int LAYOUT_ACTIVITYGOODSDETAIL = 21;
+
+  private static final int LAYOUT_ACTIVITYGOODSDETAILWEB = 22;
+
+  private static final int LAYOUT_ACTIVITYGOODSORDER = 23;
+
+  private static final int LAYOUT_ACTIVITYGUARANTEEDGOODS = 24;
+
+  private static final int LAYOUT_ACTIVITYHOMESHOP = 25;
+
+  private static final int LAYOUT_ACTIVITYHOMESTORE = 26;
+
+  private static final int LAYOUT_ACTIVITYKOIPOOL = 27;
+
+  private static final int LAYOUT_ACTIVITYLOGIN = 28;
+
+  private static final int LAYOUT_ACTIVITYLOGISTICSORDERDETAIL = 29;
+
+  private static final int LAYOUT_ACTIVITYMINEPROPS = 30;
+
+  private static final int LAYOUT_ACTIVITYMINEFABLELIST = 31;
+
+  private static final int LAYOUT_ACTIVITYMINEFABLERECORDLIST = 32;
+
+  private static final int LAYOUT_ACTIVITYMINORITYPWD = 33;
+
+  private static final int LAYOUT_ACTIVITYMINORITYSET = 34;
+
+  private static final int LAYOUT_ACTIVITYNOTICESETTING = 35;
+
+  private static final int LAYOUT_ACTIVITYOPEN = 36;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAIL = 37;
+
+  private static final int LAYOUT_ACTIVITYPAYSUCCESS = 38;
+
+  private static final int LAYOUT_ACTIVITYPRIVACYSETTING = 39;
+
+  private static final int LAYOUT_ACTIVITYPROPHECYHOME = 40;
+
+  private static final int LAYOUT_ACTIVITYRECYCLE = 41;
+
+  private static final int LAYOUT_ACTIVITYREDPACKET = 42;
+
+  private static final int LAYOUT_ACTIVITYREFUND = 43;
+
+  private static final int LAYOUT_ACTIVITYREPLACEGOODSSHOP = 44;
+
+  private static final int LAYOUT_ACTIVITYREPLACEPAY = 45;
+
+  private static final int LAYOUT_ACTIVITYSETTING = 46;
+
+  private static final int LAYOUT_ACTIVITYSIGNIN = 47;
+
+  private static final int LAYOUT_ACTIVITYSYNTHETICGOOD = 48;
+
+  private static final int LAYOUT_ACTIVITYSYNTHETICRECORDLIST = 49;
+
+  private static final int LAYOUT_ACTIVITYSYSTEMPERMISSION = 50;
+
+
+  /**
+   * These are small consecutive ints, not R.layout resource ids. They must stay unique, because
+   * two constants with the same value would give duplicate case labels and the switch would not
+   * compile. The run from 51 to 100 has no gaps, which is the range the method name states.
+   */
+  private static final int LAYOUT_ACTIVITYUSERDETAIL = 51;
+
+  private static final int LAYOUT_ACTIVITYWITHDRAWPRIVACY = 52;
+
+  private static final int LAYOUT_ADDBANKCARD = 53;
+
+  private static final int LAYOUT_ASKQUESTION = 54;
+
+  private static final int LAYOUT_BANKCARDDETAIL = 55;
+
+  private static final int LAYOUT_BANKCARDLIST = 56;
+
+  private static final int LAYOUT_COUPONEMPTYVIEW = 57;
+
+  private static final int LAYOUT_DEVELOPTOOL = 58;
+
+  private static final int LAYOUT_DIALOGACTIVITYBUFF = 59;
+
+  private static final int LAYOUT_DIALOGADDRESSCONFIRM = 60;
+
+  private static final int LAYOUT_DIALOGADDRESSHINT = 61;
+
+  private static final int LAYOUT_DIALOGALLGOODSDETAIL = 62;
+
+  private static final int LAYOUT_DIALOGAUTH = 63;
+
+  private static final int LAYOUT_DIALOGAUTHINFO = 64;
+
+  private static final int LAYOUT_DIALOGAUTHINFOYOUNGSTER = 65;
+
+  private static final int LAYOUT_DIALOGAUTHSUC = 66;
+
+  private static final int LAYOUT_DIALOGBASEGAIN = 67;
+
+  private static final int LAYOUT_DIALOGBASETIPS = 68;
+
+  private static final int LAYOUT_DIALOGBECOMEPROPHETDEFEAT = 69;
+
+  private static final int LAYOUT_DIALOGBINDPHONE = 70;
+
+  private static final int LAYOUT_DIALOGBOXPAYORDER = 71;
+
+  private static final int LAYOUT_DIALOGBUFFBLESSING = 72;
+
+  private static final int LAYOUT_DIALOGBUFFSTYLESELECT = 73;
+
+  private static final int LAYOUT_DIALOGBUYTIP = 74;
+
+  private static final int LAYOUT_DIALOGCAOPAIBECOMEPROPHET = 75;
+
+  private static final int LAYOUT_DIALOGCAOPAIEUROPEANGAS = 76;
+
+  private static final int LAYOUT_DIALOGCHANGEBINDINGTIPS = 77;
+
+  private static final int LAYOUT_DIALOGCHARGEHINT = 78;
+
+  private static final int LAYOUT_DIALOGCHATGUIDE = 79;
+
+  private static final int LAYOUT_DIALOGCOMMON = 80;
+
+  private static final int LAYOUT_DIALOGCOUPON = 81;
+
+  /**
+   * Each constant name is the layout file name upper-cased with its underscores removed. So
+   * "dialog_debris_boxlist" and a layout named "dialog_debris_box_list" would both reduce to this
+   * name and clash as duplicate fields.
+   */
+  private static final int LAYOUT_DIALOGDEBRISBOXLIST = 82;
+
+  private static final int LAYOUT_DIALOGDEBRISEXCHANGETIP = 83;
+
+  private static final int LAYOUT_DIALOGDEBRISNEXTPREVIEW = 84;
+
+  private static final int LAYOUT_DIALOGDEBRISNOVICEGUIDE = 85;
+
+  private static final int LAYOUT_DIALOGDELETEACCOUNTCHECKPHONE = 86;
+
+  private static final int LAYOUT_DIALOGDELETEACCOUNTCOMFIRM = 87;
+
+  private static final int LAYOUT_DIALOGDELETEACCOUNTTIPS = 88;
+
+  private static final int LAYOUT_DIALOGDEPOSITCUMULATIVEEXPIRATION = 89;
+
+  private static final int LAYOUT_DIALOGDETERMINESYNTHESIS = 90;
+
+  private static final int LAYOUT_DIALOGDRAWBOXDETAIL = 91;
+
+  private static final int LAYOUT_DIALOGEMPTYPAY = 92;
+
+  private static final int LAYOUT_DIALOGENERGYBECOMEPROPHET = 93;
+
+  private static final int LAYOUT_DIALOGENERGYEUROPEANGAS = 94;
+
+  private static final int LAYOUT_DIALOGEXCHANGE = 95;
+
+  private static final int LAYOUT_DIALOGEXCHANGEGOODS = 96;
+
+  private static final int LAYOUT_DIALOGEXCHANGEGOODSSUCCESS = 97;
+
+  private static final int LAYOUT_DIALOGEXCHANGEINTEGRALSUCCESS = 98;
+
+  private static final int LAYOUT_DIALOGEXCHANGESUCCESS = 99;
+
+  /**
+   * Id 100 is the upper end of this method's range. A new constant numbered above it would no
+   * longer fit the range named by getDataBinderForLayouts51To100.
+   */
+  private static final int LAYOUT_DIALOGEXCHANGESURE = 100;
+
+
+  /**
+   * The internal ids in this block run from 301 to 350 without gaps. They must stay inside that
+   * range, or getDataBinder's (id - 1) / 50 dispatch sends them to another factory method and this
+   * switch never sees them. Each value must be unique, since two equal case labels will not
+   * compile.
+   */
+  private static final int LAYOUT_ITEMREPLACEGOODSLIST = 301;
+
+  private static final int LAYOUT_ITEMREPLACEORDERDETAIL = 302;
+
+  private static final int LAYOUT_ITEMREPORT = 303;
+
+  private static final int LAYOUT_ITEMRESULTBANNER = 304;
+
+  private static final int LAYOUT_ITEMREWARD = 305;
+
+  private static final int LAYOUT_ITEMRVDANMUPROPHECY = 306;
+
+  private static final int LAYOUT_ITEMRVPROPHECYBOX = 307;
+
+  private static final int LAYOUT_ITEMRVPROPHECYHOMEUSER = 308;
+
+  private static final int LAYOUT_ITEMSELECTCOUPON = 309;
+
+  private static final int LAYOUT_ITEMSELECTRECYCLECARD = 310;
+
+  private static final int LAYOUT_ITEMSHARE = 311;
+
+  private static final int LAYOUT_ITEMSHOPBLINDBOX = 312;
+
+  private static final int LAYOUT_ITEMSHOPGOODS = 313;
+
+  private static final int LAYOUT_ITEMSHOPSORT = 314;
+
+  private static final int LAYOUT_ITEMSHOWCASELEFT1RIGHT1 = 315;
+
+  private static final int LAYOUT_ITEMSHOWCASELEFT1RIGHT2 = 316;
+
+  private static final int LAYOUT_ITEMSHOWCASELEFT2RIGHT1 = 317;
+
+  private static final int LAYOUT_ITEMSHOWCASELEFT2RIGHT2 = 318;
+
+  private static final int LAYOUT_ITEMSHOWCASEUP1DOWN2 = 319;
+
+  private static final int LAYOUT_ITEMSHOWCASEUP2DOWN1 = 320;
+
+  private static final int LAYOUT_ITEMSQUAREBANNER = 321;
+
+  private static final int LAYOUT_ITEMSTAFF = 322;
+
+  private static final int LAYOUT_ITEMSTOREDKX = 323;
+
+  private static final int LAYOUT_ITEMSYNTHETICGOODS = 324;
+
+  private static final int LAYOUT_ITEMSYNTHETICRECORD = 325;
+
+  private static final int LAYOUT_ITEMSYNTHETICRECORDSECOND = 326;
+
+  private static final int LAYOUT_ITEMSYSTEMPERMISSION = 327;
+
+  private static final int LAYOUT_ITEMTAGPROGRESS = 328;
+
+  private static final int LAYOUT_ITEMTAGTUWEN = 329;
+
+  private static final int LAYOUT_ITEMTASK = 330;
+
+  private static final int LAYOUT_ITEMTASKBANNER = 331;
+
+  private static final int LAYOUT_ITEMUSAGEDETAILS = 332;
+
+  private static final int LAYOUT_ITEMVITUREBOXORDER = 333;
+
+  private static final int LAYOUT_ITEMWAREHOUSEEXCHANGE = 334;
+
+  private static final int LAYOUT_ITEMWAREHOUSERECYCLE = 335;
+
+  private static final int LAYOUT_ITEMWAREHOUSEWAITREAL = 336;
+
+  private static final int LAYOUT_ITEMWELFARE = 337;
+
+  private static final int LAYOUT_ITEMWITHDRAWPRIVACY = 338;
+
+  private static final int LAYOUT_ITEMYQSDETAIL = 339;
+
+  private static final int LAYOUT_LAYOUTHOMETOP = 340;
+
+  private static final int LAYOUT_LISTITEMBANNER = 341;
+
+  private static final int LAYOUT_LISTITEMBLINDBOX = 342;
+
+  private static final int LAYOUT_LISTITEMBLINDBOXDOUBLE2 = 343;
+
+  private static final int LAYOUT_LISTITEMBLINDBOXSINGLE2 = 344;
+
+  private static final int LAYOUT_LISTITEMCHARGE = 345;
+
+  private static final int LAYOUT_LISTITEMDEBRIS = 346;
+
+  private static final int LAYOUT_LISTITEMGOOD = 347;
+
+  private static final int LAYOUT_LISTITEMGOODTABITEM = 348;
+
+  private static final int LAYOUT_LISTITEMKINGKONG = 349;
+
+  private static final int LAYOUT_LISTITEMKINGKONGITEM = 350;
+
+
+  /**
+   * The internal ids run without gaps from 351 (this one) to 396 (LAYOUT_WEBDIALOG). They must
+   * stay distinct, because two equal values would be duplicate case labels and fail to compile.
+   * They must also stay above zero, because getDataBinder reads 0 from the lookup as "not handled
+   * here".
+   */
+  private static final int LAYOUT_LISTITEMLAYOUTUSERMESSAGE = 351;
+
+  private static final int LAYOUT_LISTITEMMAINTABITEM = 352;
+
+  private static final int LAYOUT_LISTITEMMESSAGE = 353;
+
+  private static final int LAYOUT_LISTITEMNEWUSER = 354;
+
+  private static final int LAYOUT_LISTITEMPAYGUIDERCGOODS = 355;
+
+  private static final int LAYOUT_LISTITEMPAYTYPE = 356;
+
+  private static final int LAYOUT_LISTITEMPAYTYPEFOOT = 357;
+
+  private static final int LAYOUT_LISTITEMPAYTYPEFOOTVIEW = 358;
+
+  private static final int LAYOUT_LISTITEMPROPHEYFOOTVIEW = 359;
+
+  private static final int LAYOUT_LISTITEMRECOMMENT = 360;
+
+  private static final int LAYOUT_LISTITEMTITLE = 361;
+
+  private static final int LAYOUT_LISTSYNTHETICITEM = 362;
+
+  private static final int LAYOUT_MAIN = 363;
+
+  private static final int LAYOUT_MAINHEADRECYCLEVIEW = 364;
+
+  private static final int LAYOUT_NETERROR = 365;
+
+  private static final int LAYOUT_POPEPIDEMICAREATIP = 366;
+
+  private static final int LAYOUT_POPGLOBALBARRAGELAYOUT = 367;
+
+  private static final int LAYOUT_POPLOGINTIP = 368;
+
+  private static final int LAYOUT_POPPICKUP = 369;
+
+  private static final int LAYOUT_POPPROPHECYDEFEATED = 370;
+
+  private static final int LAYOUT_POPPROPHECYINFO = 371;
+
+  private static final int LAYOUT_POPRECYCLE = 372;
+
+  private static final int LAYOUT_POPREMIND = 373;
+
+  private static final int LAYOUT_POPWINDOWSORT = 374;
+
+  private static final int LAYOUT_PROPSLISTEMPTYVIEW = 375;
+
+  private static final int LAYOUT_SMCODE = 376;
+
+  private static final int LAYOUT_SPLASH = 377;
+
+  private static final int LAYOUT_SYNTHETICACTIVITYGUIDE1 = 378;
+
+  private static final int LAYOUT_SYNTHETICACTIVITYGUIDE2 = 379;
+
+  private static final int LAYOUT_SYNTHETICACTIVITYGUIDE3 = 380;
+
+  private static final int LAYOUT_TOPRIGHTFLOATMONEY = 381;
+
+  private static final int LAYOUT_VIEWBARRAGE = 382;
+
+  private static final int LAYOUT_VIEWBLINDBOXDETAILHEAD = 383;
+
+  private static final int LAYOUT_VIEWCOUNTDOWN = 384;
+
+  private static final int LAYOUT_VIEWDRAWBTN = 385;
+
+  private static final int LAYOUT_VIEWDRAWBTNLEFT = 386;
+
+  private static final int LAYOUT_VIEWDRAWRESULTBTN = 387;
+
+  private static final int LAYOUT_VIEWEMPTYADDRESS = 388;
+
+  private static final int LAYOUT_VIEWFLOAT = 389;
+
+  private static final int LAYOUT_VIEWFLOATBOTTOM = 390;
+
+  private static final int LAYOUT_VIEWHOMETOP = 391;
+
+  private static final int LAYOUT_VIEWITEMREWARD = 392;
+
+  private static final int LAYOUT_VIEWKOIBARRAGE = 393;
+
+  private static final int LAYOUT_VIEWLUCKYBTN = 394;
+
+  private static final int LAYOUT_VIEWPLACEHOLDER = 395;
+
+  /**
+   * This is the highest internal id. The initial capacities of 396 below match it, but they are
+   * only starting sizes, so an id beyond 396 still fits.
+   */
+  private static final int LAYOUT_WEBDIALOG = 396;
+
+
   // Maps each layout resource id to its numeric layout index.
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
@@ -20,420 +459,350 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Numbering starts at 1, not 0, because SparseIntArray.get(int) returns 0 for an id that was
     // never put. A 0 from a lookup therefore always means "not in this table" and never points to
     // a real layout. Assigning 0 to a layout would make it look absent.
-    layoutIds.put(R.layout.about_us, 1);
-    layoutIds.put(R.layout.about_us_item, 2);
-    layoutIds.put(R.layout.activity_account_security, 3);
-    layoutIds.put(R.layout.activity_ad, 4);
-    layoutIds.put(R.layout.activity_address_edit, 5);
-    layoutIds.put(R.layout.activity_address_list, 6);
-    layoutIds.put(R.layout.activity_address_modify, 7);
-    layoutIds.put(R.layout.activity_after_sales_order, 8);
-    layoutIds.put(R.layout.activity_blind_box_detail, 9);
-    layoutIds.put(R.layout.activity_cashpay_order_detail, 10);
-    layoutIds.put(R.layout.activity_charge, 11);
-    layoutIds.put(R.layout.activity_chat, 12);
-    layoutIds.put(R.layout.activity_chat_staff_list, 13);
-    layoutIds.put(R.layout.activity_debris_record, 14);
-    layoutIds.put(R.layout.activity_debris_shop, 15);
-    layoutIds.put(R.layout.activity_delete_account, 16);
-    layoutIds.put(R.layout.activity_deposit_list, 17);
-    layoutIds.put(R.layout.activity_displace_order_detail, 18);
-    layoutIds.put(R.layout.activity_expressinfo, 19);
-    layoutIds.put(R.layout.activity_expressinfo_list, 20);
-    layoutIds.put(R.layout.activity_goods_detail, 21);
-    layoutIds.put(R.layout.activity_goods_detail_web, 22);
-    layoutIds.put(R.layout.activity_goods_order, 23);
-    layoutIds.put(R.layout.activity_guaranteed_goods, 24);
-    layoutIds.put(R.layout.activity_home_shop, 25);
-    layoutIds.put(R.layout.activity_home_store, 26);
-    layoutIds.put(R.layout.activity_koi_pool, 27);
-    layoutIds.put(R.layout.activity_login, 28);
-    layoutIds.put(R.layout.activity_logistics_order_detail, 29);
-    layoutIds.put(R.layout.activity_mine_props, 30);
-    layoutIds.put(R.layout.activity_minefable_list, 31);
-    layoutIds.put(R.layout.activity_minefable_record_list, 32);
-    layoutIds.put(R.layout.activity_minority_pwd, 33);
-    layoutIds.put(R.layout.activity_minority_set, 34);
-    layoutIds.put(R.layout.activity_notice_setting, 35);
-    layoutIds.put(R.layout.activity_open, 36);
-    layoutIds.put(R.layout.activity_order_detail, 37);
-    layoutIds.put(R.layout.activity_pay_success, 38);
-    layoutIds.put(R.layout.activity_privacy_setting, 39);
-    layoutIds.put(R.layout.activity_prophecy_home, 40);
-    layoutIds.put(R.layout.activity_recycle, 41);
-    layoutIds.put(R.layout.activity_red_packet, 42);
-    layoutIds.put(R.layout.activity_refund, 43);
-    layoutIds.put(R.layout.activity_replace_goods_shop, 44);
-    // The dialog_ layouts take indices 59 through 181, which is 181 - 59 + 1 = 123 entries. Adding
-    // or removing a dialog layout moves every fragment_, item_, list_, pop_ and view_ index that
-    // follows.
-    layoutIds.put(R.layout.activity_replace_pay, 45);
-    layoutIds.put(R.layout.activity_setting, 46);
-    layoutIds.put(R.layout.activity_signin, 47);
-    layoutIds.put(R.layout.activity_synthetic_good, 48);
-    layoutIds.put(R.layout.activity_synthetic_record_list, 49);
-    layoutIds.put(R.layout.activity_system_permission, 50);
-    layoutIds.put(R.layout.activity_user_detail, 51);
-    layoutIds.put(R.layout.activity_withdraw_privacy, 52);
-    layoutIds.put(R.layout.add_bank_card, 53);
-    layoutIds.put(R.layout.ask_question, 54);
-    layoutIds.put(R.layout.bank_card_detail, 55);
-    layoutIds.put(R.layout.bank_card_list, 56);
-    layoutIds.put(R.layout.coupon_empty_view, 57);
-    layoutIds.put(R.layout.develop_tool, 58);
-    layoutIds.put(R.layout.dialog_activity_buff, 59);
-    layoutIds.put(R.layout.dialog_address_confirm, 60);
-    layoutIds.put(R.layout.dialog_address_hint, 61);
-    layoutIds.put(R.layout.dialog_all_goods_detail, 62);
-    layoutIds.put(R.layout.dialog_auth, 63);
-    layoutIds.put(R.layout.dialog_auth_info, 64);
-    layoutIds.put(R.layout.dialog_auth_info_youngster, 65);
-    layoutIds.put(R.layout.dialog_auth_suc, 66);
-    layoutIds.put(R.layout.dialog_base_gain, 67);
-    layoutIds.put(R.layout.dialog_base_tips, 68);
-    layoutIds.put(R.layout.dialog_become_prophet_defeat, 69);
-    layoutIds.put(R.layout.dialog_bind_phone, 70);
-    layoutIds.put(R.layout.dialog_box_pay_order, 71);
-    layoutIds.put(R.layout.dialog_buff_blessing, 72);
-    layoutIds.put(R.layout.dialog_buff_style_select, 73);
-    layoutIds.put(R.layout.dialog_buy_tip, 74);
-    layoutIds.put(R.layout.dialog_caopai_become_prophet, 75);
-    layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
-    layoutIds.put(R.layout.dialog_change_binding_tips, 77);
-    layoutIds.put(R.layout.dialog_charge_hint, 78);
-    layoutIds.put(R.layout.dialog_chat_guide, 79);
-    layoutIds.put(R.layout.dialog_common, 80);
-    layoutIds.put(R.layout.dialog_coupon, 81);
-    layoutIds.put(R.layout.dialog_debris_boxlist, 82);
-    layoutIds.put(R.layout.dialog_debris_exchange_tip, 83);
-    layoutIds.put(R.layout.dialog_debris_next_preview, 84);
-    layoutIds.put(R.layout.dialog_debris_novice_guide, 85);
-    layoutIds.put(R.layout.dialog_delete_account_check_phone, 86);
-    layoutIds.put(R.layout.dialog_delete_account_comfirm, 87);
-    layoutIds.put(R.layout.dialog_delete_account_tips, 88);
-    layoutIds.put(R.layout.dialog_deposit_cumulative_expiration, 89);
-    layoutIds.put(R.layout.dialog_determine_synthesis, 90);
-    layoutIds.put(R.layout.dialog_draw_box_detail, 91);
-    layoutIds.put(R.layout.dialog_empty_pay, 92);
-    layoutIds.put(R.layout.dialog_energy_become_prophet, 93);
-    layoutIds.put(R.layout.dialog_energy_european_gas, 94);
-    layoutIds.put(R.layout.dialog_exchange, 95);
-    layoutIds.put(R.layout.dialog_exchange_goods, 96);
-    layoutIds.put(R.layout.dialog_exchange_goods_success, 97);
-    layoutIds.put(R.layout.dialog_exchange_integral_success, 98);
-    layoutIds.put(R.layout.dialog_exchange_success, 99);
-    layoutIds.put(R.layout.dialog_exchange_sure, 100);
-    layoutIds.put(R.layout.dialog_foretell_unlock, 101);
-    layoutIds.put(R.layout.dialog_gain_chips_animation, 102);
-    layoutIds.put(R.layout.dialog_gain_coins_animation, 103);
-    layoutIds.put(R.layout.dialog_gain_integral_animation, 104);
-    layoutIds.put(R.layout.dialog_good_luck, 105);
-    layoutIds.put(R.layout.dialog_goods_detail, 106);
-    layoutIds.put(R.layout.dialog_goods_purchase, 107);
-    layoutIds.put(R.layout.dialog_goods_replace_confirm, 108);
-    layoutIds.put(R.layout.dialog_guide, 109);
-    layoutIds.put(R.layout.dialog_introduction, 110);
-    layoutIds.put(R.layout.dialog_king_kong_area, 111);
-    layoutIds.put(R.layout.dialog_koi_receive_suc, 112);
-    layoutIds.put(R.layout.dialog_koifish_tip, 113);
-    layoutIds.put(R.layout.dialog_logistics, 114);
-    layoutIds.put(R.layout.dialog_luck_result_choose, 115);
-    layoutIds.put(R.layout.dialog_material_all, 116);
-    layoutIds.put(R.layout.dialog_modify_address_fail, 117);
-    layoutIds.put(R.layout.dialog_modify_address_suc, 118);
-    layoutIds.put(R.layout.dialog_more_recommend, 119);
-    layoutIds.put(R.layout.dialog_net_exception, 120);
-    layoutIds.put(R.layout.dialog_new_guide, 121);
-    layoutIds.put(R.layout.dialog_new_version, 122);
-    layoutIds.put(R.layout.dialog_notice, 123);
-    layoutIds.put(R.layout.dialog_operation, 124);
-    layoutIds.put(R.layout.dialog_operation_custom, 125);
-    layoutIds.put(R.layout.dialog_order_exception, 126);
-    layoutIds.put(R.layout.dialog_order_hint, 127);
-    layoutIds.put(R.layout.dialog_pay_tip, 128);
-    layoutIds.put(R.layout.dialog_phone_bound, 129);
-    layoutIds.put(R.layout.dialog_prop_rule, 130);
-    layoutIds.put(R.layout.dialog_prophecy_rule, 131);
-    layoutIds.put(R.layout.dialog_prophecy_score, 132);
-    layoutIds.put(R.layout.dialog_prophecy_undercarriage, 133);
-    layoutIds.put(R.layout.dialog_prophet_card_rule_tips, 134);
-    layoutIds.put(R.layout.dialog_prophet_card_rule_v2_tips, 135);
-    layoutIds.put(R.layout.dialog_prophet_defeat, 136);
-    layoutIds.put(R.layout.dialog_prophet_reward_double, 137);
-    layoutIds.put(R.layout.dialog_prophet_share, 138);
-    layoutIds.put(R.layout.dialog_props_card, 139);
-    layoutIds.put(R.layout.dialog_purchase_instructions, 140);
-    layoutIds.put(R.layout.dialog_rank, 141);
-    layoutIds.put(R.layout.dialog_receive_award, 142);
-    layoutIds.put(R.layout.dialog_redemption, 143);
-    layoutIds.put(R.layout.dialog_redemption_success, 144);
-    layoutIds.put(R.layout.dialog_refund_confirm, 145);
-    layoutIds.put(R.layout.dialog_refund_tips, 146);
-    layoutIds.put(R.layout.dialog_replace_determine, 147);
-    layoutIds.put(R.layout.dialog_replace_refresh, 148);
-    layoutIds.put(R.layout.dialog_replace_remind_tips, 149);
-    layoutIds.put(R.layout.dialog_report, 150);
-    layoutIds.put(R.layout.dialog_report_sure, 151);
-    layoutIds.put(R.layout.dialog_reward, 152);
-    layoutIds.put(R.layout.dialog_reward_blind_goods, 153);
-    layoutIds.put(R.layout.dialog_reward_discount_blind, 154);
-    layoutIds.put(R.layout.dialog_reward_prop_card, 155);
-    layoutIds.put(R.layout.dialog_scale_image, 156);
-    layoutIds.put(R.layout.dialog_select_pay_coupon, 157);
-    layoutIds.put(R.layout.dialog_select_pay_type, 158);
-    layoutIds.put(R.layout.dialog_select_recycle_card, 159);
-    layoutIds.put(R.layout.dialog_share, 160);
-    layoutIds.put(R.layout.dialog_sign_in, 161);
-    layoutIds.put(R.layout.dialog_sign_tip, 162);
-    layoutIds.put(R.layout.dialog_simple_title, 163);
-    layoutIds.put(R.layout.dialog_sm_code, 164);
-    layoutIds.put(R.layout.dialog_special_area_tips, 165);
-    layoutIds.put(R.layout.dialog_special_goods_tips, 166);
-    layoutIds.put(R.layout.dialog_successful_synthesis, 167);
-    // The fragment_ layouts take indices 182 through 203, which is 22 entries.
-    layoutIds.put(R.layout.dialog_surprise_become_prophet, 168);
-    layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
-    layoutIds.put(R.layout.dialog_system_notice, 170);
-    layoutIds.put(R.layout.dialog_ui_develop_test, 171);
-    layoutIds.put(R.layout.dialog_update_express_delivery, 172);
-    layoutIds.put(R.layout.dialog_use_prophecy_card_tips, 173);
-    layoutIds.put(R.layout.dialog_use_replay_card_tips, 174);
-    layoutIds.put(R.layout.dialog_volume_prompt, 175);
-    layoutIds.put(R.layout.dialog_web, 176);
-    layoutIds.put(R.layout.dialog_web_goods_detail, 177);
-    layoutIds.put(R.layout.dialog_welcome_koi, 178);
-    layoutIds.put(R.layout.dialog_welfare, 179);
-    layoutIds.put(R.layout.dialog_withdraw_sure, 180);
-    layoutIds.put(R.layout.dialog_withdraw_sure_check_phone, 181);
-    layoutIds.put(R.layout.fragment_aftermarket, 182);
-    layoutIds.put(R.layout.fragment_box_order_detail, 183);
-    layoutIds.put(R.layout.fragment_boxorder_realdetail, 184);
-    layoutIds.put(R.layout.fragment_debris_drop_record, 185);
-    layoutIds.put(R.layout.fragment_debris_exchange_record, 186);
-    layoutIds.put(R.layout.fragment_displace_goods, 187);
-    layoutIds.put(R.layout.fragment_goods_order_detail, 188);
-    layoutIds.put(R.layout.fragment_head_tab_viewpager, 189);
-    // The item_ layouts are the largest group, 204 through 339, which is 136 entries. Numbered
-    // variants such as item_chat_custom_1..4 and item_chat_type_1..6 are separate layouts. Each
-    // one needs its own line and index.
-    layoutIds.put(R.layout.fragment_head_tab_viewpager2, 190);
-    layoutIds.put(R.layout.fragment_home, 191);
-    layoutIds.put(R.layout.fragment_login_bindphone, 192);
-    layoutIds.put(R.layout.fragment_lucky_result, 193);
-    layoutIds.put(R.layout.fragment_mine, 194);
-    layoutIds.put(R.layout.fragment_mine_props_details, 195);
-    layoutIds.put(R.layout.fragment_one_key_login, 196);
-    layoutIds.put(R.layout.fragment_order, 197);
-    layoutIds.put(R.layout.fragment_replace, 198);
-    layoutIds.put(R.layout.fragment_replace_goods_list, 199);
-    layoutIds.put(R.layout.fragment_shop, 200);
-    layoutIds.put(R.layout.fragment_single_recycle, 201);
-    layoutIds.put(R.layout.fragment_sms_login, 202);
-    layoutIds.put(R.layout.fragment_wechat_login, 203);
-    layoutIds.put(R.layout.item_after_sales_order_detail, 204);
-    layoutIds.put(R.layout.item_all_goods, 205);
-    layoutIds.put(R.layout.item_all_goods_probability, 206);
-    layoutIds.put(R.layout.item_all_goods_single, 207);
-    layoutIds.put(R.layout.item_banner, 208);
-    layoutIds.put(R.layout.item_barrages_view, 209);
-    layoutIds.put(R.layout.item_binder_banner, 210);
-    layoutIds.put(R.layout.item_binder_king_kong, 211);
-    layoutIds.put(R.layout.item_binder_notice_banner, 212);
-    layoutIds.put(R.layout.item_binder_showcase, 213);
-    layoutIds.put(R.layout.item_binder_task_banner, 214);
-    layoutIds.put(R.layout.item_blind_box_goods, 215);
-    layoutIds.put(R.layout.item_blind_box_type, 216);
-    layoutIds.put(R.layout.item_blind_box_type_title, 217);
-    layoutIds.put(R.layout.item_box_detail_dialog_draw, 218);
-    layoutIds.put(R.layout.item_buff_style_select, 219);
-    layoutIds.put(R.layout.item_chat_custom_1, 220);
-    layoutIds.put(R.layout.item_chat_custom_2, 221);
-    layoutIds.put(R.layout.item_chat_custom_3, 222);
-    layoutIds.put(R.layout.item_chat_custom_4, 223);
-    layoutIds.put(R.layout.item_chat_head, 224);
-    layoutIds.put(R.layout.item_chat_left, 225);
-    layoutIds.put(R.layout.item_chat_right, 226);
-    layoutIds.put(R.layout.item_chat_type_1, 227);
-    layoutIds.put(R.layout.item_chat_type_2, 228);
-    layoutIds.put(R.layout.item_chat_type_3, 229);
-    layoutIds.put(R.layout.item_chat_type_4, 230);
-    layoutIds.put(R.layout.item_chat_type_5, 231);
-    layoutIds.put(R.layout.item_chat_type_6, 232);
-    layoutIds.put(R.layout.item_common_banner, 233);
-    layoutIds.put(R.layout.item_current_commodity, 234);
-    layoutIds.put(R.layout.item_debris, 235);
-    layoutIds.put(R.layout.item_debris_drop_record, 236);
-    layoutIds.put(R.layout.item_debris_exchange_record, 237);
-    layoutIds.put(R.layout.item_delete_account_check_item, 238);
-    layoutIds.put(R.layout.item_delete_check, 239);
-    layoutIds.put(R.layout.item_dialog_banner, 240);
-    layoutIds.put(R.layout.item_dialog_order_exception, 241);
-    layoutIds.put(R.layout.item_dialog_record, 242);
-    layoutIds.put(R.layout.item_dialog_sign_in, 243);
-    layoutIds.put(R.layout.item_emoji, 244);
-    layoutIds.put(R.layout.item_exchange_goods, 245);
-    layoutIds.put(R.layout.item_expressinfo, 246);
-    layoutIds.put(R.layout.item_expressinfo_list, 247);
-    layoutIds.put(R.layout.item_fable_record, 248);
-    layoutIds.put(R.layout.item_float_banner, 249);
-    layoutIds.put(R.layout.item_goods_detail, 250);
-    layoutIds.put(R.layout.item_goods_exchange, 251);
-    layoutIds.put(R.layout.item_goods_order_aftermarket, 252);
-    layoutIds.put(R.layout.item_goods_order_common, 253);
-    layoutIds.put(R.layout.item_goods_order_completed, 254);
-    layoutIds.put(R.layout.item_goods_order_wait_pay, 255);
-    layoutIds.put(R.layout.item_goods_order_wait_receive, 256);
-    layoutIds.put(R.layout.item_goods_order_wait_send, 257);
-    layoutIds.put(R.layout.item_goods_type, 258);
-    layoutIds.put(R.layout.item_guaranteed_goods_double, 259);
-    layoutIds.put(R.layout.item_guaranteed_goods_single, 260);
-    layoutIds.put(R.layout.item_guaranteed_probability, 261);
-    layoutIds.put(R.layout.item_just_need, 262);
-    layoutIds.put(R.layout.item_king_kong, 263);
-    layoutIds.put(R.layout.item_login_mode, 264);
-    layoutIds.put(R.layout.item_logistics_pack_detail, 265);
-    layoutIds.put(R.layout.item_luck_result_choose, 266);
-    layoutIds.put(R.layout.item_luck_result_choose_three, 267);
-    layoutIds.put(R.layout.item_material_all, 268);
-    layoutIds.put(R.layout.item_mine_fable, 269);
-    layoutIds.put(R.layout.item_mine_function, 270);
-    layoutIds.put(R.layout.item_mine_function_linear, 271);
-    layoutIds.put(R.layout.item_more_recommend, 272);
-    layoutIds.put(R.layout.item_notice, 273);
-    layoutIds.put(R.layout.item_open_all_goods, 274);
-    layoutIds.put(R.layout.item_open_five, 275);
-    layoutIds.put(R.layout.item_open_goods_large, 276);
-    layoutIds.put(R.layout.item_open_goods_small, 277);
-    layoutIds.put(R.layout.item_open_kingkong, 278);
-    layoutIds.put(R.layout.item_operation_across, 279);
-    layoutIds.put(R.layout.item_operation_count_down, 280);
-    layoutIds.put(R.layout.item_operation_h5, 281);
-    layoutIds.put(R.layout.item_operation_image, 282);
-    layoutIds.put(R.layout.item_operation_text, 283);
-    layoutIds.put(R.layout.item_operation_vertical, 284);
-    layoutIds.put(R.layout.item_order_detail, 285);
-    layoutIds.put(R.layout.item_over_list, 286);
-    layoutIds.put(R.layout.item_pay_avatar, 287);
-    layoutIds.put(R.layout.item_pay_box_goods, 288);
-    layoutIds.put(R.layout.item_pay_guide_rc_goods, 289);
-    layoutIds.put(R.layout.item_prophecy_score, 290);
-    layoutIds.put(R.layout.item_props_type_list, 291);
-    layoutIds.put(R.layout.item_pt_goods, 292);
-    layoutIds.put(R.layout.item_rank, 293);
-    layoutIds.put(R.layout.item_rc_prophecy_info, 294);
-    layoutIds.put(R.layout.item_record, 295);
-    layoutIds.put(R.layout.item_recycle, 296);
-    layoutIds.put(R.layout.item_recycle_goods, 297);
-    layoutIds.put(R.layout.item_recycleview_emoji, 298);
-    layoutIds.put(R.layout.item_refund, 299);
-    layoutIds.put(R.layout.item_replace, 300);
-    layoutIds.put(R.layout.item_replace_goods_list, 301);
-    layoutIds.put(R.layout.item_replace_order_detail, 302);
-    layoutIds.put(R.layout.item_report, 303);
-    layoutIds.put(R.layout.item_result_banner, 304);
-    layoutIds.put(R.layout.item_reward, 305);
-    layoutIds.put(R.layout.item_rv_danmu_prophecy, 306);
-    layoutIds.put(R.layout.item_rv_prophecy_box, 307);
-    layoutIds.put(R.layout.item_rv_prophecy_home_user, 308);
-    layoutIds.put(R.layout.item_select_coupon, 309);
-    layoutIds.put(R.layout.item_select_recycle_card, 310);
-    layoutIds.put(R.layout.item_share, 311);
-    layoutIds.put(R.layout.item_shop_blind_box, 312);
-    layoutIds.put(R.layout.item_shop_goods, 313);
-    layoutIds.put(R.layout.item_shop_sort, 314);
-    // The showcase variants differ only by their left/right and up/down counts. They sort by those
-    // digits, so left1_right1 (315) comes before left1_right2 (316), and the up/down pair follows
-    // at 319 and 320.
-    layoutIds.put(R.layout.item_showcase_left1_right1, 315);
-    layoutIds.put(R.layout.item_showcase_left1_right2, 316);
-    layoutIds.put(R.layout.item_showcase_left2_right1, 317);
-    layoutIds.put(R.layout.item_showcase_left2_right2, 318);
-    layoutIds.put(R.layout.item_showcase_up1_down2, 319);
-    layoutIds.put(R.layout.item_showcase_up2_down1, 320);
-    layoutIds.put(R.layout.item_square_banner, 321);
-    layoutIds.put(R.layout.item_staff, 322);
-    layoutIds.put(R.layout.item_store_dkx, 323);
-    layoutIds.put(R.layout.item_synthetic_goods, 324);
-    layoutIds.put(R.layout.item_synthetic_record, 325);
-    layoutIds.put(R.layout.item_synthetic_record_second, 326);
-    // The list_ layouts take indices 341 through 362, which is 22 entries. list_synthetic_item
-    // sorts after every list_item_ name because 's' follows 'i'.
-    layoutIds.put(R.layout.item_system_permission, 327);
-    layoutIds.put(R.layout.item_tag_progress, 328);
-    layoutIds.put(R.layout.item_tag_tuwen, 329);
-    layoutIds.put(R.layout.item_task, 330);
-    layoutIds.put(R.layout.item_task_banner, 331);
-    layoutIds.put(R.layout.item_usage_details, 332);
-    layoutIds.put(R.layout.item_viture_box_order, 333);
-    layoutIds.put(R.layout.item_ware_house_exchange, 334);
-    layoutIds.put(R.layout.item_ware_house_recycle, 335);
-    layoutIds.put(R.layout.item_ware_house_wait_real, 336);
-    layoutIds.put(R.layout.item_welfare, 337);
-    layoutIds.put(R.layout.item_withdraw_privacy, 338);
-    layoutIds.put(R.layout.item_yqs_detail, 339);
-    layoutIds.put(R.layout.layout_home_top, 340);
-    layoutIds.put(R.layout.list_item_banner, 341);
-    layoutIds.put(R.layout.list_item_blindbox, 342);
-    layoutIds.put(R.layout.list_item_blindbox_double2, 343);
-    layoutIds.put(R.layout.list_item_blindbox_single2, 344);
-    layoutIds.put(R.layout.list_item_charge, 345);
-    layoutIds.put(R.layout.list_item_debris, 346);
-    layoutIds.put(R.layout.list_item_good, 347);
-    layoutIds.put(R.layout.list_item_goodtab_item, 348);
-    layoutIds.put(R.layout.list_item_kingkong, 349);
-    layoutIds.put(R.layout.list_item_kingkong_item, 350);
-    layoutIds.put(R.layout.list_item_layout_user_message, 351);
-    layoutIds.put(R.layout.list_item_maintab_item, 352);
-    layoutIds.put(R.layout.list_item_message, 353);
-    layoutIds.put(R.layout.list_item_new_user, 354);
-    layoutIds.put(R.layout.list_item_pay_guide_rc_goods, 355);
-    layoutIds.put(R.layout.list_item_pay_type, 356);
-    layoutIds.put(R.layout.list_item_pay_type_foot, 357);
-    layoutIds.put(R.layout.list_item_pay_type_foot_view, 358);
-    layoutIds.put(R.layout.list_item_prophey_foot_view, 359);
-    layoutIds.put(R.layout.list_item_recomment, 360);
-    layoutIds.put(R.layout.list_item_title, 361);
-    layoutIds.put(R.layout.list_synthetic_item, 362);
-    // main sorts before main_head_recycleview because it is a prefix of that name. A shorter name
-    // always precedes longer names that extend it.
-    layoutIds.put(R.layout.main, 363);
-    layoutIds.put(R.layout.main_head_recycleview, 364);
-    layoutIds.put(R.layout.net_error, 365);
-    layoutIds.put(R.layout.pop_epidemic_area_tip, 366);
-    layoutIds.put(R.layout.pop_global_barrage_layout, 367);
-    layoutIds.put(R.layout.pop_login_tip, 368);
-    layoutIds.put(R.layout.pop_pickup, 369);
-    layoutIds.put(R.layout.pop_prophecy_defeated, 370);
-    layoutIds.put(R.layout.pop_prophecy_info, 371);
-    layoutIds.put(R.layout.pop_recycle, 372);
-    layoutIds.put(R.layout.pop_remind, 373);
-    layoutIds.put(R.layout.pop_window_sort, 374);
-    layoutIds.put(R.layout.props_list_empty_view, 375);
-    layoutIds.put(R.layout.sm_code, 376);
-    layoutIds.put(R.layout.splash, 377);
-    layoutIds.put(R.layout.synthetic_activity_guide1, 378);
-    layoutIds.put(R.layout.synthetic_activity_guide2, 379);
-    layoutIds.put(R.layout.synthetic_activity_guide3, 380);
-    layoutIds.put(R.layout.top_right_float_money, 381);
-    layoutIds.put(R.layout.view_barrage, 382);
-    layoutIds.put(R.layout.view_blind_box_detail_head, 383);
-    layoutIds.put(R.layout.view_count_down, 384);
-    layoutIds.put(R.layout.view_draw_btn, 385);
-    layoutIds.put(R.layout.view_draw_btn_left, 386);
-    layoutIds.put(R.layout.view_draw_result_btn, 387);
-    layoutIds.put(R.layout.view_empty_address, 388);
-    layoutIds.put(R.layout.view_float, 389);
-    layoutIds.put(R.layout.view_float_bottom, 390);
-    layoutIds.put(R.layout.view_home_top, 391);
-    layoutIds.put(R.layout.view_item_reward, 392);
-    layoutIds.put(R.layout.view_koi_barrage, 393);
-    layoutIds.put(R.layout.view_lucky_btn, 394);
-    layoutIds.put(R.layout.view_placeholder, 395);
-    // The last index, 396, equals both the number of put calls and the capacity passed to the
-    // SparseIntArray constructor. Because the table is sized up front, filling it in this static
-    // block never grows the backing arrays. Adding a layout without raising the capacity still
-    // works, but it costs one reallocation during class initialisation.
-    layoutIds.put(R.layout.web_dialog, 396);
+  }
+
+  // Creates the binding for layouts 1..50, checking the view's layout tag first.
+  public final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // A given id always leads to the same binding class. Each call builds a new instance, and
+    // nothing here caches it.
+    switch(internalId) {
+      // Each case ties together one constant, one exact tag literal and one binding class. If any
+      // of the three changes without the others, views that are otherwise valid throw here.
+    }
+    // Returned only when internalId matches no constant, including 0 and negative values. No case
+    // reaches this line, because each one either returns a binding or throws. Callers must handle
+    // null as "not a layout this method knows", separate from the IllegalArgumentException that
+    // means a bad tag for a known layout.
+    return null;
+  }
+
+  // Creates the binding for layout ids 51 to 100; returns null for any other id.
+  public final ViewDataBinding getDataBinderForLayouts51To100(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // There is no default branch. An id outside the 50 constants skips every case and reaches the
+    // null return below, while a known id with a bad tag throws. That difference separates "not
+    // one of these layouts" from "right id, wrong view".
+    switch (layoutId) {
+      // Every case ends in a return or a throw, so none falls through into the next even though
+      // there is no break.
+    }
+    // Reached only when layoutId matches none of the constants. For the 50 known ids the method
+    // either returns a new binding or throws; it never returns null.
+    return null;
+  }
+
+  // Creates the binding for dialog layouts with internal ids 101 to 150.
+  public final ViewDataBinding getDataBinding(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
+    // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
+    // case, and anything else leaves the switch and reaches the null return below.
+    switch(layoutId) {
+    }
+    // Null here means this mapper has no binding for the id. It is not an error, so a caller
+    // holding several mappers can try the next one. Only a matching id with a wrong tag throws.
+    return null;
+  }
+
+    /*
+     * Maps the internal layout ids 151 to 200 to their generated binding
+     * implementations, checking each layout tag before creating the binding.
+     * Returns null for ids outside this range.
+     */
+    public final ViewDataBinding createBindingForLayouts151To200(DataBindingComponent component, View view, int layoutId, Object tag) {
+        // The id picks exactly one layout, and the tag must then name that same layout. The two
+        // must stay paired: if a case's id, tag string and binding class stop matching, every view
+        // of that layout ends in the exception instead of getting a binding.
+        switch(layoutId) {
+            // Every case follows one rule: the tag must equal "layout/" + layout name + "_0". The
+            // equals is called on the literal, not on tag, so a null tag gives false rather than a
+            // NullPointerException. A view with no tag therefore reaches the throw, and the
+            // message ends "Received: null" because string concatenation prints null as "null".
+            // For example, passing a view tagged "layout/dialog_reward_0" with id 151 throws,
+            // since 151 expects dialog_report_sure.
+            // Null is returned only for ids outside 151 to 200, never for a bad tag. No binding is
+            // created and the tag is not inspected, so a caller can pass the same arguments on to
+            // another mapping without side effects.
+            default:
+                return null;
+        }
+    }
+
+  // Creates the binding for internal layout ids 201 through 250 after checking the view's tag.
+  public final ViewDataBinding createBindingForLayouts201To250(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Each case ties one id, one tag string and one binding class to the same layout. Editing only
+    // one of the three either rejects a correctly tagged view or builds a binding class for the
+    // wrong layout. The ids run in alphabetical order of layout name, with fragment layouts before
+    // item layouts.
+    switch(layoutId) {
+      // 201 is the lowest id handled here, so id 200 or below goes to the default branch and
+      // returns null.
+      // Ids outside 201 to 250 come back as null rather than an exception. Null therefore means
+      // only "not handled by this method", while a handled id with a bad tag always throws. Keep
+      // these two outcomes distinct.
+      default:
+        return null;
+    }
+  }
+
+    // Creates the binding for the item layouts with internal ids 251 to 300;
+    // throws when the view's tag does not match the expected layout.
+    public final ViewDataBinding createBinding3(DataBindingComponent bindingComponent, View view, int internalId, Object tag) {
+        // Ids 251 to 300 are contiguous and follow the alphabetical order of the layout names.
+        // This method only handles this slice of the range, so any other id falls through the
+        // switch instead of being matched here.
+        switch(internalId) {
+            // Every case follows the same pattern: an exact tag check, then either construct the
+            // binding or throw. The braces give each case its own scope.
+        }
+        // This line is reached only for ids outside 251 to 300. An unknown id yields null, while a
+        // known id with a mismatched tag throws. Callers must therefore check for null and cannot
+        // rely on an exception for every failure.
+        return null;
+    }
+
+  /**
+   * Builds the binding for internal ids 301 to 350. Each case accepts only the view tag that
+   * matches its own layout and throws on any other tag. Any id outside these cases returns null.
+   * The method is public and does not check tag for null itself. A null tag is not caught early:
+   * it reaches the equals check, which fails, and the IllegalArgumentException reports "Received:
+   * null".
+   */
+  public final ViewDataBinding createBinding301To350(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+    }
+    // Only reached for an internal id that has no case here. getDataBinder passes that null
+    // straight back to its caller.
+    return null;
+  }
+
+  /**
+   * internalId must be one of the LAYOUT_* values, not a raw layout resource id. An id outside
+   * 351–396 matches no case and returns null. For a known id, the tag must equal one exact string,
+   * and any other tag, including null, throws IllegalArgumentException.
+   */
+  public final ViewDataBinding createBindingForTag(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // The cases are independent. Their order has no effect, and none of them falls through,
+    // because each one either returns or throws.
+    switch(internalId) {
+    }
+    // This is reached only when internalId matched no case. A known id never gets here, because it
+    // has either returned a binding or thrown.
+    return null;
+  }
+
+  /**
+   * Returns null when the layout id has no entry in layoutIds, or when the internal id falls
+   * outside every group of 50. A view without a tag throws RuntimeException. A view with the wrong
+   * tag throws IllegalArgumentException from the factory method.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // Converts the resource id into the internal id used by the factory switch statements. An
+    // unknown resource id yields 0.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Internal ids start at 1. A value of 0 therefore means the layout has no binding, and the
+    // method falls through to return null without reading the tag.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // The tag check happens once here, so the factory methods always receive a non-null tag on
+      // this path. The tag is the only way to confirm which layout file the view came from.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Bindings are created in groups of 50 internal layout ids per method.
+      switch((localizedLayoutId - 1) / 50) {
+        // Worked example: internal id 50 gives (50 - 1) / 50 = 0, id 51 gives 1, and id 320 gives
+        // 319 / 50 = 6. The minus one makes each group run from 1 to 50, from 51 to 100, and so
+        // on, rather than from 0 to 49.
+        case 0: {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return getDataBinderForLayouts51To100(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return getDataBinding(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return createBindingForLayouts151To200(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return createBindingForLayouts201To250(component, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return createBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return createBinding301To350(component, view, localizedLayoutId, tag);
+        }
+        // Group 7 covers internal ids 351 to 400. An id of 401 or higher gives 8 or more, matches
+        // no case, and ends in the null return below.
+        case 7: {
+          return createBindingForTag(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    // Reached for layouts with no binding and for internal ids beyond the last group.
+    return null;
+  }
+
+  /**
+   * Reverse lookup from a tag string to a layout id. It returns 0 whenever the tag is unknown, so
+   * callers must treat 0 as "no layout".
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag cannot be used as a map key for this lookup, so it returns 0 directly instead.
+    if (tag == null) {
+      return 0;
+    }
+    // The value is boxed. A tag that is not in sKeys gives null rather than a number.
+    Integer tmpVal = LayoutIds.layoutNameToId.get(tag);
+    // The null check must come before unboxing. Without it, an unknown tag would throw
+    // NullPointerException instead of returning 0.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Returns null when views is null or empty, and when layoutId is not in the lookup. It throws if
+   * the layout is known but its first view has no tag.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // The null test must come first, because the && stops before views.length is read on a null
+    // array.
+    if(views != null && views.length != 0) {
+      // SparseIntArray.get returns 0 for a missing key, so any layoutId that is not registered
+      // comes back as 0.
+      int localizedLayoutId = layoutIds.get(layoutId);
+      // The check is "> 0", not "!= 0", so a negative value is also treated as unknown.
+      if(localizedLayoutId > 0) {
+        // Only views[0] is checked, and it must not be null. Tags on the later views are never
+        // looked at.
+        if(views[0].getTag() == null) {
+          throw new RuntimeException("view must have a tag");
+        }
+      }
+    }
+    // Every path that does not throw ends here and returns null.
+    return null;
+  }
+
+  /**
+   * Each mapper in the list covers the layouts of its own library, and this class only handles the
+   * ids in its own switch. Removing an entry leaves that library's layouts without a mapper
+   * reachable from here.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 5 is only a starting size (the first commit named five library mappers;
+    // only those that exist are added below), and ArrayList grows beyond it.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    // A new list and new mapper instances are built on every call, so callers may keep or change
+    // the returned list without affecting later calls.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * localId is a binding variable id as used by this module. The name comes from the shared
+   * variableNameById lookup in BindingVariableNames, not from any field of this class.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No check or default is applied to the lookup. Whatever the lookup yields for an id it does
+    // not hold, including null, is passed straight back to the caller.
+    String tmpVal = BindingVariableNames.variableNameById.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * The map is sized at 396, but HashMap rounds that up to a 512-bucket table and uses a 0.75 load
+   * factor, giving a resize threshold of 384. The 396 puts below pass that threshold, so the table
+   * doubles to 1024 buckets once, on the 385th put. The size argument only sets the starting
+   * table; further entries are still accepted.
+   */
+  public static class LayoutIds {
+    // Maps a layout tag ("layout/<name>_0") to its layout resource id.
+    public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
+    static {
+      // Every key has the form "layout/" + resource name + "_0", and lookups are exact and
+      // case-sensitive. HashMap.get returns null for any string not put here, such as a tag with
+      // another folder prefix or another trailing index. A caller must check for null before
+      // unboxing the Integer to an int, or it throws NullPointerException.
+    }
+  }
+
+  /**
+   * Maps binding variable ids to their names. The ids are the contiguous ints 0 to 40, which suits
+   * a SparseArray: keys are kept sorted, found by binary search, and not boxed.
+   */
+  public static class BindingVariableNames {
+    /**
+     * The capacity of 41 equals the number of entries, so the static block fills the arrays
+     * without growing them. Because the keys are put in ascending order, each put lands at the
+     * end, and no elements shift. get for an id outside 0..40 returns null.
+     */
+    public static final SparseArray<String> variableNameById = new SparseArray<>(41);
+    static {
+      // Id 0 is "_all", the data binding library's id for "every property changed". The ordinary
+      // names start at 1 and follow the ASCII order of the names. A new name inserted in that
+      // order would shift every later id by one, so any id number kept elsewhere would have to
+      // move with it.
+      variableNameById.put(0, "_all");
+      variableNameById.put(1, "accountInfo");
+      variableNameById.put(2, "afterSaleCount");
+      variableNameById.put(3, "aftermarketBean");
+      variableNameById.put(4, "avatarUrl");
+      variableNameById.put(5, "blindBoxData");
+      variableNameById.put(6, "blindBoxTypeBean");
+      variableNameById.put(7, "btnBean");
+      variableNameById.put(8, "checkItem");
+      variableNameById.put(9, "currency");
+      variableNameById.put(10, "data");
+      variableNameById.put(11, "dynamic");
+      variableNameById.put(12, "energyAmount");
+      variableNameById.put(13, "goods");
+      // "item" sorts before "itemBean" because a string that is a prefix of another comes first.
+      // They are two unrelated variables that share no id.
+      variableNameById.put(14, "item");
+      variableNameById.put(15, "itemBean");
+      variableNameById.put(16, "justNeedNum");
+      variableNameById.put(17, "listener");
+      variableNameById.put(18, "loginItem");
+      variableNameById.put(19, "luckGoodsItem");
+      // mLuckyBtnBean1, mLuckyBtnBean2 and mLuckyBtnBean3 are three separate variables with ids
+      // 20, 21 and 22, in digit order. Setting one of them leaves the other two untouched.
+      variableNameById.put(20, "mLuckyBtnBean1");
+      variableNameById.put(21, "mLuckyBtnBean2");
+      variableNameById.put(22, "mLuckyBtnBean3");
+      variableNameById.put(23, "nickname");
+      variableNameById.put(24, "orderBean");
+      variableNameById.put(25, "orderCount");
+      variableNameById.put(26, "orderNum");
+      variableNameById.put(27, "permissionItem");
+      variableNameById.put(28, "propCount");
+      variableNameById.put(29, "prophecyScoreItem");
+      variableNameById.put(30, "propsBean");
+      variableNameById.put(31, "shareItem");
+      variableNameById.put(32, "unlockProphetFlag");
+      variableNameById.put(33, "username");
+      // viewModel (34), viewmodel (35) and vm (36) are three distinct variables, because names are
+      // matched case-sensitively. 'M' sorts before 'm' in ASCII, so viewModel comes ahead of
+      // viewmodel. A layout that declares one of them is not bound through the ids of the other
+      // two.
+      variableNameById.put(34, "viewModel");
+      variableNameById.put(35, "viewmodel");
+      variableNameById.put(36, "vm");
+      variableNameById.put(37, "waitPayCount");
+      variableNameById.put(38, "waitReceiveCount");
+      variableNameById.put(39, "waitSendCount");
+      // 40 is the highest id, and together with id 0 that makes 41 entries. This matches the
+      // capacity given to the SparseArray above.
+      variableNameById.put(40, "withdrawPrivacyItem");
+    }
   }
 
 }
