@@ -1,9 +1,7 @@
 package com.zalrotia.mysterybox.bean
 
-/**
- * 本地记录的奖励弹窗
- */
-class DialogLocalRewordBeen {
-    var id: String? = null
-    var showTime: Long? = null
-}
+/** Local record of a shown reward dialog (key and time). */
+class DialogLocalRewordBeen(
+    var uniqueKey: String? = null,
+    var showTime: Long? = null,
+)

@@ -1,15 +1,12 @@
 package com.zalrotia.mysterybox.bean
 
-/**
- * 一条动态(获得奖励等)弹窗数据
- */
-class DynamicBean {
-    var dynamicCode: String? = null
-    var title: String? = null
-    var content: String? = null
-    var imageUrl: String? = null
-    /** 是否刷新气泡 */
-    var refreshBubble: Boolean = false
-    /** 飞入动画的目标 */
-    var flyAim: Int = 0
-}
+/** A dynamic event shown after an action. */
+class DynamicBean(
+    var dynamicCode: String? = null,
+    var number: String? = null,
+    var extData: ExtData? = null,
+    /** whether this dynamic refreshes the page's bubble (only the first of a batch) */
+    var refreshBubble: Boolean = false,
+    /** where the fly-in animation goes */
+    var flyAim: Int = 0,
+)

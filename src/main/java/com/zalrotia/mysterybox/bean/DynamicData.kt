@@ -1,11 +1,16 @@
 package com.zalrotia.mysterybox.bean
 
-/**
- * 一组动态弹窗数据
- */
-class DynamicData {
-    var dynamicItemList: MutableList<DynamicBean>? = null
-    var dynamicNumberData: GiveData? = null
-    var toastContent: String? = null
-    var flyAim: Int? = null
+/** Dynamic dialog items and the numbers that go with them. */
+class DynamicData(
+    var dynamicItemList: MutableList<DynamicItem>? = null,
+    var dynamicNumberData: GiveData? = null,
+    var toastContent: String? = null,
+    var flyAim: Int? = null,
+) {
+
+    class DynamicItem(
+        var dynamicCode: String? = null,
+        var refreshBubble: Boolean? = null,
+        var flyAim: Int? = null,
+    )
 }

@@ -1,9 +1,7 @@
 package com.zalrotia.mysterybox.bean
 
-/**
- * 功能开关：functionKey的开关状态status
- */
-class FunctionConfigBean {
-    var functionKey: String? = null
-    var status: Int? = null
-}
+/** One function switch: key and status (SwitchConfig). */
+class FunctionConfigBean(
+    var functionKey: String? = null,
+    var status: Int? = null,
+)

@@ -1,8 +1,10 @@
 package com.zalrotia.mysterybox.bean
 
-/**
- * 动态带来的数量变化
- */
-class GiveData {
-    var energyAmount: String? = null
-}
+/** Quantities given with an order (prophet, recovery, goods, replay, debris). */
+class GiveData(
+    var prophetQuantity: Int? = null,
+    var recoveryQuantity: Int? = null,
+    var goodsQuantity: Int? = null,
+    var replayQuantity: Int? = null,
+    var debrisQuantity: Int? = null,
+)

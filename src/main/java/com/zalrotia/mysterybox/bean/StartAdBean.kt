@@ -1,10 +1,9 @@
 package com.zalrotia.mysterybox.bean
 
-/**
- * 启动广告
- */
-class StartAdBean {
-    var id: String? = null
-    var imageUrl: String? = null
-    var linkUrl: String? = null
-}
+/** A start-up advertisement kept in AppCacheSettings.mRecentAdList. */
+class StartAdBean(
+    var id: String? = null,
+    var imageUrl: String? = null,
+    var linkUrl: String? = null,
+    var showTime: Int? = null,
+)

@@ -3,12 +3,10 @@ package com.zalrotia.mysterybox.bean
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
-/**
- * 启动页配置
- */
+/** Start-up page settings, kept as a parcelable by AppPrefs. */
 @Parcelize
-data class StartUpBean(
+class StartUpBean(
     var imageUrl: String? = null,
     var linkUrl: String? = null,
-    var showTime: Int? = null
+    var showTime: Int? = null,
 ) : Parcelable

@@ -1,14 +1,14 @@
 package com.zalrotia.mysterybox.bean
 
-/**
- * 当前用户
- */
-class UserInfo {
-    var id: Long? = null
-    var nickName: String? = null
-    var avatarUrl: String? = null
-    var phone: String? = null
-    var energyAmount: String? = null
-    var integralTotal: String? = null
-    var youngsterMode: String? = null
-}
+/** The signed-in user. */
+class UserInfo(
+    var id: Long? = null,
+    var nickname: String? = null,
+    var avatarUrl: String? = null,
+    var phone: String? = null,
+    var energyAmount: String? = null,
+    var integralTotal: String? = null,
+    var youngsterMode: String? = null,
+    var overdueRollingNotice: MutableList<String>? = null,
+    var userNextVipVo: UserNextVipVo? = null,
+)

@@ -15,8 +15,7 @@ class DynamicDialog private constructor(val key: String?, val dynamicCode: Strin
 
     override fun intercept(activity: AppCompatActivity, next: () -> Unit) {
         AlertDialog.Builder(activity)
-            .setTitle(bean.title)
-            .setMessage(bean.content)
+            .setMessage(listOfNotNull(bean.extData?.successUserName, bean.number).joinToString(" "))
             .setPositiveButton(android.R.string.ok, null)
             .setOnDismissListener { next() }
             .show()

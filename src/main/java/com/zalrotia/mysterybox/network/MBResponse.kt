@@ -1,12 +1,11 @@
 package com.zalrotia.mysterybox.network
 
 /**
- * 服务器的统一应答：code为200时成功，data是数据，否则msg是错误信息。
+ * The envelope of every server answer: a result code (200 = success), a message for the user and
+ * the payload.
  */
-class MBResponse<T> {
-    var code: Int = 0
-    var msg: String? = null
-    var data: T? = null
-
-    fun isSuccess(): Boolean = code == 200
-}
+class MBResponse<T>(
+    var code: Int = 0,
+    var msg: String? = null,
+    var data: T? = null,
+)

@@ -1,8 +1,8 @@
 package com.zalrotia.mysterybox.bubble.been
 
-/**
- * 页面气泡数据
- */
-class BubbleDataListBeen {
-    var list: MutableList<Map<String, Any?>>? = null
-}
+import com.zalrotia.mysterybox.bean.BubbleData
+
+/** Page bubbles (api/pageBubble/v2/getBubbleV2), also cached in AppCacheSettings. */
+class BubbleDataListBeen(
+    var list: MutableList<BubbleData>? = null,
+)
