@@ -17,6 +17,9 @@ class AppCacheSettings{
          */
         private val instanceLazy by lazy { AppCacheSettings() }
 
+        @get:JvmName("instanceValue")
+        val instance: AppCacheSettings get() = instanceLazy
+
         fun getInstance():AppCacheSettings{
             return instanceLazy
         }

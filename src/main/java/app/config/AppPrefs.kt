@@ -21,6 +21,7 @@ import app.util.AppEnv
  * 应用本地配置与缓存的读写
  */
 object AppPrefs {
+    val instance: AppPrefs get() = this
     /**
      * The store is created on the first access of cacheStore, not when the object is initialised.
      */
@@ -446,16 +447,16 @@ object AppPrefs {
      */
     fun getCurrentPageName(): String {
         val currentActivity = ActivityManager.currentActivity
-        if (currentActivity is MBBaseActivity) {
+        if (currentActivity is MBBaseActivity<*, *>) {
             // MainActivity reports the page name of its current fragment. If that fragment is not
             // an MBBaseFragment, the result is "".
             if (currentActivity is MainActivity) {
                 val currentFragment: Fragment? = currentActivity.getCurrentFragment()
-                if (currentFragment is MBBaseFragment) {
+                if (currentFragment is MBBaseFragment<*, *>) {
                     return currentFragment.getPageName()
                 }
             } else {
-                return currentActivity.getCurrentPageCode()
+                return currentActivity.currentPageCode
             }
         }
         return ""

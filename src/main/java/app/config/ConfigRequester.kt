@@ -27,7 +27,7 @@ object ConfigRequester {
                 Result.failure(e)
             }
             result.fold({ response ->
-                if (response.isSuccess()) onSuccess(response.data)
+                if (response.code == 200) onSuccess(response.data)
                 else onError(ApiException(response.code, response.msg))
             }, onError)
         }

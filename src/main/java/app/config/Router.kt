@@ -167,7 +167,7 @@ object Router {
                         if (isFinishActivity && currentActivity !is MainActivity && currentActivity != null) {
                             currentActivity.finish()
                         }
-                        if(currentActivity is AppCompatActivity && obj is MBBaseDialogFragment){
+                        if(currentActivity is AppCompatActivity && obj is MBBaseDialogFragment<*>){
                             obj.arguments = uriCard.extras
                             obj.showDialog(ActivityManager.currentActivity as AppCompatActivity)
                             CoroutineScope(Dispatchers.Main).launch {

@@ -149,7 +149,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_new_version, 122);
     layoutIds.put(R.layout.dialog_notice, 123);
     layoutIds.put(R.layout.dialog_operation, 124);
-    layoutIds.put(R.layout.dialog_operation_custom, 125);
     layoutIds.put(R.layout.dialog_order_exception, 126);
     layoutIds.put(R.layout.dialog_order_hint, 127);
     layoutIds.put(R.layout.dialog_pay_tip, 128);
@@ -398,7 +397,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.list_synthetic_item, 362);
     // main sorts before main_head_recycleview because it is a prefix of that name. A shorter name
     // always precedes longer names that extend it.
-    layoutIds.put(R.layout.main, 363);
     layoutIds.put(R.layout.main_head_recycleview, 364);
     layoutIds.put(R.layout.net_error, 365);
     layoutIds.put(R.layout.pop_epidemic_area_tip, 366);
@@ -412,7 +410,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.pop_window_sort, 374);
     layoutIds.put(R.layout.props_list_empty_view, 375);
     layoutIds.put(R.layout.sm_code, 376);
-    layoutIds.put(R.layout.splash, 377);
     layoutIds.put(R.layout.synthetic_activity_guide1, 378);
     layoutIds.put(R.layout.synthetic_activity_guide2, 379);
     layoutIds.put(R.layout.synthetic_activity_guide3, 380);
@@ -424,8 +421,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_draw_btn_left, 386);
     layoutIds.put(R.layout.view_draw_result_btn, 387);
     layoutIds.put(R.layout.view_empty_address, 388);
-    layoutIds.put(R.layout.view_float, 389);
-    layoutIds.put(R.layout.view_float_bottom, 390);
     layoutIds.put(R.layout.view_home_top, 391);
     layoutIds.put(R.layout.view_item_reward, 392);
     layoutIds.put(R.layout.view_koi_barrage, 393);
@@ -576,7 +571,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_new_version_0", R.layout.dialog_new_version);
       layoutNameToId.put("layout/dialog_notice_0", R.layout.dialog_notice);
       layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
-      layoutNameToId.put("layout/dialog_operation_custom_0", R.layout.dialog_operation_custom);
       layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
       layoutNameToId.put("layout/dialog_order_hint_0", R.layout.dialog_order_hint);
       layoutNameToId.put("layout/dialog_pay_tip_0", R.layout.dialog_pay_tip);
@@ -820,7 +814,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/list_item_recomment_0", R.layout.list_item_recomment);
       layoutNameToId.put("layout/list_item_title_0", R.layout.list_item_title);
       layoutNameToId.put("layout/list_synthetic_item_0", R.layout.list_synthetic_item);
-      layoutNameToId.put("layout/main_0", R.layout.main);
       layoutNameToId.put("layout/main_head_recycleview_0", R.layout.main_head_recycleview);
       layoutNameToId.put("layout/net_error_0", R.layout.net_error);
       layoutNameToId.put("layout/pop_epidemic_area_tip_0", R.layout.pop_epidemic_area_tip);
@@ -834,7 +827,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/pop_window_sort_0", R.layout.pop_window_sort);
       layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
       layoutNameToId.put("layout/sm_code_0", R.layout.sm_code);
-      layoutNameToId.put("layout/splash_0", R.layout.splash);
       layoutNameToId.put("layout/synthetic_activity_guide1_0", R.layout.synthetic_activity_guide1);
       layoutNameToId.put("layout/synthetic_activity_guide2_0", R.layout.synthetic_activity_guide2);
       layoutNameToId.put("layout/synthetic_activity_guide3_0", R.layout.synthetic_activity_guide3);
@@ -846,8 +838,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/view_draw_btn_left_0", R.layout.view_draw_btn_left);
       layoutNameToId.put("layout/view_draw_result_btn_0", R.layout.view_draw_result_btn);
       layoutNameToId.put("layout/view_empty_address_0", R.layout.view_empty_address);
-      layoutNameToId.put("layout/view_float_0", R.layout.view_float);
-      layoutNameToId.put("layout/view_float_bottom_0", R.layout.view_float_bottom);
       layoutNameToId.put("layout/view_home_top_0", R.layout.view_home_top);
       layoutNameToId.put("layout/view_item_reward_0", R.layout.view_item_reward);
       layoutNameToId.put("layout/view_koi_barrage_0", R.layout.view_koi_barrage);

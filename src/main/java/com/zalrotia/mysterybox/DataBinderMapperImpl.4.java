@@ -30,7 +30,6 @@ import com.zalrotia.mysterybox.databinding.DialogNewGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNewVersionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNoticeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogOperationCustomBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOrderHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPayTipBindingImpl;
@@ -226,12 +225,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogOperationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_operation is invalid. Received: " + tag);
-      }
-      case  125: {
-        if ("layout/dialog_operation_custom_0".equals(tag)) {
-          return new DialogOperationCustomBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_operation_custom is invalid. Received: " + tag);
       }
       case  126: {
         if ("layout/dialog_order_exception_0".equals(tag)) {

@@ -18,7 +18,6 @@ import com.zalrotia.mysterybox.databinding.ListItemPropheyFootViewBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemRecommentBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemTitleBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListSyntheticItemBindingImpl;
-import com.zalrotia.mysterybox.databinding.MainBindingImpl;
 import com.zalrotia.mysterybox.databinding.MainHeadRecycleviewBindingImpl;
 import com.zalrotia.mysterybox.databinding.NetErrorBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopEpidemicAreaTipBindingImpl;
@@ -32,7 +31,6 @@ import com.zalrotia.mysterybox.databinding.PopRemindBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopWindowSortBindingImpl;
 import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
 import com.zalrotia.mysterybox.databinding.SmCodeBindingImpl;
-import com.zalrotia.mysterybox.databinding.SplashBindingImpl;
 import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide1BindingImpl;
 import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide2BindingImpl;
 import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide3BindingImpl;
@@ -44,8 +42,6 @@ import com.zalrotia.mysterybox.databinding.ViewDrawBtnBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawBtnLeftBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawResultBtnBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewEmptyAddressBindingImpl;
-import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
-import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewHomeTopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewItemRewardBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewKoiBarrageBindingImpl;
@@ -151,12 +147,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // "layout/main_0" must be matched exactly. A tag such as "layout/main_head_recycleview_0"
       // passed with LAYOUT_MAIN throws here rather than binding as main.
-      case  LAYOUT_MAIN: {
-        if("layout/main_0".equals(tag)) {
-          return new MainBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for main is invalid. Received: " + tag);
-      }
       case  LAYOUT_MAINHEADRECYCLEVIEW: {
         if("layout/main_head_recycleview_0".equals(tag)) {
           return new MainHeadRecycleviewBindingImpl(component, view);
@@ -235,12 +225,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sm_code is invalid. Received: " + tag);
       }
-      case  LAYOUT_SPLASH: {
-        if("layout/splash_0".equals(tag)) {
-          return new SplashBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
-      }
       // The three guide layouts differ only in their trailing digit. Each id accepts only the tag
       // with its own digit.
       case  LAYOUT_SYNTHETICACTIVITYGUIDE1: {
@@ -313,18 +297,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // view_float and view_float_bottom follow the same rule: each id accepts only its own full
       // tag string.
-      case  LAYOUT_VIEWFLOAT: {
-        if("layout/view_float_0".equals(tag)) {
-          return new ViewFloatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_float is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIEWFLOATBOTTOM: {
-        if("layout/view_float_bottom_0".equals(tag)) {
-          return new ViewFloatBottomBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_float_bottom is invalid. Received: " + tag);
-      }
       case  LAYOUT_VIEWHOMETOP: {
         if("layout/view_home_top_0".equals(tag)) {
           return new ViewHomeTopBindingImpl(component, view);

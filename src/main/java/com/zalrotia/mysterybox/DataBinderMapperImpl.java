@@ -1,5 +1,10 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.DialogOperationCustomBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
+import com.zalrotia.mysterybox.databinding.MainBindingImpl;
+import com.zalrotia.mysterybox.databinding.SplashBindingImpl;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -456,6 +461,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.dialog_operation_custom, 125);
+    layoutIds.put(R.layout.view_float_bottom, 390);
+    layoutIds.put(R.layout.view_float, 389);
+    layoutIds.put(R.layout.main, 363);
+    layoutIds.put(R.layout.splash, 377);
     // Numbering starts at 1, not 0, because SparseIntArray.get(int) returns 0 for an id that was
     // never put. A 0 from a lookup therefore always means "not in this table" and never points to
     // a real layout. Assigning 0 to a layout would make it look absent.
@@ -497,6 +507,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+      case  125: {
+        if ("layout/dialog_operation_custom_0".equals(tag)) {
+          return new DialogOperationCustomBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_operation_custom is invalid. Received: " + tag);
+      }
     }
     // Null here means this mapper has no binding for the id. It is not an error, so a caller
     // holding several mappers can try the next one. Only a matching id with a wrong tag throws.
@@ -586,6 +602,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_VIEWFLOATBOTTOM: {
+        if("layout/view_float_bottom_0".equals(tag)) {
+          return new ViewFloatBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_float_bottom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWFLOAT: {
+        if("layout/view_float_0".equals(tag)) {
+          return new ViewFloatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_float is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAIN: {
+        if("layout/main_0".equals(tag)) {
+          return new MainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SPLASH: {
+        if("layout/splash_0".equals(tag)) {
+          return new SplashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
+      }
     }
     // This is reached only when internalId matched no case. A known id never gets here, because it
     // has either returned a binding or thrown.
@@ -728,6 +768,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/dialog_operation_custom_0", R.layout.dialog_operation_custom);
+      layoutNameToId.put("layout/view_float_bottom_0", R.layout.view_float_bottom);
+      layoutNameToId.put("layout/view_float_0", R.layout.view_float);
+      layoutNameToId.put("layout/main_0", R.layout.main);
+      layoutNameToId.put("layout/splash_0", R.layout.splash);
       // Every key has the form "layout/" + resource name + "_0", and lookups are exact and
       // case-sensitive. HashMap.get returns null for any string not put here, such as a tag with
       // another folder prefix or another trailing index. A caller must check for null before

@@ -13,16 +13,16 @@ const val commonDataStoreKey = "commonDataStore"
 /**
  * 键值存储，数据保存在以key命名的SharedPreferences文件中，应用重启后仍在。
  */
-class CacheStore(context: Context, key: String) {
-    private val prefs: SharedPreferences = context.getSharedPreferences(key, Context.MODE_PRIVATE)
+class CacheStore(context: Context, private val key: String) {
+    private val context: Context = context.applicationContext ?: context
+
+    /** The application's own preferences file, looked up on each access (the platform caches it). */
+    private val prefs: SharedPreferences
+        get() = (XBaseApplication.application ?: context).getSharedPreferences(key, Context.MODE_PRIVATE)
 
     companion object {
-        private val stores = HashMap<String, CacheStore>()
-
         @JvmStatic
-        @Synchronized
-        fun getCacheStoreWithKey(key: String): CacheStore =
-            stores.getOrPut(key) { CacheStore(XBaseApplication.application, key) }
+        fun getCacheStoreWithKey(key: String): CacheStore = CacheStore(XBaseApplication.application, key)
     }
 
     fun readInt(name: String, def: Int): Int = prefs.getInt(name, def)

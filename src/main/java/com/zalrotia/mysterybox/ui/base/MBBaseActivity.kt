@@ -441,11 +441,11 @@ abstract class MBBaseActivity<T : ViewDataBinding, VM : MBBaseViewModel> : XBase
         // activities refresh every top-level fragment.
         val mainActivity = this as? MainActivity
         if (mainActivity != null) {
-            val visibleFragment = mainActivity.getCurrentFragment() as? MBBaseFragment
+            val visibleFragment = mainActivity.getCurrentFragment() as? MBBaseFragment<*, *>
             if (visibleFragment != null) {
                 visibleFragment.refreshBubble(refreshBubble)
                 visibleFragment.childFragmentManager.fragments.forEach {
-                    (it as? MBBaseFragment)?.refreshBubble(refreshBubble)
+                    (it as? MBBaseFragment<*, *>)?.refreshBubble(refreshBubble)
                 }
                 refreshed = true
             }
@@ -453,7 +453,7 @@ abstract class MBBaseActivity<T : ViewDataBinding, VM : MBBaseViewModel> : XBase
 
         if (!refreshed) {
             supportFragmentManager.fragments.forEach { fragment ->
-                (fragment as? MBBaseFragment)?.refreshBubble(refreshBubble)
+                (fragment as? MBBaseFragment<*, *>)?.refreshBubble(refreshBubble)
             }
         }
     }

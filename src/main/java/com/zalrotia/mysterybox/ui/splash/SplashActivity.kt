@@ -54,8 +54,8 @@ class SplashActivity : MBBaseActivity<SplashBinding, SplashViewModel>() {
     private fun scheduleMainPage() {
         var delay = 0L
         val cache: AppCacheSettings = AppCacheSettings.instance
-        if (cache.getIs_first_open_app()) {
-            cache.setIs_first_open_app(false)
+        if (cache.is_first_open_app) {
+            cache.is_first_open_app = false
             delay = 2000L
         }
         binding.rlRoot.postDelayed({ this.openMainPage() }, delay)

@@ -50,7 +50,7 @@ class SplashViewModel(application: Application) : MBBaseViewModel(application) {
                     }
 
                     if (!phoneParts[0].isBlank()) {
-                        AppCacheSettings.instance.setLoginForH5ByPhone(phoneParts[0])
+                        AppCacheSettings.instance.loginForH5ByPhone = phoneParts[0]
                         AuthUtils.onLoginSuccess()
                     }
                 }
