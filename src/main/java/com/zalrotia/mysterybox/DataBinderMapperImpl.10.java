@@ -31,11 +31,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_address_modify, 7);
     layoutIds.put(R.layout.activity_after_sales_order, 8);
     layoutIds.put(R.layout.activity_blind_box_detail, 9);
-    layoutIds.put(R.layout.activity_cashpay_order_detail, 10);
-    layoutIds.put(R.layout.activity_charge, 11);
-    layoutIds.put(R.layout.activity_chat, 12);
-    layoutIds.put(R.layout.activity_chat_staff_list, 13);
-    layoutIds.put(R.layout.activity_debris_record, 14);
     layoutIds.put(R.layout.activity_debris_shop, 15);
     layoutIds.put(R.layout.activity_delete_account, 16);
     layoutIds.put(R.layout.activity_deposit_list, 17);
@@ -91,12 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_auth_info, 64);
     layoutIds.put(R.layout.dialog_auth_info_youngster, 65);
     layoutIds.put(R.layout.dialog_auth_suc, 66);
-    layoutIds.put(R.layout.dialog_base_gain, 67);
-    layoutIds.put(R.layout.dialog_base_tips, 68);
     layoutIds.put(R.layout.dialog_become_prophet_defeat, 69);
-    layoutIds.put(R.layout.dialog_bind_phone, 70);
-    layoutIds.put(R.layout.dialog_box_pay_order, 71);
-    layoutIds.put(R.layout.dialog_buff_blessing, 72);
     layoutIds.put(R.layout.dialog_buff_style_select, 73);
     layoutIds.put(R.layout.dialog_buy_tip, 74);
     layoutIds.put(R.layout.dialog_caopai_become_prophet, 75);
@@ -317,7 +307,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_over_list, 286);
     layoutIds.put(R.layout.item_pay_avatar, 287);
     layoutIds.put(R.layout.item_pay_box_goods, 288);
-    layoutIds.put(R.layout.item_pay_guide_rc_goods, 289);
     layoutIds.put(R.layout.item_prophecy_score, 290);
     layoutIds.put(R.layout.item_props_type_list, 291);
     layoutIds.put(R.layout.item_pt_goods, 292);
@@ -378,8 +367,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.list_item_blindbox, 342);
     layoutIds.put(R.layout.list_item_blindbox_double2, 343);
     layoutIds.put(R.layout.list_item_blindbox_single2, 344);
-    layoutIds.put(R.layout.list_item_charge, 345);
-    layoutIds.put(R.layout.list_item_debris, 346);
     layoutIds.put(R.layout.list_item_good, 347);
     layoutIds.put(R.layout.list_item_goodtab_item, 348);
     layoutIds.put(R.layout.list_item_kingkong, 349);
@@ -400,7 +387,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // always precedes longer names that extend it.
     layoutIds.put(R.layout.main, 363);
     layoutIds.put(R.layout.main_head_recycleview, 364);
-    layoutIds.put(R.layout.net_error, 365);
     layoutIds.put(R.layout.pop_epidemic_area_tip, 366);
     layoutIds.put(R.layout.pop_global_barrage_layout, 367);
     layoutIds.put(R.layout.pop_login_tip, 368);
@@ -419,7 +405,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.top_right_float_money, 381);
     layoutIds.put(R.layout.view_barrage, 382);
     layoutIds.put(R.layout.view_blind_box_detail_head, 383);
-    layoutIds.put(R.layout.view_count_down, 384);
     layoutIds.put(R.layout.view_draw_btn, 385);
     layoutIds.put(R.layout.view_draw_btn_left, 386);
     layoutIds.put(R.layout.view_draw_result_btn, 387);
@@ -461,11 +446,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_address_modify_0", R.layout.activity_address_modify);
       layoutNameToId.put("layout/activity_after_sales_order_0", R.layout.activity_after_sales_order);
       layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
-      layoutNameToId.put("layout/activity_cashpay_order_detail_0", R.layout.activity_cashpay_order_detail);
-      layoutNameToId.put("layout/activity_charge_0", R.layout.activity_charge);
-      layoutNameToId.put("layout/activity_chat_0", R.layout.activity_chat);
-      layoutNameToId.put("layout/activity_chat_staff_list_0", R.layout.activity_chat_staff_list);
-      layoutNameToId.put("layout/activity_debris_record_0", R.layout.activity_debris_record);
       layoutNameToId.put("layout/activity_debris_shop_0", R.layout.activity_debris_shop);
       layoutNameToId.put("layout/activity_delete_account_0", R.layout.activity_delete_account);
       layoutNameToId.put("layout/activity_deposit_list_0", R.layout.activity_deposit_list);
@@ -518,12 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_auth_info_0", R.layout.dialog_auth_info);
       layoutNameToId.put("layout/dialog_auth_info_youngster_0", R.layout.dialog_auth_info_youngster);
       layoutNameToId.put("layout/dialog_auth_suc_0", R.layout.dialog_auth_suc);
-      layoutNameToId.put("layout/dialog_base_gain_0", R.layout.dialog_base_gain);
-      layoutNameToId.put("layout/dialog_base_tips_0", R.layout.dialog_base_tips);
       layoutNameToId.put("layout/dialog_become_prophet_defeat_0", R.layout.dialog_become_prophet_defeat);
-      layoutNameToId.put("layout/dialog_bind_phone_0", R.layout.dialog_bind_phone);
-      layoutNameToId.put("layout/dialog_box_pay_order_0", R.layout.dialog_box_pay_order);
-      layoutNameToId.put("layout/dialog_buff_blessing_0", R.layout.dialog_buff_blessing);
       layoutNameToId.put("layout/dialog_buff_style_select_0", R.layout.dialog_buff_style_select);
       layoutNameToId.put("layout/dialog_buy_tip_0", R.layout.dialog_buy_tip);
       layoutNameToId.put("layout/dialog_caopai_become_prophet_0", R.layout.dialog_caopai_become_prophet);
@@ -746,7 +721,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_over_list_0", R.layout.item_over_list);
       layoutNameToId.put("layout/item_pay_avatar_0", R.layout.item_pay_avatar);
       layoutNameToId.put("layout/item_pay_box_goods_0", R.layout.item_pay_box_goods);
-      layoutNameToId.put("layout/item_pay_guide_rc_goods_0", R.layout.item_pay_guide_rc_goods);
       layoutNameToId.put("layout/item_prophecy_score_0", R.layout.item_prophecy_score);
       layoutNameToId.put("layout/item_props_type_list_0", R.layout.item_props_type_list);
       layoutNameToId.put("layout/item_pt_goods_0", R.layout.item_pt_goods);
@@ -802,8 +776,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/list_item_blindbox_0", R.layout.list_item_blindbox);
       layoutNameToId.put("layout/list_item_blindbox_double2_0", R.layout.list_item_blindbox_double2);
       layoutNameToId.put("layout/list_item_blindbox_single2_0", R.layout.list_item_blindbox_single2);
-      layoutNameToId.put("layout/list_item_charge_0", R.layout.list_item_charge);
-      layoutNameToId.put("layout/list_item_debris_0", R.layout.list_item_debris);
       layoutNameToId.put("layout/list_item_good_0", R.layout.list_item_good);
       layoutNameToId.put("layout/list_item_goodtab_item_0", R.layout.list_item_goodtab_item);
       layoutNameToId.put("layout/list_item_kingkong_0", R.layout.list_item_kingkong);
@@ -822,7 +794,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/list_synthetic_item_0", R.layout.list_synthetic_item);
       layoutNameToId.put("layout/main_0", R.layout.main);
       layoutNameToId.put("layout/main_head_recycleview_0", R.layout.main_head_recycleview);
-      layoutNameToId.put("layout/net_error_0", R.layout.net_error);
       layoutNameToId.put("layout/pop_epidemic_area_tip_0", R.layout.pop_epidemic_area_tip);
       layoutNameToId.put("layout/pop_global_barrage_layout_0", R.layout.pop_global_barrage_layout);
       layoutNameToId.put("layout/pop_login_tip_0", R.layout.pop_login_tip);
@@ -841,7 +812,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/top_right_float_money_0", R.layout.top_right_float_money);
       layoutNameToId.put("layout/view_barrage_0", R.layout.view_barrage);
       layoutNameToId.put("layout/view_blind_box_detail_head_0", R.layout.view_blind_box_detail_head);
-      layoutNameToId.put("layout/view_count_down_0", R.layout.view_count_down);
       layoutNameToId.put("layout/view_draw_btn_0", R.layout.view_draw_btn);
       layoutNameToId.put("layout/view_draw_btn_left_0", R.layout.view_draw_btn_left);
       layoutNameToId.put("layout/view_draw_result_btn_0", R.layout.view_draw_result_btn);

@@ -15,11 +15,6 @@ import com.zalrotia.mysterybox.databinding.ActivityAddressListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAfterSalesOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityCashpayOrderDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityChargeBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityChatBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityChatStaffListBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityDebrisRecordBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDebrisShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDeleteAccountBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDepositListBindingImpl;
@@ -138,36 +133,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityBlindBoxDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYCASHPAYORDERDETAIL: {
-        if ("layout/activity_cashpay_order_detail_0".equals(tag)) {
-          return new ActivityCashpayOrderDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_cashpay_order_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYCHARGE: {
-        if ("layout/activity_charge_0".equals(tag)) {
-          return new ActivityChargeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_charge is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYCHAT: {
-        if ("layout/activity_chat_0".equals(tag)) {
-          return new ActivityChatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYCHATSTAFFLIST: {
-        if ("layout/activity_chat_staff_list_0".equals(tag)) {
-          return new ActivityChatStaffListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_chat_staff_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYDEBRISRECORD: {
-        if ("layout/activity_debris_record_0".equals(tag)) {
-          return new ActivityDebrisRecordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_debris_record is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDEBRISSHOP: {
         if ("layout/activity_debris_shop_0".equals(tag)) {

@@ -20,12 +20,7 @@ import com.zalrotia.mysterybox.databinding.DialogAuthBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthInfoBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthInfoYoungsterBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthSucBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogBaseGainBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogBaseTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBecomeProphetDefeatBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogBindPhoneBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogBoxPayOrderBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogBuffBlessingBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBuffStyleSelectBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBuyTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCaopaiBecomeProphetBindingImpl;
@@ -176,41 +171,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_auth_suc is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGBASEGAIN: {
-        if ("layout/dialog_base_gain_0".equals(tag)) {
-          return new DialogBaseGainBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_base_gain is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGBASETIPS: {
-        if ("layout/dialog_base_tips_0".equals(tag)) {
-          return new DialogBaseTipsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_base_tips is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGBECOMEPROPHETDEFEAT: {
         if ("layout/dialog_become_prophet_defeat_0".equals(tag)) {
           return new DialogBecomeProphetDefeatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_become_prophet_defeat is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGBINDPHONE: {
-        if ("layout/dialog_bind_phone_0".equals(tag)) {
-          return new DialogBindPhoneBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bind_phone is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGBOXPAYORDER: {
-        if ("layout/dialog_box_pay_order_0".equals(tag)) {
-          return new DialogBoxPayOrderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_box_pay_order is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGBUFFBLESSING: {
-        if ("layout/dialog_buff_blessing_0".equals(tag)) {
-          return new DialogBuffBlessingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_buff_blessing is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGBUFFSTYLESELECT: {
         if ("layout/dialog_buff_style_select_0".equals(tag)) {

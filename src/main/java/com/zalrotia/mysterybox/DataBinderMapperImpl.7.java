@@ -43,7 +43,6 @@ import com.zalrotia.mysterybox.databinding.ItemOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemOverListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemPayAvatarBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemPayBoxGoodsBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemPayGuideRcGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemProphecyScoreBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemPropsTypeListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemPtGoodsBindingImpl;
@@ -318,12 +317,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemPayBoxGoodsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pay_box_goods is invalid. Received: " + tag);
-            }
-            case 289: {
-                if ("layout/item_pay_guide_rc_goods_0".equals(tag)) {
-                    return new ItemPayGuideRcGoodsBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_pay_guide_rc_goods is invalid. Received: " + tag);
             }
             case 290: {
                 if ("layout/item_prophecy_score_0".equals(tag)) {

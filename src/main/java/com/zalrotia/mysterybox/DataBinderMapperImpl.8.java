@@ -50,8 +50,6 @@ import com.zalrotia.mysterybox.databinding.ListItemBannerBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemBlindboxBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemBlindboxDouble2BindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemBlindboxSingle2BindingImpl;
-import com.zalrotia.mysterybox.databinding.ListItemChargeBindingImpl;
-import com.zalrotia.mysterybox.databinding.ListItemDebrisBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemGoodBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemGoodtabItemBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemKingkongBindingImpl;
@@ -342,18 +340,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListItemBlindboxSingle2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_blindbox_single2 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMCHARGE: {
-        if ("layout/list_item_charge_0".equals(tag)) {
-          return new ListItemChargeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_charge is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMDEBRIS: {
-        if ("layout/list_item_debris_0".equals(tag)) {
-          return new ListItemDebrisBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_debris is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMGOOD: {
         if ("layout/list_item_good_0".equals(tag)) {

@@ -20,7 +20,6 @@ import com.zalrotia.mysterybox.databinding.ListItemTitleBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListSyntheticItemBindingImpl;
 import com.zalrotia.mysterybox.databinding.MainBindingImpl;
 import com.zalrotia.mysterybox.databinding.MainHeadRecycleviewBindingImpl;
-import com.zalrotia.mysterybox.databinding.NetErrorBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopEpidemicAreaTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopGlobalBarrageLayoutBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopLoginTipBindingImpl;
@@ -39,7 +38,6 @@ import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide3BindingImpl;
 import com.zalrotia.mysterybox.databinding.TopRightFloatMoneyBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewBarrageBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewBlindBoxDetailHeadBindingImpl;
-import com.zalrotia.mysterybox.databinding.ViewCountDownBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawBtnBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawBtnLeftBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawResultBtnBindingImpl;
@@ -163,12 +161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for main_head_recycleview is invalid. Received: " + tag);
       }
-      case  LAYOUT_NETERROR: {
-        if("layout/net_error_0".equals(tag)) {
-          return new NetErrorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for net_error is invalid. Received: " + tag);
-      }
       case  LAYOUT_POPEPIDEMICAREATIP: {
         if("layout/pop_epidemic_area_tip_0".equals(tag)) {
           return new PopEpidemicAreaTipBindingImpl(component, view);
@@ -278,12 +270,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewBlindBoxDetailHeadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_blind_box_detail_head is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIEWCOUNTDOWN: {
-        if("layout/view_count_down_0".equals(tag)) {
-          return new ViewCountDownBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_count_down is invalid. Received: " + tag);
       }
       // view_draw_btn and view_draw_btn_left differ only by a suffix. Exact matching keeps ids 385
       // and 386 from accepting each other's tags.

@@ -7,6 +7,21 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.zalrotia.mysterybox.databinding.ActivityCashpayOrderDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityChargeBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityChatBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityChatStaffListBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityDebrisRecordBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogBaseGainBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogBaseTipsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogBindPhoneBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogBoxPayOrderBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogBuffBlessingBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemPayGuideRcGoodsBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemChargeBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemDebrisBindingImpl;
+import com.zalrotia.mysterybox.databinding.NetErrorBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewCountDownBindingImpl;
 
 import com.zalrotia.energybox.R;
 import java.util.ArrayList;
@@ -459,6 +474,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Numbering starts at 1, not 0, because SparseIntArray.get(int) returns 0 for an id that was
     // never put. A 0 from a lookup therefore always means "not in this table" and never points to
     // a real layout. Assigning 0 to a layout would make it look absent.
+    layoutIds.put(R.layout.activity_cashpay_order_detail, 10);
+    layoutIds.put(R.layout.activity_charge, 11);
+    layoutIds.put(R.layout.activity_chat, 12);
+    layoutIds.put(R.layout.activity_chat_staff_list, 13);
+    layoutIds.put(R.layout.activity_debris_record, 14);
+    layoutIds.put(R.layout.dialog_base_gain, 67);
+    layoutIds.put(R.layout.dialog_base_tips, 68);
+    layoutIds.put(R.layout.dialog_bind_phone, 70);
+    layoutIds.put(R.layout.dialog_box_pay_order, 71);
+    layoutIds.put(R.layout.dialog_buff_blessing, 72);
+    layoutIds.put(R.layout.item_pay_guide_rc_goods, 289);
+    layoutIds.put(R.layout.list_item_charge, 345);
+    layoutIds.put(R.layout.list_item_debris, 346);
+    layoutIds.put(R.layout.net_error, 365);
+    layoutIds.put(R.layout.view_count_down, 384);
   }
 
   // Creates the binding for layouts 1..50, checking the view's layout tag first.
@@ -469,6 +499,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       // Each case ties together one constant, one exact tag literal and one binding class. If any
       // of the three changes without the others, views that are otherwise valid throw here.
+      case  LAYOUT_ACTIVITYCASHPAYORDERDETAIL: {
+        if ("layout/activity_cashpay_order_detail_0".equals(tag)) {
+          return new ActivityCashpayOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cashpay_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHARGE: {
+        if ("layout/activity_charge_0".equals(tag)) {
+          return new ActivityChargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_charge is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHAT: {
+        if ("layout/activity_chat_0".equals(tag)) {
+          return new ActivityChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHATSTAFFLIST: {
+        if ("layout/activity_chat_staff_list_0".equals(tag)) {
+          return new ActivityChatStaffListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chat_staff_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDEBRISRECORD: {
+        if ("layout/activity_debris_record_0".equals(tag)) {
+          return new ActivityDebrisRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_debris_record is invalid. Received: " + tag);
+      }
     }
     // Returned only when internalId matches no constant, including 0 and negative values. No case
     // reaches this line, because each one either returns a binding or throws. Callers must handle
@@ -486,6 +546,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       // Every case ends in a return or a throw, so none falls through into the next even though
       // there is no break.
+      case  LAYOUT_DIALOGBASEGAIN: {
+        if ("layout/dialog_base_gain_0".equals(tag)) {
+          return new DialogBaseGainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_base_gain is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBASETIPS: {
+        if ("layout/dialog_base_tips_0".equals(tag)) {
+          return new DialogBaseTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_base_tips is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBINDPHONE: {
+        if ("layout/dialog_bind_phone_0".equals(tag)) {
+          return new DialogBindPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bind_phone is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBOXPAYORDER: {
+        if ("layout/dialog_box_pay_order_0".equals(tag)) {
+          return new DialogBoxPayOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_box_pay_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBUFFBLESSING: {
+        if ("layout/dialog_buff_blessing_0".equals(tag)) {
+          return new DialogBuffBlessingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_buff_blessing is invalid. Received: " + tag);
+      }
     }
     // Reached only when layoutId matches none of the constants. For the 50 known ids the method
     // either returns a new binding or throws; it never returns null.
@@ -553,6 +643,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(internalId) {
             // Every case follows the same pattern: an exact tag check, then either construct the
             // binding or throw. The braces give each case its own scope.
+            case 289: {
+                if ("layout/item_pay_guide_rc_goods_0".equals(tag)) {
+                    return new ItemPayGuideRcGoodsBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_pay_guide_rc_goods is invalid. Received: " + tag);
+            }
         }
         // This line is reached only for ids outside 251 to 300. An unknown id yields null, while a
         // known id with a mismatched tag throws. Callers must therefore check for null and cannot
@@ -570,6 +666,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding createBinding301To350(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_LISTITEMCHARGE: {
+        if ("layout/list_item_charge_0".equals(tag)) {
+          return new ListItemChargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_charge is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDEBRIS: {
+        if ("layout/list_item_debris_0".equals(tag)) {
+          return new ListItemDebrisBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_debris is invalid. Received: " + tag);
+      }
     }
     // Only reached for an internal id that has no case here. getDataBinder passes that null
     // straight back to its caller.
@@ -586,6 +694,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_NETERROR: {
+        if("layout/net_error_0".equals(tag)) {
+          return new NetErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for net_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCOUNTDOWN: {
+        if("layout/view_count_down_0".equals(tag)) {
+          return new ViewCountDownBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_count_down is invalid. Received: " + tag);
+      }
     }
     // This is reached only when internalId matched no case. A known id never gets here, because it
     // has either returned a binding or thrown.
@@ -732,6 +852,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // case-sensitive. HashMap.get returns null for any string not put here, such as a tag with
       // another folder prefix or another trailing index. A caller must check for null before
       // unboxing the Integer to an int, or it throws NullPointerException.
+      layoutNameToId.put("layout/activity_cashpay_order_detail_0", R.layout.activity_cashpay_order_detail);
+      layoutNameToId.put("layout/activity_charge_0", R.layout.activity_charge);
+      layoutNameToId.put("layout/activity_chat_0", R.layout.activity_chat);
+      layoutNameToId.put("layout/activity_chat_staff_list_0", R.layout.activity_chat_staff_list);
+      layoutNameToId.put("layout/activity_debris_record_0", R.layout.activity_debris_record);
+      layoutNameToId.put("layout/dialog_base_gain_0", R.layout.dialog_base_gain);
+      layoutNameToId.put("layout/dialog_base_tips_0", R.layout.dialog_base_tips);
+      layoutNameToId.put("layout/dialog_bind_phone_0", R.layout.dialog_bind_phone);
+      layoutNameToId.put("layout/dialog_box_pay_order_0", R.layout.dialog_box_pay_order);
+      layoutNameToId.put("layout/dialog_buff_blessing_0", R.layout.dialog_buff_blessing);
+      layoutNameToId.put("layout/item_pay_guide_rc_goods_0", R.layout.item_pay_guide_rc_goods);
+      layoutNameToId.put("layout/list_item_charge_0", R.layout.list_item_charge);
+      layoutNameToId.put("layout/list_item_debris_0", R.layout.list_item_debris);
+      layoutNameToId.put("layout/net_error_0", R.layout.net_error);
+      layoutNameToId.put("layout/view_count_down_0", R.layout.view_count_down);
     }
   }
 

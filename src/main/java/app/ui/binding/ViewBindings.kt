@@ -1,0 +1,60 @@
+@file:JvmName("ViewBindingsKt")
+
+package app.ui.binding
+
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+
+// Binding adapters called by the generated *BindingImpl classes (static calls from executeBindings).
+
+private const val FONT_DIN = "fonts/DIN_Alternate_Bold.ttf"
+private const val FONT_YOU_SHE_HEI = "fonts/YouSheBiaoTiHei.ttf"
+private const val FONT_ALI_SANS_BOLD = "fonts/AlibabaSans_Bold.ttf"
+
+private val typefaces = HashMap<String, Typeface>()
+
+private fun TextView.setAssetFont(path: String, use: Boolean) {
+    if (!use) return
+    typeface = typefaces.getOrPut(path) { Typeface.createFromAsset(context.assets, path) }
+}
+
+fun setDinFont(view: TextView, use: Boolean) = view.setAssetFont(FONT_DIN, use)
+
+fun setYouSheHeiFont(view: TextView, use: Boolean) = view.setAssetFont(FONT_YOU_SHE_HEI, use)
+
+fun setAliSansBoldFont(view: TextView, use: Boolean) = view.setAssetFont(FONT_ALI_SANS_BOLD, use)
+
+/** Line type 1 strikes the text through (a crossed-out original price); any other type clears it. */
+fun setLineType(view: TextView, type: Int) {
+    view.paintFlags = if (type == 1) {
+        view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    } else {
+        view.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+    }
+}
+
+fun setFakeBoldText(view: TextView, bold: Boolean) {
+    view.paint.isFakeBoldText = bold
+    view.invalidate()
+}
+
+/** Medium bold: a thin stroke around the glyphs, lighter than fake bold. */
+fun setFakeBoldText2(view: TextView, bold: Boolean) {
+    view.paint.style = if (bold) Paint.Style.FILL_AND_STROKE else Paint.Style.FILL
+    view.paint.strokeWidth = if (bold) 0.8f else 0f
+    view.invalidate()
+}
+
+fun setViewSelected(view: View, selected: Boolean) {
+    view.isSelected = selected
+}
+
+/** Loads url into the view; placeholder is a drawable id, 0 for none. */
+fun setImageUrl(view: ImageView, url: String?, placeholder: Int) {
+    val request = Glide.with(view).load(url)
+    if (placeholder != 0) request.placeholder(placeholder).error(placeholder).into(view) else request.into(view)
+}
