@@ -52,7 +52,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_minority_pwd, 33);
     layoutIds.put(R.layout.activity_minority_set, 34);
     layoutIds.put(R.layout.activity_notice_setting, 35);
-    layoutIds.put(R.layout.activity_open, 36);
     layoutIds.put(R.layout.activity_order_detail, 37);
     layoutIds.put(R.layout.activity_pay_success, 38);
     layoutIds.put(R.layout.activity_privacy_setting, 39);
@@ -86,7 +85,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_auth_info, 64);
     layoutIds.put(R.layout.dialog_auth_info_youngster, 65);
     layoutIds.put(R.layout.dialog_auth_suc, 66);
-    layoutIds.put(R.layout.dialog_become_prophet_defeat, 69);
     layoutIds.put(R.layout.dialog_buff_style_select, 73);
     layoutIds.put(R.layout.dialog_buy_tip, 74);
     layoutIds.put(R.layout.dialog_caopai_become_prophet, 75);
@@ -402,7 +400,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.synthetic_activity_guide1, 378);
     layoutIds.put(R.layout.synthetic_activity_guide2, 379);
     layoutIds.put(R.layout.synthetic_activity_guide3, 380);
-    layoutIds.put(R.layout.top_right_float_money, 381);
     layoutIds.put(R.layout.view_barrage, 382);
     layoutIds.put(R.layout.view_blind_box_detail_head, 383);
     layoutIds.put(R.layout.view_draw_btn, 385);
@@ -414,7 +411,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_home_top, 391);
     layoutIds.put(R.layout.view_item_reward, 392);
     layoutIds.put(R.layout.view_koi_barrage, 393);
-    layoutIds.put(R.layout.view_lucky_btn, 394);
     layoutIds.put(R.layout.view_placeholder, 395);
     // The last index, 396, equals both the number of put calls and the capacity passed to the
     // SparseIntArray constructor. Because the table is sized up front, filling it in this static
@@ -467,7 +463,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_minority_pwd_0", R.layout.activity_minority_pwd);
       layoutNameToId.put("layout/activity_minority_set_0", R.layout.activity_minority_set);
       layoutNameToId.put("layout/activity_notice_setting_0", R.layout.activity_notice_setting);
-      layoutNameToId.put("layout/activity_open_0", R.layout.activity_open);
       layoutNameToId.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
       layoutNameToId.put("layout/activity_pay_success_0", R.layout.activity_pay_success);
       layoutNameToId.put("layout/activity_privacy_setting_0", R.layout.activity_privacy_setting);
@@ -498,7 +493,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_auth_info_0", R.layout.dialog_auth_info);
       layoutNameToId.put("layout/dialog_auth_info_youngster_0", R.layout.dialog_auth_info_youngster);
       layoutNameToId.put("layout/dialog_auth_suc_0", R.layout.dialog_auth_suc);
-      layoutNameToId.put("layout/dialog_become_prophet_defeat_0", R.layout.dialog_become_prophet_defeat);
       layoutNameToId.put("layout/dialog_buff_style_select_0", R.layout.dialog_buff_style_select);
       layoutNameToId.put("layout/dialog_buy_tip_0", R.layout.dialog_buy_tip);
       layoutNameToId.put("layout/dialog_caopai_become_prophet_0", R.layout.dialog_caopai_become_prophet);
@@ -809,7 +803,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/synthetic_activity_guide1_0", R.layout.synthetic_activity_guide1);
       layoutNameToId.put("layout/synthetic_activity_guide2_0", R.layout.synthetic_activity_guide2);
       layoutNameToId.put("layout/synthetic_activity_guide3_0", R.layout.synthetic_activity_guide3);
-      layoutNameToId.put("layout/top_right_float_money_0", R.layout.top_right_float_money);
       layoutNameToId.put("layout/view_barrage_0", R.layout.view_barrage);
       layoutNameToId.put("layout/view_blind_box_detail_head_0", R.layout.view_blind_box_detail_head);
       layoutNameToId.put("layout/view_draw_btn_0", R.layout.view_draw_btn);
@@ -821,7 +814,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/view_home_top_0", R.layout.view_home_top);
       layoutNameToId.put("layout/view_item_reward_0", R.layout.view_item_reward);
       layoutNameToId.put("layout/view_koi_barrage_0", R.layout.view_koi_barrage);
-      layoutNameToId.put("layout/view_lucky_btn_0", R.layout.view_lucky_btn);
       layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
       // This is the 396th entry, which matches the sizes given to the SparseIntArray and the
       // HashMap. Adding a layout only needs one more put. The sizes affect preallocation, not

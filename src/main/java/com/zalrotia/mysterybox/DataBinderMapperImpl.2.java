@@ -36,7 +36,6 @@ import com.zalrotia.mysterybox.databinding.ActivityMinefableRecordListBindingImp
 import com.zalrotia.mysterybox.databinding.ActivityMinorityPwdBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinoritySetBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityNoticeSettingBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityOpenBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityPaySuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityPrivacySettingBindingImpl;
@@ -265,12 +264,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityNoticeSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notice_setting is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYOPEN: {
-        if ("layout/activity_open_0".equals(tag)) {
-          return new ActivityOpenBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_open is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYORDERDETAIL: {
         if ("layout/activity_order_detail_0".equals(tag)) {

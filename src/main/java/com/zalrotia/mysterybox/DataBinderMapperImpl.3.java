@@ -20,7 +20,6 @@ import com.zalrotia.mysterybox.databinding.DialogAuthBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthInfoBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthInfoYoungsterBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthSucBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogBecomeProphetDefeatBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBuffStyleSelectBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBuyTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCaopaiBecomeProphetBindingImpl;
@@ -170,12 +169,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogAuthSucBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_auth_suc is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGBECOMEPROPHETDEFEAT: {
-        if ("layout/dialog_become_prophet_defeat_0".equals(tag)) {
-          return new DialogBecomeProphetDefeatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_become_prophet_defeat is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGBUFFSTYLESELECT: {
         if ("layout/dialog_buff_style_select_0".equals(tag)) {

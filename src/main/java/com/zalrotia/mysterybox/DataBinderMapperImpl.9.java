@@ -35,7 +35,6 @@ import com.zalrotia.mysterybox.databinding.SplashBindingImpl;
 import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide1BindingImpl;
 import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide2BindingImpl;
 import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide3BindingImpl;
-import com.zalrotia.mysterybox.databinding.TopRightFloatMoneyBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewBarrageBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewBlindBoxDetailHeadBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawBtnBindingImpl;
@@ -47,7 +46,6 @@ import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewHomeTopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewItemRewardBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewKoiBarrageBindingImpl;
-import com.zalrotia.mysterybox.databinding.ViewLuckyBtnBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
 import com.zalrotia.mysterybox.databinding.WebDialogBindingImpl;
 
@@ -253,12 +251,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for synthetic_activity_guide3 is invalid. Received: " + tag);
       }
-      case  LAYOUT_TOPRIGHTFLOATMONEY: {
-        if("layout/top_right_float_money_0".equals(tag)) {
-          return new TopRightFloatMoneyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for top_right_float_money is invalid. Received: " + tag);
-      }
       case  LAYOUT_VIEWBARRAGE: {
         if("layout/view_barrage_0".equals(tag)) {
           return new ViewBarrageBindingImpl(component, view);
@@ -328,12 +320,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewKoiBarrageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_koi_barrage is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIEWLUCKYBTN: {
-        if("layout/view_lucky_btn_0".equals(tag)) {
-          return new ViewLuckyBtnBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_lucky_btn is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPLACEHOLDER: {
         if("layout/view_placeholder_0".equals(tag)) {

@@ -12,8 +12,10 @@ import com.zalrotia.mysterybox.databinding.ActivityChargeBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityChatBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityChatStaffListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDebrisRecordBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityOpenBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBaseGainBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBaseTipsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogBecomeProphetDefeatBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBindPhoneBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBoxPayOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBuffBlessingBindingImpl;
@@ -21,7 +23,9 @@ import com.zalrotia.mysterybox.databinding.ItemPayGuideRcGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemChargeBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemDebrisBindingImpl;
 import com.zalrotia.mysterybox.databinding.NetErrorBindingImpl;
+import com.zalrotia.mysterybox.databinding.TopRightFloatMoneyBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewCountDownBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewLuckyBtnBindingImpl;
 
 import com.zalrotia.energybox.R;
 import java.util.ArrayList;
@@ -479,8 +483,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_chat, 12);
     layoutIds.put(R.layout.activity_chat_staff_list, 13);
     layoutIds.put(R.layout.activity_debris_record, 14);
+    layoutIds.put(R.layout.activity_open, 36);
     layoutIds.put(R.layout.dialog_base_gain, 67);
     layoutIds.put(R.layout.dialog_base_tips, 68);
+    layoutIds.put(R.layout.dialog_become_prophet_defeat, 69);
     layoutIds.put(R.layout.dialog_bind_phone, 70);
     layoutIds.put(R.layout.dialog_box_pay_order, 71);
     layoutIds.put(R.layout.dialog_buff_blessing, 72);
@@ -488,7 +494,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.list_item_charge, 345);
     layoutIds.put(R.layout.list_item_debris, 346);
     layoutIds.put(R.layout.net_error, 365);
+    layoutIds.put(R.layout.top_right_float_money, 381);
     layoutIds.put(R.layout.view_count_down, 384);
+    layoutIds.put(R.layout.view_lucky_btn, 394);
   }
 
   // Creates the binding for layouts 1..50, checking the view's layout tag first.
@@ -529,6 +537,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_debris_record is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYOPEN: {
+        if ("layout/activity_open_0".equals(tag)) {
+          return new ActivityOpenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_open is invalid. Received: " + tag);
+      }
     }
     // Returned only when internalId matches no constant, including 0 and negative values. No case
     // reaches this line, because each one either returns a binding or throws. Callers must handle
@@ -557,6 +571,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBaseTipsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_base_tips is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBECOMEPROPHETDEFEAT: {
+        if ("layout/dialog_become_prophet_defeat_0".equals(tag)) {
+          return new DialogBecomeProphetDefeatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_become_prophet_defeat is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGBINDPHONE: {
         if ("layout/dialog_bind_phone_0".equals(tag)) {
@@ -700,11 +720,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for net_error is invalid. Received: " + tag);
       }
+      case  LAYOUT_TOPRIGHTFLOATMONEY: {
+        if("layout/top_right_float_money_0".equals(tag)) {
+          return new TopRightFloatMoneyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for top_right_float_money is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWCOUNTDOWN: {
         if("layout/view_count_down_0".equals(tag)) {
           return new ViewCountDownBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_count_down is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWLUCKYBTN: {
+        if("layout/view_lucky_btn_0".equals(tag)) {
+          return new ViewLuckyBtnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lucky_btn is invalid. Received: " + tag);
       }
     }
     // This is reached only when internalId matched no case. A known id never gets here, because it
@@ -857,8 +889,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_chat_0", R.layout.activity_chat);
       layoutNameToId.put("layout/activity_chat_staff_list_0", R.layout.activity_chat_staff_list);
       layoutNameToId.put("layout/activity_debris_record_0", R.layout.activity_debris_record);
+      layoutNameToId.put("layout/activity_open_0", R.layout.activity_open);
       layoutNameToId.put("layout/dialog_base_gain_0", R.layout.dialog_base_gain);
       layoutNameToId.put("layout/dialog_base_tips_0", R.layout.dialog_base_tips);
+      layoutNameToId.put("layout/dialog_become_prophet_defeat_0", R.layout.dialog_become_prophet_defeat);
       layoutNameToId.put("layout/dialog_bind_phone_0", R.layout.dialog_bind_phone);
       layoutNameToId.put("layout/dialog_box_pay_order_0", R.layout.dialog_box_pay_order);
       layoutNameToId.put("layout/dialog_buff_blessing_0", R.layout.dialog_buff_blessing);
@@ -866,7 +900,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/list_item_charge_0", R.layout.list_item_charge);
       layoutNameToId.put("layout/list_item_debris_0", R.layout.list_item_debris);
       layoutNameToId.put("layout/net_error_0", R.layout.net_error);
+      layoutNameToId.put("layout/top_right_float_money_0", R.layout.top_right_float_money);
       layoutNameToId.put("layout/view_count_down_0", R.layout.view_count_down);
+      layoutNameToId.put("layout/view_lucky_btn_0", R.layout.view_lucky_btn);
     }
   }
 

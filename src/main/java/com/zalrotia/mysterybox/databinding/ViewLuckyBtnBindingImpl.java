@@ -1,0 +1,89 @@
+package com.zalrotia.mysterybox.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.zalrotia.energybox.R;
+
+/**
+ * Binds view_lucky_btn.xml: it holds the three values ActivityOpenBindingImpl sets on it.
+ */
+public class ViewLuckyBtnBindingImpl extends ViewLuckyBtnBinding {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+    }
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ViewLuckyBtnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private ViewLuckyBtnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The variables of this layout are set through their setters only.
+        return false;
+    }
+
+    @Override
+    public void setResultButton(@Nullable com.zalrotia.mysterybox.bean.LuckyBean.ResultButton ResultButton) {
+        this.mResultButton = ResultButton;
+    }
+
+    @Override
+    public void setDrawButton(@Nullable com.zalrotia.mysterybox.bean.DrawButtonList DrawButton) {
+        this.mDrawButton = DrawButton;
+    }
+
+    @Override
+    public void setCurrencyType(@Nullable java.lang.Integer CurrencyType) {
+        this.mCurrencyType = CurrencyType;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}
