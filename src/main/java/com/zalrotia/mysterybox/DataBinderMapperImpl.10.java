@@ -363,8 +363,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_home_top, 340);
     layoutIds.put(R.layout.list_item_banner, 341);
     layoutIds.put(R.layout.list_item_blindbox, 342);
-    layoutIds.put(R.layout.list_item_blindbox_double2, 343);
-    layoutIds.put(R.layout.list_item_blindbox_single2, 344);
     layoutIds.put(R.layout.list_item_good, 347);
     layoutIds.put(R.layout.list_item_goodtab_item, 348);
     layoutIds.put(R.layout.list_item_kingkong, 349);
@@ -768,8 +766,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/layout_home_top_0", R.layout.layout_home_top);
       layoutNameToId.put("layout/list_item_banner_0", R.layout.list_item_banner);
       layoutNameToId.put("layout/list_item_blindbox_0", R.layout.list_item_blindbox);
-      layoutNameToId.put("layout/list_item_blindbox_double2_0", R.layout.list_item_blindbox_double2);
-      layoutNameToId.put("layout/list_item_blindbox_single2_0", R.layout.list_item_blindbox_single2);
       layoutNameToId.put("layout/list_item_good_0", R.layout.list_item_good);
       layoutNameToId.put("layout/list_item_goodtab_item_0", R.layout.list_item_goodtab_item);
       layoutNameToId.put("layout/list_item_kingkong_0", R.layout.list_item_kingkong);

@@ -48,8 +48,6 @@ import com.zalrotia.mysterybox.databinding.ItemYqsDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.LayoutHomeTopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemBannerBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemBlindboxBindingImpl;
-import com.zalrotia.mysterybox.databinding.ListItemBlindboxDouble2BindingImpl;
-import com.zalrotia.mysterybox.databinding.ListItemBlindboxSingle2BindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemGoodBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemGoodtabItemBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemKingkongBindingImpl;
@@ -328,18 +326,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListItemBlindboxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_blindbox is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMBLINDBOXDOUBLE2: {
-        if ("layout/list_item_blindbox_double2_0".equals(tag)) {
-          return new ListItemBlindboxDouble2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_blindbox_double2 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMBLINDBOXSINGLE2: {
-        if ("layout/list_item_blindbox_single2_0".equals(tag)) {
-          return new ListItemBlindboxSingle2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_blindbox_single2 is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMGOOD: {
         if ("layout/list_item_good_0".equals(tag)) {

@@ -20,6 +20,8 @@ import com.zalrotia.mysterybox.databinding.DialogBindPhoneBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBoxPayOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBuffBlessingBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemPayGuideRcGoodsBindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemBlindboxDouble2BindingImpl;
+import com.zalrotia.mysterybox.databinding.ListItemBlindboxSingle2BindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemChargeBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemDebrisBindingImpl;
 import com.zalrotia.mysterybox.databinding.NetErrorBindingImpl;
@@ -491,6 +493,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_box_pay_order, 71);
     layoutIds.put(R.layout.dialog_buff_blessing, 72);
     layoutIds.put(R.layout.item_pay_guide_rc_goods, 289);
+    layoutIds.put(R.layout.list_item_blindbox_double2, 343);
+    layoutIds.put(R.layout.list_item_blindbox_single2, 344);
     layoutIds.put(R.layout.list_item_charge, 345);
     layoutIds.put(R.layout.list_item_debris, 346);
     layoutIds.put(R.layout.net_error, 365);
@@ -686,6 +690,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding createBinding301To350(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_LISTITEMBLINDBOXDOUBLE2: {
+        if ("layout/list_item_blindbox_double2_0".equals(tag)) {
+          return new ListItemBlindboxDouble2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_blindbox_double2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMBLINDBOXSINGLE2: {
+        if ("layout/list_item_blindbox_single2_0".equals(tag)) {
+          return new ListItemBlindboxSingle2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_blindbox_single2 is invalid. Received: " + tag);
+      }
       case  LAYOUT_LISTITEMCHARGE: {
         if ("layout/list_item_charge_0".equals(tag)) {
           return new ListItemChargeBindingImpl(component, view);
@@ -897,6 +913,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_box_pay_order_0", R.layout.dialog_box_pay_order);
       layoutNameToId.put("layout/dialog_buff_blessing_0", R.layout.dialog_buff_blessing);
       layoutNameToId.put("layout/item_pay_guide_rc_goods_0", R.layout.item_pay_guide_rc_goods);
+      layoutNameToId.put("layout/list_item_blindbox_double2_0", R.layout.list_item_blindbox_double2);
+      layoutNameToId.put("layout/list_item_blindbox_single2_0", R.layout.list_item_blindbox_single2);
       layoutNameToId.put("layout/list_item_charge_0", R.layout.list_item_charge);
       layoutNameToId.put("layout/list_item_debris_0", R.layout.list_item_debris);
       layoutNameToId.put("layout/net_error_0", R.layout.net_error);
