@@ -1,35 +1,46 @@
 package app.config
 
 import com.zalrotia.mysterybox.network.MBResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-
-/** 应答不成功时的错误：服务器的code和msg */
-class ApiException(val code: Int, message: String?) : Exception(message)
 
 /**
- * 发起请求：block在IO线程执行，成功时在主线程回调data，失败(服务器错误码或网络异常)时回调错误。
+ * Runs server requests: a response whose code is not [SUCCESS] (or a failed call) goes to the
+ * error branch, a good one hands its data to the success branch, both on the main thread.
  */
 object ConfigRequester {
+    const val SUCCESS = 200
+
+    /** A server answer with an error code; the message is the server's text for the user. */
+    class RequestException(val code: Int, message: String?) : Exception(message)
+
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
     fun <T> request(
-        block: suspend () -> MBResponse<T>,
-        onSuccess: (T?) -> Unit,
-        onError: (Throwable) -> Unit = {},
-        scope: CoroutineScope = MainScope()
-    ) {
-        scope.launch {
-            val result = try {
-                Result.success(withContext(Dispatchers.IO) { block() })
-            } catch (e: Exception) {
-                Result.failure(e)
-            }
-            result.fold({ response ->
-                if (response.code == 200) onSuccess(response.data)
-                else onError(ApiException(response.code, response.msg))
-            }, onError)
+        block: suspend () -> MBResponse<T>?,
+        onOk: (T?) -> Unit,
+        onErr: (Throwable) -> Unit,
+        scope: CoroutineScope = appScope,
+    ): Job = scope.launch {
+        val data = try {
+            unwrap(block()).data
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            onErr(e)
+            return@launch
         }
+        onOk(data)
+    }
+
+    /** The response itself when it is a success, else a [RequestException] with its code and message. */
+    fun <T> unwrap(response: MBResponse<T>?): MBResponse<T> {
+        if (response == null) throw RequestException(-1, "empty response")
+        if (response.code != SUCCESS) throw RequestException(response.code, response.msg)
+        return response
     }
 }

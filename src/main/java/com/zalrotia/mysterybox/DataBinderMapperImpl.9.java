@@ -19,7 +19,6 @@ import com.zalrotia.mysterybox.databinding.ListItemRecommentBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemTitleBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListSyntheticItemBindingImpl;
 import com.zalrotia.mysterybox.databinding.MainHeadRecycleviewBindingImpl;
-import com.zalrotia.mysterybox.databinding.NetErrorBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopEpidemicAreaTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopGlobalBarrageLayoutBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopLoginTipBindingImpl;
@@ -34,10 +33,8 @@ import com.zalrotia.mysterybox.databinding.SmCodeBindingImpl;
 import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide1BindingImpl;
 import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide2BindingImpl;
 import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide3BindingImpl;
-import com.zalrotia.mysterybox.databinding.TopRightFloatMoneyBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewBarrageBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewBlindBoxDetailHeadBindingImpl;
-import com.zalrotia.mysterybox.databinding.ViewCountDownBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawBtnBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawBtnLeftBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawResultBtnBindingImpl;
@@ -45,7 +42,6 @@ import com.zalrotia.mysterybox.databinding.ViewEmptyAddressBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewHomeTopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewItemRewardBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewKoiBarrageBindingImpl;
-import com.zalrotia.mysterybox.databinding.ViewLuckyBtnBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
 import com.zalrotia.mysterybox.databinding.WebDialogBindingImpl;
 
@@ -153,12 +149,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for main_head_recycleview is invalid. Received: " + tag);
       }
-      case  LAYOUT_NETERROR: {
-        if("layout/net_error_0".equals(tag)) {
-          return new NetErrorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for net_error is invalid. Received: " + tag);
-      }
       case  LAYOUT_POPEPIDEMICAREATIP: {
         if("layout/pop_epidemic_area_tip_0".equals(tag)) {
           return new PopEpidemicAreaTipBindingImpl(component, view);
@@ -245,12 +235,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for synthetic_activity_guide3 is invalid. Received: " + tag);
       }
-      case  LAYOUT_TOPRIGHTFLOATMONEY: {
-        if("layout/top_right_float_money_0".equals(tag)) {
-          return new TopRightFloatMoneyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for top_right_float_money is invalid. Received: " + tag);
-      }
       case  LAYOUT_VIEWBARRAGE: {
         if("layout/view_barrage_0".equals(tag)) {
           return new ViewBarrageBindingImpl(component, view);
@@ -262,12 +246,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewBlindBoxDetailHeadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_blind_box_detail_head is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIEWCOUNTDOWN: {
-        if("layout/view_count_down_0".equals(tag)) {
-          return new ViewCountDownBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_count_down is invalid. Received: " + tag);
       }
       // view_draw_btn and view_draw_btn_left differ only by a suffix. Exact matching keeps ids 385
       // and 386 from accepting each other's tags.
@@ -314,12 +292,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewKoiBarrageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_koi_barrage is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIEWLUCKYBTN: {
-        if("layout/view_lucky_btn_0".equals(tag)) {
-          return new ViewLuckyBtnBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_lucky_btn is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPLACEHOLDER: {
         if("layout/view_placeholder_0".equals(tag)) {
