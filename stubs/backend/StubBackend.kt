@@ -17,7 +17,6 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import java.util.jar.JarFile
 
 /** A group of endpoints; each area file declares one `object ... : Area`. */
 interface Area {
@@ -121,11 +120,12 @@ class StubBackend private constructor(seedFile: File) {
         /** Every `object : Area` of this package on the class path. */
         private fun areas(): List<Area> {
             val pkg = StubBackend::class.java.`package`.name.replace('.', '/')
-            val location = File(StubBackend::class.java.protectionDomain.codeSource.location.toURI())
-            val names = if (location.isDirectory) {
-                File(location, pkg).list()?.toList().orEmpty().map { "$pkg/$it" }
-            } else {
-                JarFile(location).use { jar -> jar.entries().toList().map { it.name }.filter { it.startsWith("$pkg/") } }
+            // looked up through the class loader: under Robolectric's sandbox loader the classes have no code source
+            val names = StubBackend::class.java.classLoader.getResources(pkg).toList().flatMap { url ->
+                if (url.protocol == "file") File(url.toURI()).list()?.toList().orEmpty().map { "$pkg/$it" }
+                else (url.openConnection() as java.net.JarURLConnection).jarFile.use { jar ->
+                    jar.entries().toList().map { it.name }.filter { it.startsWith("$pkg/") }
+                }
             }
             return names.filter { it.endsWith(".class") && !it.substringAfterLast('/').contains('$') }
                 .map { Class.forName(it.removeSuffix(".class").replace('/', '.')) }
