@@ -2,6 +2,7 @@ package com.zalrotia.mysterybox.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,8 +15,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.zalrotia.energybox.R;
 import com.zalrotia.mysterybox.ui.detail.viewmodel.BlindBoxDetailViewModel;
 import com.zalrotia.mysterybox.view.AutoPollRecyclerView;
 import com.zalrotia.mysterybox.view.BuffSurpriseBarView;
@@ -351,8 +354,121 @@ public abstract class ViewBlindBoxDetailHeadBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout footerCardRight;
 
+  // The views above under the names the detail screen reads (their ids), then the views it reads that
+  // the generated fields do not hold, found by id.
+  @NonNull
+  public final BuffSurpriseBarView buffAnimaBar;
+
+  @NonNull
+  public final ConstraintLayout clCompose;
+
+  @NonNull
+  public final ConstraintLayout clForetell;
+
+  @NonNull
+  public final ConstraintLayout clHead;
+
+  @NonNull
+  public final View composeItem1;
+
+  @NonNull
+  public final View composeItem2;
+
+  @NonNull
+  public final View composeItem3;
+
+  @NonNull
+  public final FlexboxLayout flLabel;
+
+  @NonNull
+  public final ImageView ivForetellSmallIcon;
+
+  @NonNull
+  public final LinearLayoutCompat llDrawTip;
+
+  @NonNull
+  public final LinearLayout lyCompose;
+
+  @NonNull
+  public final ConstraintLayout lyForetell;
+
+  @NonNull
+  public final ConstraintLayout lyRightItems;
+
+  @NonNull
+  public final LinearLayout lySp;
+
+  @NonNull
+  public final TextView tvBuffText;
+
+  @NonNull
+  public final TextView tvForetellBubble;
+
+  @NonNull
+  public final View buffInfoView;
+
+  @NonNull
+  public final View buffProgressBar;
+
+  @NonNull
+  public final FrameLayout buffProgressContainer;
+
+  @NonNull
+  public final ImageView composeIcon;
+
+  @NonNull
+  public final FrameLayout composeIconContainer;
+
+  @NonNull
+  public final ImageView fragmentIcon;
+
+  @NonNull
+  public final FrameLayout fragmentIconContainer;
+
+  @NonNull
+  public final View headActionView;
+
+  @NonNull
+  public final LinearLayout lyMoreInfo;
+
+  @NonNull
+  public final View mallButton;
+
+  @NonNull
+  public final ImageView prophetIcon;
+
+  @NonNull
+  public final FrameLayout prophetIconContainer;
+
+  @NonNull
+  public final RecyclerView rvBarrage;
+
+  @NonNull
+  public final TextView tvBuffTip;
+
+  @NonNull
+  public final TextView tvDynamicTip;
+
+  @NonNull
+  public final TextView tvForetell;
+
+  @NonNull
+  public final TextView tvForetellActivityTips;
+
+  @NonNull
+  public final TextView tvForetellTitle;
+
+  @NonNull
+  public final TextView tvProphetNum;
+
+  @NonNull
+  public final TextView tvRecycleNum;
+
+  @NonNull
+  public final TextView tvReplayNum;
+
   @Bindable
-  public BlindBoxDetailViewModel viewModel;
+  protected BlindBoxDetailViewModel mViewModel;
 
   /**
    * Each view argument must already be a child of _root, matched to the field of the same name.
@@ -500,11 +616,53 @@ public abstract class ViewBlindBoxDetailHeadBinding extends ViewDataBinding {
     this.footerCardLeft = footerCardLeft;
     this.footerCardMiddle = footerCardMiddle;
     this.footerCardRight = footerCardRight;
+    this.buffAnimaBar = surpriseBar;
+    this.clCompose = ruleRow;
+    this.clForetell = timerRow;
+    this.clHead = probabilityRow;
+    this.composeItem1 = dividerTop;
+    this.composeItem2 = dividerMiddle;
+    this.composeItem3 = dividerBottom;
+    this.flLabel = flexboxTags;
+    this.ivForetellSmallIcon = iconFive;
+    this.llDrawTip = compatSecondary;
+    this.lyCompose = centerColumn;
+    this.lyForetell = rewardCard;
+    this.lyRightItems = rulesCard;
+    this.lySp = bottomLayout;
+    this.tvBuffText = originText;
+    this.tvForetellBubble = noticeText;
+    this.buffInfoView = _root.findViewById(R.id.buffInfoView);
+    this.buffProgressBar = _root.findViewById(R.id.buffProgressBar);
+    this.buffProgressContainer = _root.findViewById(R.id.buffProgressContainer);
+    this.composeIcon = _root.findViewById(R.id.composeIcon);
+    this.composeIconContainer = _root.findViewById(R.id.composeIconContainer);
+    this.fragmentIcon = _root.findViewById(R.id.fragmentIcon);
+    this.fragmentIconContainer = _root.findViewById(R.id.fragmentIconContainer);
+    this.headActionView = _root.findViewById(R.id.headActionView);
+    this.lyMoreInfo = _root.findViewById(R.id.lyMoreInfo);
+    this.mallButton = _root.findViewById(R.id.mallButton);
+    this.prophetIcon = _root.findViewById(R.id.prophetIcon);
+    this.prophetIconContainer = _root.findViewById(R.id.prophetIconContainer);
+    this.rvBarrage = _root.findViewById(R.id.rvBarrage);
+    this.tvBuffTip = _root.findViewById(R.id.tvBuffTip);
+    this.tvDynamicTip = _root.findViewById(R.id.tvDynamicTip);
+    this.tvForetell = _root.findViewById(R.id.tvForetell);
+    this.tvForetellActivityTips = _root.findViewById(R.id.tvForetellActivityTips);
+    this.tvForetellTitle = _root.findViewById(R.id.tvForetellTitle);
+    this.tvProphetNum = _root.findViewById(R.id.tvProphetNum);
+    this.tvRecycleNum = _root.findViewById(R.id.tvRecycleNum);
+    this.tvReplayNum = _root.findViewById(R.id.tvReplayNum);
+  }
+
+  @Nullable
+  public BlindBoxDetailViewModel getViewModel() {
+    return mViewModel;
   }
 
   /**
    * Accepts null, which clears the view model. Implementations are expected to store the value in
-   * viewModel and schedule a rebind, so bound expressions pick up the new model.
+   * mViewModel and schedule a rebind, so bound expressions pick up the new model.
    */
   public abstract void setViewModel(@Nullable BlindBoxDetailViewModel viewModel);
 

@@ -286,9 +286,9 @@ public class ViewBlindBoxDetailHeadBindingImpl extends ViewBlindBoxDetailHeadBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 36 is the id this layout uses for viewModel. Any other id returns false so the caller
+        // 34 is the id this layout uses for viewModel. Any other id returns false so the caller
         // can tell the variable was not taken.
-        if (36 == variableId) {
+        if (34 == variableId) {
             setViewModel((com.zalrotia.mysterybox.ui.detail.viewmodel.BlindBoxDetailViewModel) variable);
         }
         else {
@@ -307,7 +307,7 @@ public class ViewBlindBoxDetailHeadBindingImpl extends ViewBlindBoxDetailHeadBin
         }
         // notifyPropertyChanged lets outer bindings that observe this viewModel property update.
         // requestRebind then schedules executeBindings.
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
 
