@@ -1,7 +1,9 @@
 package app.config
 
 import app.api.ApiClient
+import com.zalrotia.mysterybox.bean.FloatBean
 import com.zalrotia.mysterybox.bean.FunctionConfigBean
+import com.zalrotia.mysterybox.bean.OperationCustomData
 import com.zalrotia.mysterybox.bean.SysConfigBean
 import com.zalrotia.mysterybox.bean.TabBean
 import com.zalrotia.mysterybox.network.MBResponse
@@ -20,4 +22,10 @@ object ConfigApi {
 
     /** 底部标签 */
     suspend fun fetchTabConfig(): MBResponse<List<TabBean>> = api.getTabList()
+
+    /** 运营弹窗数据，url是api/dialogNew/v2/getDialog的完整地址 */
+    suspend fun operationCustomData(url: String): MBResponse<OperationCustomData> = api.getOperationCustomData(url)
+
+    /** 页面的浮动图层 */
+    suspend fun floatList(pageCode: String): MBResponse<List<FloatBean>> = api.getOpenFloatList(pageCode)
 }

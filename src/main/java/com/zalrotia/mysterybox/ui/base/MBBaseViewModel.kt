@@ -2,6 +2,11 @@ package com.zalrotia.mysterybox.ui.base
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.config.ConfigApi
+import app.config.ConfigRequester
+import app.config.Router
+import app.config.buildUrl
 import com.xy.xframework.base.XBaseViewModel
 import com.zalrotia.mysterybox.bean.FloatBean
 import com.zalrotia.mysterybox.bean.OperationCustomData
@@ -34,13 +39,18 @@ open class MBBaseViewModel(application: Application) : XBaseViewModel(applicatio
 
     /** 请求运营弹窗数据(api/dialogNew/v2/getDialog的地址) */
     open fun loadUrl(url: String) {
+        ConfigRequester.request({ ConfigApi.operationCustomData(url) }, { data -> data?.let { operationData.value = it } }, { },
+            viewModelScope)
     }
 
-    /** 请求运营协议 */
+    /** 在网页弹窗中打开url */
     open fun loadDialog(url: String) {
+        Router.route("/app/WebDialogActivity".buildUrl(mapOf("url" to url)))
     }
 
-    /** 加载页面数据 */
+    /** 加载页面数据：页面编码为param的浮动图层 */
     open fun loadPageData(param: String) {
+        ConfigRequester.request({ ConfigApi.floatList(param) }, { data -> floatBeansEvent.value = data.orEmpty() }, { },
+            viewModelScope)
     }
 }

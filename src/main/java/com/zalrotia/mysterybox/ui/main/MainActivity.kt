@@ -41,7 +41,6 @@ class MainActivity : MBBaseActivity<MainBinding, MBBaseViewModel>() {
 
     override fun initView() {
         super.initView()
-        currentPageCode = "homePage"
         showTabs(ConfigManager2.loadTabs())
         LiveEventBus.get(EventKeys.tabsUpdateKey, Boolean::class.java).observe(this) {
             showTabs(ConfigManager2.loadTabs())
