@@ -1,6 +1,8 @@
 package app.config
 
+import app.shared.core.event.EventKeys
 import com.alibaba.fastjson.JSON
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xy.common.dataStore.CacheStore
 import com.zalrotia.mysterybox.bean.UserInfo
 
@@ -31,6 +33,17 @@ object LoginManager {
     /** 登录成功：保存令牌 */
     fun onLogin(token: String) {
         AccountHolder.getInstance().token = token
+    }
+
+    /** 从服务器取当前用户(余额、积分变化后)，保存并发给显示用户信息的页面 */
+    fun refreshUserInfo() {
+        if (!isLoggedIn()) return
+        ConfigRequester.request({ ConfigApi.userInfo() }, { user ->
+            user?.let {
+                saveUserInfo(it)
+                LiveEventBus.get(EventKeys.userInfoKey(), UserInfo::class.java).post(it)
+            }
+        }, { })
     }
 
     fun logout() {

@@ -42,7 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_goods_order, 23);
     layoutIds.put(R.layout.activity_guaranteed_goods, 24);
     layoutIds.put(R.layout.activity_home_shop, 25);
-    layoutIds.put(R.layout.activity_home_store, 26);
     layoutIds.put(R.layout.activity_koi_pool, 27);
     layoutIds.put(R.layout.activity_login, 28);
     layoutIds.put(R.layout.activity_logistics_order_detail, 29);
@@ -107,12 +106,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_empty_pay, 92);
     layoutIds.put(R.layout.dialog_energy_become_prophet, 93);
     layoutIds.put(R.layout.dialog_energy_european_gas, 94);
-    layoutIds.put(R.layout.dialog_exchange, 95);
     layoutIds.put(R.layout.dialog_exchange_goods, 96);
     layoutIds.put(R.layout.dialog_exchange_goods_success, 97);
     layoutIds.put(R.layout.dialog_exchange_integral_success, 98);
     layoutIds.put(R.layout.dialog_exchange_success, 99);
-    layoutIds.put(R.layout.dialog_exchange_sure, 100);
     layoutIds.put(R.layout.dialog_foretell_unlock, 101);
     layoutIds.put(R.layout.dialog_gain_chips_animation, 102);
     layoutIds.put(R.layout.dialog_gain_coins_animation, 103);
@@ -154,7 +151,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_purchase_instructions, 140);
     layoutIds.put(R.layout.dialog_rank, 141);
     layoutIds.put(R.layout.dialog_receive_award, 142);
-    layoutIds.put(R.layout.dialog_redemption, 143);
     layoutIds.put(R.layout.dialog_redemption_success, 144);
     layoutIds.put(R.layout.dialog_refund_confirm, 145);
     layoutIds.put(R.layout.dialog_refund_tips, 146);
@@ -177,7 +173,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_simple_title, 163);
     layoutIds.put(R.layout.dialog_sm_code, 164);
     layoutIds.put(R.layout.dialog_special_area_tips, 165);
-    layoutIds.put(R.layout.dialog_special_goods_tips, 166);
     layoutIds.put(R.layout.dialog_successful_synthesis, 167);
     // The fragment_ layouts take indices 182 through 203, which is 22 entries.
     layoutIds.put(R.layout.dialog_surprise_become_prophet, 168);
@@ -196,7 +191,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_withdraw_sure_check_phone, 181);
     layoutIds.put(R.layout.fragment_aftermarket, 182);
     layoutIds.put(R.layout.fragment_box_order_detail, 183);
-    layoutIds.put(R.layout.fragment_boxorder_realdetail, 184);
     layoutIds.put(R.layout.fragment_debris_drop_record, 185);
     layoutIds.put(R.layout.fragment_debris_exchange_record, 186);
     layoutIds.put(R.layout.fragment_displace_goods, 187);
@@ -212,7 +206,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_mine, 194);
     layoutIds.put(R.layout.fragment_mine_props_details, 195);
     layoutIds.put(R.layout.fragment_one_key_login, 196);
-    layoutIds.put(R.layout.fragment_order, 197);
     layoutIds.put(R.layout.fragment_replace, 198);
     layoutIds.put(R.layout.fragment_replace_goods_list, 199);
     layoutIds.put(R.layout.fragment_shop, 200);
@@ -353,9 +346,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_task_banner, 331);
     layoutIds.put(R.layout.item_usage_details, 332);
     layoutIds.put(R.layout.item_viture_box_order, 333);
-    layoutIds.put(R.layout.item_ware_house_exchange, 334);
-    layoutIds.put(R.layout.item_ware_house_recycle, 335);
-    layoutIds.put(R.layout.item_ware_house_wait_real, 336);
     layoutIds.put(R.layout.item_welfare, 337);
     layoutIds.put(R.layout.item_withdraw_privacy, 338);
     layoutIds.put(R.layout.item_yqs_detail, 339);
@@ -387,7 +377,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.pop_pickup, 369);
     layoutIds.put(R.layout.pop_prophecy_defeated, 370);
     layoutIds.put(R.layout.pop_prophecy_info, 371);
-    layoutIds.put(R.layout.pop_recycle, 372);
     layoutIds.put(R.layout.pop_remind, 373);
     layoutIds.put(R.layout.pop_window_sort, 374);
     layoutIds.put(R.layout.props_list_empty_view, 375);
@@ -446,7 +435,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_goods_order_0", R.layout.activity_goods_order);
       layoutNameToId.put("layout/activity_guaranteed_goods_0", R.layout.activity_guaranteed_goods);
       layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
-      layoutNameToId.put("layout/activity_home_store_0", R.layout.activity_home_store);
       layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
       layoutNameToId.put("layout/activity_login_0", R.layout.activity_login);
       layoutNameToId.put("layout/activity_logistics_order_detail_0", R.layout.activity_logistics_order_detail);
@@ -508,12 +496,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_empty_pay_0", R.layout.dialog_empty_pay);
       layoutNameToId.put("layout/dialog_energy_become_prophet_0", R.layout.dialog_energy_become_prophet);
       layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
-      layoutNameToId.put("layout/dialog_exchange_0", R.layout.dialog_exchange);
       layoutNameToId.put("layout/dialog_exchange_goods_0", R.layout.dialog_exchange_goods);
       layoutNameToId.put("layout/dialog_exchange_goods_success_0", R.layout.dialog_exchange_goods_success);
       layoutNameToId.put("layout/dialog_exchange_integral_success_0", R.layout.dialog_exchange_integral_success);
       layoutNameToId.put("layout/dialog_exchange_success_0", R.layout.dialog_exchange_success);
-      layoutNameToId.put("layout/dialog_exchange_sure_0", R.layout.dialog_exchange_sure);
       layoutNameToId.put("layout/dialog_foretell_unlock_0", R.layout.dialog_foretell_unlock);
       layoutNameToId.put("layout/dialog_gain_chips_animation_0", R.layout.dialog_gain_chips_animation);
       layoutNameToId.put("layout/dialog_gain_coins_animation_0", R.layout.dialog_gain_coins_animation);
@@ -555,7 +541,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_purchase_instructions_0", R.layout.dialog_purchase_instructions);
       layoutNameToId.put("layout/dialog_rank_0", R.layout.dialog_rank);
       layoutNameToId.put("layout/dialog_receive_award_0", R.layout.dialog_receive_award);
-      layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
       layoutNameToId.put("layout/dialog_redemption_success_0", R.layout.dialog_redemption_success);
       layoutNameToId.put("layout/dialog_refund_confirm_0", R.layout.dialog_refund_confirm);
       layoutNameToId.put("layout/dialog_refund_tips_0", R.layout.dialog_refund_tips);
@@ -578,7 +563,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_simple_title_0", R.layout.dialog_simple_title);
       layoutNameToId.put("layout/dialog_sm_code_0", R.layout.dialog_sm_code);
       layoutNameToId.put("layout/dialog_special_area_tips_0", R.layout.dialog_special_area_tips);
-      layoutNameToId.put("layout/dialog_special_goods_tips_0", R.layout.dialog_special_goods_tips);
       layoutNameToId.put("layout/dialog_successful_synthesis_0", R.layout.dialog_successful_synthesis);
       layoutNameToId.put("layout/dialog_surprise_become_prophet_0", R.layout.dialog_surprise_become_prophet);
       layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
@@ -596,7 +580,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_withdraw_sure_check_phone_0", R.layout.dialog_withdraw_sure_check_phone);
       layoutNameToId.put("layout/fragment_aftermarket_0", R.layout.fragment_aftermarket);
       layoutNameToId.put("layout/fragment_box_order_detail_0", R.layout.fragment_box_order_detail);
-      layoutNameToId.put("layout/fragment_boxorder_realdetail_0", R.layout.fragment_boxorder_realdetail);
       layoutNameToId.put("layout/fragment_debris_drop_record_0", R.layout.fragment_debris_drop_record);
       layoutNameToId.put("layout/fragment_debris_exchange_record_0", R.layout.fragment_debris_exchange_record);
       layoutNameToId.put("layout/fragment_displace_goods_0", R.layout.fragment_displace_goods);
@@ -611,7 +594,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
       layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
       layoutNameToId.put("layout/fragment_one_key_login_0", R.layout.fragment_one_key_login);
-      layoutNameToId.put("layout/fragment_order_0", R.layout.fragment_order);
       layoutNameToId.put("layout/fragment_replace_0", R.layout.fragment_replace);
       layoutNameToId.put("layout/fragment_replace_goods_list_0", R.layout.fragment_replace_goods_list);
       layoutNameToId.put("layout/fragment_shop_0", R.layout.fragment_shop);
@@ -751,9 +733,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_task_banner_0", R.layout.item_task_banner);
       layoutNameToId.put("layout/item_usage_details_0", R.layout.item_usage_details);
       layoutNameToId.put("layout/item_viture_box_order_0", R.layout.item_viture_box_order);
-      layoutNameToId.put("layout/item_ware_house_exchange_0", R.layout.item_ware_house_exchange);
-      layoutNameToId.put("layout/item_ware_house_recycle_0", R.layout.item_ware_house_recycle);
-      layoutNameToId.put("layout/item_ware_house_wait_real_0", R.layout.item_ware_house_wait_real);
       layoutNameToId.put("layout/item_welfare_0", R.layout.item_welfare);
       layoutNameToId.put("layout/item_withdraw_privacy_0", R.layout.item_withdraw_privacy);
       layoutNameToId.put("layout/item_yqs_detail_0", R.layout.item_yqs_detail);
@@ -783,7 +762,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/pop_pickup_0", R.layout.pop_pickup);
       layoutNameToId.put("layout/pop_prophecy_defeated_0", R.layout.pop_prophecy_defeated);
       layoutNameToId.put("layout/pop_prophecy_info_0", R.layout.pop_prophecy_info);
-      layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
       layoutNameToId.put("layout/pop_remind_0", R.layout.pop_remind);
       layoutNameToId.put("layout/pop_window_sort_0", R.layout.pop_window_sort);
       layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);

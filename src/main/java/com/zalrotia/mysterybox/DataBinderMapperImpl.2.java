@@ -26,7 +26,6 @@ import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailWebBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityHomeStoreBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
@@ -202,12 +201,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityHomeShopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home_shop is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYHOMESTORE: {
-        if ("layout/activity_home_store_0".equals(tag)) {
-          return new ActivityHomeStoreBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_home_store is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYKOIPOOL: {
         if ("layout/activity_koi_pool_0".equals(tag)) {

@@ -42,12 +42,10 @@ import com.zalrotia.mysterybox.databinding.DialogDrawBoxDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEnergyBecomeProphetBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogExchangeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsSuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeIntegralSuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeSuccessBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogExchangeSureBindingImpl;
 
 /**
  * Maps the compact layout ids 51 to 100 onto the generated binding classes imported above. Each
@@ -305,12 +303,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_energy_european_gas is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGEXCHANGE: {
-        if ("layout/dialog_exchange_0".equals(tag)) {
-          return new DialogExchangeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_exchange is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGEXCHANGEGOODS: {
         if ("layout/dialog_exchange_goods_0".equals(tag)) {
           return new DialogExchangeGoodsBindingImpl(component, view);
@@ -334,12 +326,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogExchangeSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_exchange_success is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGEXCHANGESURE: {
-        if ("layout/dialog_exchange_sure_0".equals(tag)) {
-          return new DialogExchangeSureBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_exchange_sure is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants. For the 50 known ids the method

@@ -20,7 +20,6 @@ import com.zalrotia.mysterybox.databinding.DialogSignTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSimpleTitleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSmCodeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSpecialAreaTipsBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogSpecialGoodsTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSuccessfulSynthesisBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSurpriseBecomeProphetBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSurpriseEuropeanGasBindingImpl;
@@ -38,7 +37,6 @@ import com.zalrotia.mysterybox.databinding.DialogWithdrawSureBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogWithdrawSureCheckPhoneBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentAftermarketBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentBoxOrderDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentBoxorderRealdetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentDebrisDropRecordBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentDebrisExchangeRecordBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentDisplaceGoodsBindingImpl;
@@ -51,7 +49,6 @@ import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentOneKeyLoginBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentReplaceBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentReplaceGoodsListBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentShopBindingImpl;
@@ -176,12 +173,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_special_area_tips is invalid. Received: " + tag);
             }
-            case 166: {
-                if ("layout/dialog_special_goods_tips_0".equals(tag)) {
-                    return new DialogSpecialGoodsTipsBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_special_goods_tips is invalid. Received: " + tag);
-            }
             case 167: {
                 if ("layout/dialog_successful_synthesis_0".equals(tag)) {
                     return new DialogSuccessfulSynthesisBindingImpl(component, view);
@@ -287,12 +278,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_box_order_detail is invalid. Received: " + tag);
             }
-            case 184: {
-                if ("layout/fragment_boxorder_realdetail_0".equals(tag)) {
-                    return new FragmentBoxorderRealdetailBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_boxorder_realdetail is invalid. Received: " + tag);
-            }
             case 185: {
                 if ("layout/fragment_debris_drop_record_0".equals(tag)) {
                     return new FragmentDebrisDropRecordBindingImpl(component, view);
@@ -364,12 +349,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentOneKeyLoginBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_one_key_login is invalid. Received: " + tag);
-            }
-            case 197: {
-                if ("layout/fragment_order_0".equals(tag)) {
-                    return new FragmentOrderBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
             }
             case 198: {
                 if ("layout/fragment_replace_0".equals(tag)) {

@@ -39,9 +39,6 @@ import com.zalrotia.mysterybox.databinding.ItemTaskBannerBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemTaskBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemUsageDetailsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemVitureBoxOrderBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemWareHouseExchangeBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemWareHouseRecycleBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemWareHouseWaitRealBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemWelfareBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemWithdrawPrivacyBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemYqsDetailBindingImpl;
@@ -272,24 +269,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemVitureBoxOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_viture_box_order is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMWAREHOUSEEXCHANGE: {
-        if ("layout/item_ware_house_exchange_0".equals(tag)) {
-          return new ItemWareHouseExchangeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_ware_house_exchange is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMWAREHOUSERECYCLE: {
-        if ("layout/item_ware_house_recycle_0".equals(tag)) {
-          return new ItemWareHouseRecycleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_ware_house_recycle is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMWAREHOUSEWAITREAL: {
-        if ("layout/item_ware_house_wait_real_0".equals(tag)) {
-          return new ItemWareHouseWaitRealBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_ware_house_wait_real is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMWELFARE: {
         if ("layout/item_welfare_0".equals(tag)) {

@@ -1,5 +1,16 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSpecialGoodsTipsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogExchangeBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogExchangeSureBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityHomeStoreBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemWareHouseRecycleBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemWareHouseExchangeBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemWareHouseWaitRealBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentBoxorderRealdetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationCustomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
@@ -482,6 +493,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.dialog_redemption, 143);
+    layoutIds.put(R.layout.dialog_special_goods_tips, 166);
+    layoutIds.put(R.layout.dialog_exchange, 95);
+    layoutIds.put(R.layout.dialog_exchange_sure, 100);
+    layoutIds.put(R.layout.pop_recycle, 372);
+    layoutIds.put(R.layout.activity_home_store, 26);
+    layoutIds.put(R.layout.item_ware_house_recycle, 335);
+    layoutIds.put(R.layout.item_ware_house_exchange, 334);
+    layoutIds.put(R.layout.item_ware_house_wait_real, 336);
+    layoutIds.put(R.layout.fragment_boxorder_realdetail, 184);
+    layoutIds.put(R.layout.fragment_order, 197);
     layoutIds.put(R.layout.dialog_operation_custom, 125);
     layoutIds.put(R.layout.view_float_bottom, 390);
     layoutIds.put(R.layout.view_float, 389);
@@ -519,6 +541,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYHOMESTORE: {
+        if ("layout/activity_home_store_0".equals(tag)) {
+          return new ActivityHomeStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home_store is invalid. Received: " + tag);
+      }
       // Each case ties together one constant, one exact tag literal and one binding class. If any
       // of the three changes without the others, views that are otherwise valid throw here.
       case  LAYOUT_ACTIVITYCASHPAYORDERDETAIL: {
@@ -572,6 +600,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null return below, while a known id with a bad tag throws. That difference separates "not
     // one of these layouts" from "right id, wrong view".
     switch (layoutId) {
+      case  LAYOUT_DIALOGEXCHANGESURE: {
+        if ("layout/dialog_exchange_sure_0".equals(tag)) {
+          return new DialogExchangeSureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_sure is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEXCHANGE: {
+        if ("layout/dialog_exchange_0".equals(tag)) {
+          return new DialogExchangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange is invalid. Received: " + tag);
+      }
       // Every case ends in a return or a throw, so none falls through into the next even though
       // there is no break.
       case  LAYOUT_DIALOGBASEGAIN: {
@@ -621,6 +661,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+      case  143: {
+        if ("layout/dialog_redemption_0".equals(tag)) {
+          return new DialogRedemptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_redemption is invalid. Received: " + tag);
+      }
       case  125: {
         if ("layout/dialog_operation_custom_0".equals(tag)) {
           return new DialogOperationCustomBindingImpl(bindingComponent, view);
@@ -643,6 +689,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 166: {
+                if ("layout/dialog_special_goods_tips_0".equals(tag)) {
+                    return new DialogSpecialGoodsTipsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_special_goods_tips is invalid. Received: " + tag);
+            }
+            case 184: {
+                if ("layout/fragment_boxorder_realdetail_0".equals(tag)) {
+                    return new FragmentBoxorderRealdetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_boxorder_realdetail is invalid. Received: " + tag);
+            }
+            case 197: {
+                if ("layout/fragment_order_0".equals(tag)) {
+                    return new FragmentOrderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
+            }
             // Every case follows one rule: the tag must equal "layout/" + layout name + "_0". The
             // equals is called on the literal, not on tag, so a null tag gives false rather than a
             // NullPointerException. A view with no tag therefore reaches the throw, and the
@@ -706,6 +770,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding createBinding301To350(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ITEMWAREHOUSERECYCLE: {
+        if ("layout/item_ware_house_recycle_0".equals(tag)) {
+          return new ItemWareHouseRecycleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ware_house_recycle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMWAREHOUSEEXCHANGE: {
+        if ("layout/item_ware_house_exchange_0".equals(tag)) {
+          return new ItemWareHouseExchangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ware_house_exchange is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMWAREHOUSEWAITREAL: {
+        if ("layout/item_ware_house_wait_real_0".equals(tag)) {
+          return new ItemWareHouseWaitRealBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ware_house_wait_real is invalid. Received: " + tag);
+      }
       case  LAYOUT_LISTITEMBLINDBOXDOUBLE2: {
         if ("layout/list_item_blindbox_double2_0".equals(tag)) {
           return new ListItemBlindboxDouble2BindingImpl(component, view);
@@ -746,6 +828,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_POPRECYCLE: {
+        if("layout/pop_recycle_0".equals(tag)) {
+          return new PopRecycleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_recycle is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWFLOATBOTTOM: {
         if("layout/view_float_bottom_0".equals(tag)) {
           return new ViewFloatBottomBindingImpl(component, view);
@@ -936,6 +1024,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
+      layoutNameToId.put("layout/dialog_special_goods_tips_0", R.layout.dialog_special_goods_tips);
+      layoutNameToId.put("layout/dialog_exchange_0", R.layout.dialog_exchange);
+      layoutNameToId.put("layout/dialog_exchange_sure_0", R.layout.dialog_exchange_sure);
+      layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
+      layoutNameToId.put("layout/activity_home_store_0", R.layout.activity_home_store);
+      layoutNameToId.put("layout/item_ware_house_recycle_0", R.layout.item_ware_house_recycle);
+      layoutNameToId.put("layout/item_ware_house_exchange_0", R.layout.item_ware_house_exchange);
+      layoutNameToId.put("layout/item_ware_house_wait_real_0", R.layout.item_ware_house_wait_real);
+      layoutNameToId.put("layout/fragment_boxorder_realdetail_0", R.layout.fragment_boxorder_realdetail);
+      layoutNameToId.put("layout/fragment_order_0", R.layout.fragment_order);
       layoutNameToId.put("layout/dialog_operation_custom_0", R.layout.dialog_operation_custom);
       layoutNameToId.put("layout/view_float_bottom_0", R.layout.view_float_bottom);
       layoutNameToId.put("layout/view_float_0", R.layout.view_float);

@@ -29,4 +29,18 @@ object DialogHelper {
         dialog.show()
         return dialog
     }
+
+    /** 确认弹窗：左按钮关闭并调用cancel，右按钮关闭并调用confirm */
+    fun showConfirmDialog(activity: Activity?, title: String, left: String, right: String, confirm: DialogListener?, cancel: DialogListener?): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val dialog = AlertDialog.Builder(activity).setMessage(title).create()
+        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, left) { _, _ ->
+            cancel?.onClick(dialog, dialog.getButton(AlertDialog.BUTTON_NEGATIVE))
+        }
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, right) { _, _ ->
+            confirm?.onClick(dialog, dialog.getButton(AlertDialog.BUTTON_POSITIVE))
+        }
+        dialog.show()
+        return dialog
+    }
 }

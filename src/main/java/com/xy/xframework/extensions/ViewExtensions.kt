@@ -32,6 +32,10 @@ val Number.idp: Int
 
 fun Number.idp(): Int = idp
 
+fun idp(value: Int): Int = value.idp
+
+fun idp(value: Float): Int = value.idp
+
 /** sp转px */
 val Number.sp: Float
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, toFloat(), Resources.getSystem().displayMetrics)

@@ -9,4 +9,6 @@ class ExchangeData(
     var orderNos: String? = null,
     var integral: String? = null,
     var list: MutableList<String>? = null,
+    var secondCheckSwitch: Boolean? = null,
+    var secondCheckContent: String? = null,
 ) : Parcelable

@@ -10,7 +10,7 @@ class OrderBean(
 ) {
 
     class Order(
-        var id: String? = null,
+        var id: String = "",
         var orderNo: String = "",
         var goodsId: String? = null,
         var goodsName: String? = null,
@@ -36,7 +36,7 @@ class OrderBean(
         var currencyType: Int? = null,
         override var itemType: Int = 0,
         var tagImgKey: String? = null,
-        var usePropId: String? = null,
+        var usePropId: Int? = null,
         var mExchange: Int? = null,
         var exchangeTime: String? = null,
         var permute: Int? = null,

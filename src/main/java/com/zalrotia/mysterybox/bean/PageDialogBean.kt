@@ -1,4 +1,6 @@
 package com.zalrotia.mysterybox.bean
 
-/** Server payload (ApiService); fields are added as the screens that read it join the build. */
-class PageDialogBean
+/** The positions of a page that have operation dialogs configured. */
+class PageDialogBean(
+    var positionCodes: MutableList<String>? = null,
+)

@@ -1,4 +1,13 @@
 package com.zalrotia.mysterybox.bean
 
-/** Server payload (ApiService); fields are added as the screens that read it join the build. */
-class RedemptionList
+/** Goods that the chosen warehouse goods can be traded for (redemption). */
+class RedemptionList(
+    var list: MutableList<Goods>? = null,
+) {
+
+    class Goods(
+        var goodsId: String? = null,
+        var goodsName: String? = null,
+        var price: String? = null,
+    )
+}

@@ -21,6 +21,7 @@ class SysConfigBean(
     var warehouse_banner_word: String? = null,
     var shop_page_top_left_text: String? = null,
     var integral_calculation_type: String? = null,
+    var recover_calculate_switch: String? = null,
     var agreementProtocolCheckData: AgreementProtocolCheckData? = null,
     var purchase_buyer_reading: String? = null,
     var new_yq_address_switch: String? = null,

@@ -19,6 +19,11 @@ class FloatBottomView(context: Context) : FloatView(context) {
         return binding.ivFloat
     }
 
+    /** 页面底部被占用height像素时(例如按钮栏)，移到它上面 */
+    fun notifyFloatSourceUpdate(height: Int) {
+        translationY = -height.toFloat()
+    }
+
     override fun layoutParams(layout: ConstraintLayout) = ConstraintLayout.LayoutParams(0, 64.idp).apply {
         startToStart = ConstraintLayout.LayoutParams.PARENT_ID
         endToEnd = ConstraintLayout.LayoutParams.PARENT_ID

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import app.shared.core.dialog.interceptor.DialogInterceptor
 
 /**
@@ -87,6 +88,11 @@ abstract class MBBaseDialogFragment<B : ViewDataBinding> : DialogFragment(), Dia
     }
 
     fun showInActivity(activity: AppCompatActivity) = showDialog(activity)
+
+    /** 在fragment所在的activity中显示 */
+    fun showDialog(fragment: Fragment) {
+        (fragment.activity as? AppCompatActivity)?.let { showDialog(it) }
+    }
 
     override fun intercept(activity: AppCompatActivity, next: () -> Unit) {
         queueNext = next

@@ -7,9 +7,13 @@ import app.config.ConfigApi
 import app.config.ConfigRequester
 import app.config.Router
 import app.config.buildUrl
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
 import com.xy.xframework.base.XBaseViewModel
+import com.zalrotia.mysterybox.bean.DialogBusinessBean
 import com.zalrotia.mysterybox.bean.FloatBean
 import com.zalrotia.mysterybox.bean.OperationCustomData
+import com.zalrotia.mysterybox.bean.OperationDialogListBean
 import com.zalrotia.mysterybox.bean.OperationProtocolBean
 
 /**
@@ -52,5 +56,22 @@ open class MBBaseViewModel(application: Application) : XBaseViewModel(applicatio
     open fun loadPageData(param: String) {
         ConfigRequester.request({ ConfigApi.floatList(param) }, { data -> floatBeansEvent.value = data.orEmpty() }, { },
             viewModelScope)
+    }
+
+    /** 页面的功能弹窗 */
+    val operationDialogData = MutableLiveData<MutableList<OperationDialogListBean>>()
+
+    /** 请求页面(pageCode)的功能弹窗，成功后调用onSuccess */
+    fun loadDialog(pageCode: String, onSuccess: () -> Unit) {
+        ConfigRequester.request({ ConfigApi.functionDialogs(pageCode) }, {
+            operationDialogData.value = it
+            onSuccess()
+        }, { }, viewModelScope)
+    }
+
+    /** 请求页面某个位置(positionCode)的运营弹窗，结果交给operationData */
+    fun requestDialogBusiness(pageCode: String, positionCode: String, business: DialogBusinessBean) {
+        ConfigRequester.request({ ConfigApi.dialogV2(pageCode, positionCode, JSON.toJSON(business) as JSONObject) },
+            { data -> data?.let { operationData.value = it } }, { }, viewModelScope)
     }
 }

@@ -59,7 +59,7 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
         tab.view.clipChildren = false
         // The size is fixed when the tab is configured: 16sp if it is selected at that moment,
         // otherwise 15sp.
-        if (AppPrefs.isEnergyBox) {
+        if (AppPrefs.isEnergyBox()) {
             if (tab.isSelected) { // 检查当前 Tab 是否被选中
                 customView.findViewById<TextView?>(R.id.text1)?.textSize = 16f
             } else {
@@ -135,15 +135,15 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
      * as they are.
      */
     override fun updateFloatValue() {
-        val adapter = binding.d.adapter
+        val adapter = binding.viewPager.adapter
         var fragment: Fragment? = null
         if (adapter is BoxOrderViewPagerAdapter) {
-            fragment = adapter.fragments[binding.d.currentItem]
+            fragment = adapter.fragments[binding.viewPager.currentItem]
 
         }
         if (fragment is FloatBottomSource) {
             fragment.let {
-                childViews
+                floatItems()
                     .filterIsInstance<FloatBottomView>()
                     .forEach {
                         it.notifyFloatSourceUpdate(fragment.getFloatValue())
@@ -157,14 +157,14 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
      * BoxOrderViewPagerAdapter.
      */
     fun getOperationDialog(dialogType: String?): BaseOperationDialog<*>? {
-        val adapter = binding.d.adapter
+        val adapter = binding.viewPager.adapter
         var fragment: Fragment? = null
         if (adapter is BoxOrderViewPagerAdapter) {
-            fragment = adapter.fragments[binding.d.currentItem]
+            fragment = adapter.fragments[binding.viewPager.currentItem]
 
         }
         if (fragment is BoxOrderRealDetailFragment) {
-            return (fragment as BoxOrderRealDetailFragment).getDialog(dialogType)
+            return (fragment as BoxOrderRealDetailFragment).getOperationDialog(dialogType)
 
         }
         return null
@@ -172,7 +172,7 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
     }
 
     fun setupPager() {
-        if (AppPrefs.isKoifishBox) {
+        if (AppPrefs.isKoifishBox()) {
             // Pads each label evenly; trim() first keeps repeated calls from stacking spaces.
             // Example: with 3 tabs, "A" becomes "    A    ".
             val space = when (tabList.size) {
@@ -186,14 +186,14 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
         }
         // Keeps every page alive off screen. initView always puts WAIT_REQUEST first, so the value
         // is at least 1, as ViewPager2 requires.
-        binding.d.offscreenPageLimit = tabList.size
+        binding.viewPager.offscreenPageLimit = tabList.size
 
         // Adds a page callback on every call; callbacks from earlier calls stay registered.
         initListener()
-        binding.d.adapter = BoxOrderViewPagerAdapter(this, tabList)
+        binding.viewPager.adapter = BoxOrderViewPagerAdapter(this, tabList)
 
         // 连接 TabLayout 和 ViewPager2
-        TabLayoutMediator(binding.b, binding.d, true) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, true) { tab, position ->
             configureTab(tab, position)
         }.attach()
     }
@@ -201,11 +201,11 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
     fun initListener() {
 
         // 监听页面切换
-        binding.d.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             // Same update as updateFloatValue, but for the newly selected position.
             override fun onPageSelected(position: Int) {
-                val adapter = binding.d.adapter
+                val adapter = binding.viewPager.adapter
                 var fragment: Fragment? = null
                 if (adapter is BoxOrderViewPagerAdapter) {
                     fragment = adapter.fragments[position]
@@ -213,7 +213,7 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
                 }
                 if (fragment is FloatBottomSource) {
                     fragment.let {
-                        childViews
+                        floatItems()
                             .filterIsInstance<FloatBottomView>()
                             .forEach {
                                 it.notifyFloatSourceUpdate(fragment.getFloatValue())
@@ -225,29 +225,37 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
         })
     }
 
-    override val pageCode: String
-        get() = PageCode.WAREHOUSE_PAGE.code
+    override fun getPageCode(): String =
+        PageCode.WAREHOUSE_PAGE.code
 
-    override val pageCodeValue: String
-        get() = "wareHousePage"
-    override val layoutId: Int
-        get() = R.layout.fragment_order
-    override val isDarkStatusBar: Boolean
-        get() = true
+    override fun getDialogPageCode(): String =
+        "wareHousePage"
+    override fun getLayoutId(): Int =
+        R.layout.fragment_order
+    override fun getImmersive(): Boolean =
+        false
 
-    override val pageName: String
-        get() = "仓库页"
+    override fun getPageName(): String =
+        "仓库页"
 
-    override val tagName: String
+    override val fragmentTag: String
         get() = "BoxOrderFragment"
+
+    /** 仓库页面滚动时的触摸，交给这些监听 */
+    val touchListeners = mutableListOf<View.OnTouchListener>()
+
+    /** 待处理页加载后底部按钮栏出现，浮动图层随之避让 */
+    fun onWaitRequestLoaded() {
+        updateFloatValue()
+    }
 
     override fun initView() {
         super.initView()
 
         if (requireActivity() is HomeStoreActivity) {
-            binding.c.visibility = View.GONE
+            binding.vTop.visibility = View.GONE
         } else {
-            binding.c.visibility = View.VISIBLE
+            binding.vTop.visibility = View.VISIBLE
         }
 
         // Starting order matches the slots refreshTabList inserts into when switches change later.
@@ -275,7 +283,7 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
         ).observe(this) {
             it?.let {
                 tabList.forEachIndexed { index, storageCategory ->
-                    if (storageCategory.status == it) binding.d.currentItem = index
+                    if (storageCategory.status == it) binding.viewPager.currentItem = index
                 }
             }
         }
@@ -291,7 +299,7 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
                 showDkxNotice = it
                 tabList.forEachIndexed { index, storageCategory ->
                     if (storageCategory.status == StorageCategory.DKX.status) {//当前的Tab显示
-                        val tabAt = binding.b.getTabAt(index)
+                        val tabAt = binding.tabLayout.getTabAt(index)
                         val ivPoint =
                             tabAt?.customView?.findViewById<View>(R.id.tip)
                         ivPoint?.visibility = if (showDkxNotice) View.VISIBLE else View.GONE
@@ -305,7 +313,7 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
     override fun initViewObservable() {
         super.initViewObservable()
         //操作面板
-        viewModel.fanpaiLiveData.observe(
+        viewModel.operationDialogData.observe(
             this
         ) {
             it?.let {
@@ -318,23 +326,23 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
 
     override fun onResume() {
         super.onResume()
-        if (AppPrefs.isKoifishBox) {
+        if (AppPrefs.isKoifishBox()) {
             activity?.let {
                 StatusBarUtil.setStatusBarDarkTheme(it, false)
             }
         }
         viewModel.run {
-            setPageCode(pageCode)
+            setPageCode(getPageCode())
             // Passes true only on the first resume of this instance, false on every later one.
             loadOrderList(firstLoad)
             firstLoad = false
         }
         // Posted on every resume, including the first.
-        LiveEventBus.get(EventKeys.refreshKey, Int::class.java)
+        LiveEventBus.get(EventKeys.refreshKey(), Int::class.java)
             .post(1)
-        LiveEventBus.get(EventKeys.dkxStateKey, Boolean::class.javaPrimitiveType)
+        LiveEventBus.get(EventKeys.dkxStateKey, Boolean::class.java)
             .post(true)
-        LiveEventBus.get(EventKeys.dkxResetKey, Boolean::class.javaPrimitiveType)
+        LiveEventBus.get(EventKeys.dkxResetKey, Boolean::class.java)
             .post(true)
     }
 

@@ -16,24 +16,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import app.box.core.bus.BusKeys
-import app.box.core.bus.receiveEvent
-import app.box.core.bus.sendEvent
-import app.box.core.manager.AccountManager
 import app.box.core.manager.AppConfigManager
 import app.box.core.manager.LocalCache
+import app.config.AppCacheSettings
+import app.config.AppPrefs
+import app.config.LoginManager
 import app.config.Router
-import app.box.core.manager.SwitchManager
-import app.box.core.manager.buildRoute
+import app.config.SwitchConfig
+import app.config.buildUrl
+import app.shared.core.event.EventKeys
 import app.box.core.ui.ext.applyButtonStyle
 import app.box.core.ui.warehouse.BannerBinder
 import app.box.core.ui.warehouse.WarehouseHost
 import app.box.core.ui.warehouse.button.ButtonStyle
 import app.box.core.ui.warehouse.button.WarehouseButton
 import app.box.core.util.BubbleHelper
-import app.box.core.util.EventTracker
-import app.box.core.util.KvStore
 import app.box.core.util.ViewAnimator
+import app.shared.core.util.TrackingReporter
+import app.util.DrawTextFormatter
 
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -55,8 +55,7 @@ import com.zalrotia.mysterybox.dialog.ExchangeDialog
 import com.zalrotia.mysterybox.dialog.RedemptionDialog
 import com.zalrotia.mysterybox.dialog.operation.BaseOperationDialog
 import com.zalrotia.mysterybox.eventbus.LiveEventBusKey
-import com.zalrotia.mysterybox.manager.bindExposure
-import com.zalrotia.mysterybox.manager.trackEvent
+import com.zalrotia.mysterybox.manager.trackExposure
 import com.zalrotia.mysterybox.ui.base.MBBaseFragment
 import com.zalrotia.mysterybox.ui.exchange.ExchangeSpecialGoodsTipsDialog
 import com.zalrotia.mysterybox.ui.exchange.ExchangeSureDialog
@@ -89,16 +88,16 @@ class BoxOrderRealDetailFragment :
             sourceTag = homeStoreActivity.sourceTag
             sourceId = homeStoreActivity.sourceId
         }
-        bindPageCode("wareHousePage")
+        trackPage("wareHousePage")
         val args = arguments
         if (args != null) {
             // "status" comes from newInstance. 1 makes rows selectable with the tip and select-all
             // controls, and 4 puts the adapter in recover mode.
             warehouseType = args.getInt("status")
             orderAdapter = WareHouseAdapter(childFragmentManager)
-            orderAdapter.setRecoverStatus(warehouseType == 4)
+            orderAdapter.showHint = warehouseType == 4
             if (warehouseType == 1) {
-                orderAdapter.setSelectable(true)
+                orderAdapter.editMode = true
                 getBinding().ivCloseTip.setOnClickListener {
                     getBinding().clTip.visibility = View.GONE
                     tipClosed = true
@@ -107,7 +106,7 @@ class BoxOrderRealDetailFragment :
                     orderAdapter.selectAll(getBinding().cbSelectAll.isChecked)
                 }
                 orderAdapter.setOnCbChangeListener(object : WareHouseAdapter.OnCbChangeListener {
-                    override fun onCbChange(checked: Boolean) {
+                    override fun onCbChanged(checked: Boolean) {
                         getBinding().cbSelectAll.isChecked = checked
                     }
                 })
@@ -137,18 +136,18 @@ class BoxOrderRealDetailFragment :
             10 -> "warehouseExchangePage"
             else -> "warehousePage"
         }
-        getBinding().tvNotice.text = AppConfigManager.getAppConfig().warehouse_banner_word
+        getBinding().tvNotice.text = AppPrefs.getSysConfig().warehouse_banner_word
         getBinding().llNotice.visibility =
-            if (AppConfigManager.getAppConfig().warehouse_banner_word.isNullOrBlank()) View.GONE else View.VISIBLE
+            if (AppPrefs.getSysConfig().warehouse_banner_word.isNullOrBlank()) View.GONE else View.VISIBLE
         getBinding().rvOrder.layoutManager = LinearLayoutManager(requireActivity())
         getBinding().rvOrder.adapter = orderAdapter
-        val emptyLayout = if (AppConfigManager.isTiantianStyle()) {
+        val emptyLayout = if (AppPrefs.isMoreBox()) {
             com.zalrotia.energybox.R.layout.item_empty_store_tiantian
         } else {
             com.zalrotia.energybox.R.layout.item_empty
         }
         val emptyView = EmptyView(requireActivity(), emptyLayout)
-        if (AppConfigManager.isTiantianStyle() && AppConfigManager.getAuditConfig().shieldOpenBox == 1) {
+        if (AppPrefs.isMoreBox() && AppConfigManager.getAuditConfig().shieldOpenBox == 1) {
             emptyView.setOpenBoxButton("去开盲盒")
         }
         orderAdapter.setEmptyView(emptyView)
@@ -176,7 +175,7 @@ class BoxOrderRealDetailFragment :
                     putParcelable("OrderExchangeBean", bean)
                 }
                 exchangeDialog.setOnExchangeConfirm {
-                    val orderNos = orderAdapter.checkedOrders.map { it.orderNo }.toMutableList()
+                    val orderNos = orderAdapter.getSelectedItems().map { it.orderNo }.toMutableList()
                     getViewModel().exchangeOrders(orderNos)
                 }
                 exchangeDialog.show(childFragmentManager, "ExchangeDialog")
@@ -186,7 +185,7 @@ class BoxOrderRealDetailFragment :
             if (result == null || result != 1) {
                 showToast("兑换失败")
             } else {
-                AccountManager.refreshUserInfo()
+                LoginManager.refreshUserInfo()
                 exchangeDialog.dismissAllowingStateLoss()
                 reloadOrders()
                 showToast("兑换成功,请前往商城使用。")
@@ -211,7 +210,7 @@ class BoxOrderRealDetailFragment :
                 // BoxOrderFragment is then told the list is loaded.
                 if (warehouseType == StorageCategory.WAIT_REQUEST.status) {
                     getBinding().clBottomBtn.visibility = View.VISIBLE
-                    val boxOrderFragment = parentFragment?.parentFragment as? BoxOrderFragment
+                    val boxOrderFragment = parentFragment as? BoxOrderFragment
                     boxOrderFragment?.onWaitRequestLoaded()
                 }
             } else {
@@ -249,7 +248,7 @@ class BoxOrderRealDetailFragment :
                 sourceTag = ""
                 lifecycleScope.launch {
                     if (orderAdapter.data.isEmpty()) {
-                        EventTracker.trackAutoSelect("3")
+                        TrackingReporter.trackAutoSelect("3")
                         return@launch
                     }
                     // performClick toggles cbSelectAll and runs its listener, so the adapter
@@ -260,17 +259,17 @@ class BoxOrderRealDetailFragment :
                     // Recycle wins over exchange. The tracking code is "2" for recycle, "1" for
                     // exchange and "3" when nothing was opened or the list was empty. Buttons are
                     // found by their default text.
-                    if (SwitchManager.getSwitch("recoveryGoods10") == 1) {
+                    if (SwitchConfig.getSwitch("recoveryGoods10") == 1) {
                         btnCallbacks.firstOrNull { it.text == "回收" }?.onClick?.invoke(null)
-                        EventTracker.trackAutoSelect("2")
+                        TrackingReporter.trackAutoSelect("2")
                         return@launch
                     }
-                    if (SwitchManager.getSwitch("exchangeIntegral02") == 1) {
+                    if (SwitchConfig.getSwitch("exchangeIntegral02") == 1) {
                         btnCallbacks.firstOrNull { it.text == "兑换" }?.onClick?.invoke(null)
-                        EventTracker.trackAutoSelect("1")
+                        TrackingReporter.trackAutoSelect("1")
                         return@launch
                     }
-                    EventTracker.trackAutoSelect("3")
+                    TrackingReporter.trackAutoSelect("3")
                 }
             }
         }
@@ -281,7 +280,7 @@ class BoxOrderRealDetailFragment :
                 // order list.
                 if (showEmptyButton) {
                     getBinding().itemEmptyMatch.visibility = View.VISIBLE
-                    if (AppConfigManager.isTiantianStyle()) {
+                    if (AppPrefs.isMoreBox()) {
                         val btn = getBinding().itemEmptyMatch.findViewById<TextView>(R.id.btn)
                         btn.visibility = View.VISIBLE
                         btn.text = "去开盲盒"
@@ -315,7 +314,7 @@ class BoxOrderRealDetailFragment :
                     getBinding().rvRecomment.setItemViewCacheSize(5)
                     getBinding().rvRecomment.recycledViewPool.setMaxRecycledViews(1, 20)
                     getBinding().rvRecomment.recycledViewPool.setMaxRecycledViews(2, 20)
-                    bindExposure(getBinding().rvRecomment)
+                    getBinding().rvRecomment.trackExposure()
                     val footView = layoutInflater.inflate(com.zalrotia.energybox.R.layout.view_goods_foot, null, false)
                     blindBoxAdapter?.setFooterView(footView)
                 }
@@ -348,7 +347,7 @@ class BoxOrderRealDetailFragment :
                     // positionKeys and these texts correspond by index. The target button is found
                     // by its current text, so a button renamed through buttonText gets no bubble.
                     val btnText = mutableListOf("合成", "兑换", "回收")[positionKeys.indexOf(data.positionKey)]
-                    val flags = LocalCache.getInstance().bubbleFlags
+                    val flags = AppCacheSettings.getInstance().warehouseBubbleShowedFlags
                     // 同一时间只展示一个气泡
                     if (bubbles.none { it.visibility == View.VISIBLE }) {
                         funBtns.forEachIndexed { index, btn ->
@@ -372,7 +371,7 @@ class BoxOrderRealDetailFragment :
                                             // one second later. If two bubbles are recorded within
                                             // that second, the later write overwrites the earlier
                                             // one.
-                                            LocalCache.getInstance().bubbleFlags =
+                                            AppCacheSettings.getInstance().warehouseBubbleShowedFlags =
                                                 flags + "(" + (data.bubbleData?.bubbleKey ?: index) + ")"
                                         }, 1000L)
                                     }
@@ -383,12 +382,12 @@ class BoxOrderRealDetailFragment :
                 }
             }
         }
-        LiveEventBus.get<Int>(BusKeys.getRefreshWarehouseKey()).observe(this) {
+        LiveEventBus.get<Int>(EventKeys.refreshKey()).observe(this) {
             reloadOrders()
         }
         getViewModel().recycleCalculateResult.observe(this) { result ->
             if (result.secondCheckSwitch == true) {
-                RecycleSpecialGoodsTipsDialog.newInstance(result.secondCheckContent).setOnConfirm { confirm: Boolean ->
+                ExchangeSpecialGoodsTipsDialog.newInstance(result.secondCheckContent).setOnConfirm { confirm: Boolean ->
                     if (confirm) {
                         showRecyclePop(selectedOrders, recycleOrderNos)
                     }
@@ -412,7 +411,7 @@ class BoxOrderRealDetailFragment :
         // Passes scroll-view touches on to the parent BoxOrderFragment listeners. Returning false
         // lets the scroll view still handle them.
         scrollView?.setOnTouchListener { v, event ->
-            val boxOrderFragment = parentFragment?.parentFragment as? BoxOrderFragment
+            val boxOrderFragment = parentFragment as? BoxOrderFragment
             if (boxOrderFragment != null) {
                 for (listener in boxOrderFragment.touchListeners) {
                     listener.onTouch(v, event)
@@ -436,7 +435,7 @@ class BoxOrderRealDetailFragment :
                 } else {
                     // A null warehouse_page_banner_switch counts as 0. The banner is then shown
                     // without a close button, so it cannot be dismissed.
-                    if ((AppConfigManager.getAppConfig().warehouse_page_banner_switch ?: 0) == 0) {
+                    if ((AppPrefs.getSysConfig().warehouse_page_banner_switch ?: 0) == 0) {
                         closeBannerView?.visibility = View.GONE
                     } else {
                         closeBannerView?.visibility = View.VISIBLE
@@ -446,7 +445,7 @@ class BoxOrderRealDetailFragment :
             }
         }
         // 点击“更多”菜单以外的区域时收起菜单
-        receiveEvent(LiveEventBusKey.WARE_HOUSE_ACTIVITY_TOUCH_EVRNT).observe(this) { touchEvent ->
+        LiveEventBus.get<Any>(LiveEventBusKey.WARE_HOUSE_ACTIVITY_TOUCH_EVRNT).observe(this) { touchEvent ->
             try {
                 val event = touchEvent as MotionEvent
                 if (getBinding().llMoreBtns.visibility == View.VISIBLE) {
@@ -467,13 +466,13 @@ class BoxOrderRealDetailFragment :
                 e.printStackTrace()
             }
         }
-        LiveEventBus.get<RecoveryResponseBeen>(BusKeys.getRecycleSuccessKey()).observe(this) {
+        LiveEventBus.get<RecoveryResponseBeen>(EventKeys.recycleResultKey()).observe(this) {
             onOrderConsumed("recycle", it.localOrderNos)
         }
-        LiveEventBus.get<IntegralExchangeBean>(BusKeys.getExchangeSuccessKey()).observe(this) {
+        LiveEventBus.get<IntegralExchangeBean>(EventKeys.exchangeResultKey()).observe(this) {
             onOrderConsumed("exchange", it.localOrderNos)
         }
-        LiveEventBus.get<RedemptionResult>(BusKeys.getRedemptionSuccessKey()).observe(this) {
+        LiveEventBus.get<RedemptionResult>(EventKeys.redemptionResultKey()).observe(this) {
             onOrderConsumed("redemption", it.orderNos)
         }
     }
@@ -611,10 +610,10 @@ class BoxOrderRealDetailFragment :
             getBinding().btnFunFour
         )
         val switches = mutableListOf(
-            SwitchManager.getSwitch("recoveryGoods10") == 1,
-            SwitchManager.getSwitch("composeGoods04") == 1,
-            SwitchManager.getSwitch("exchangeIntegral02") == 1,
-            SwitchManager.getSwitch("redemptionGoodsSwitch01") == 1,
+            SwitchConfig.getSwitch("recoveryGoods10") == 1,
+            SwitchConfig.getSwitch("composeGoods04") == 1,
+            SwitchConfig.getSwitch("exchangeIntegral02") == 1,
+            SwitchConfig.getSwitch("redemptionGoodsSwitch01") == 1,
             true
         )
         val recycleButton = WarehouseButton()
@@ -630,7 +629,7 @@ class BoxOrderRealDetailFragment :
                 // Compose navigates only when its config has a linkUrl. The checked order numbers
                 // are passed as orderNos.
                 if (linkUrl != null) {
-                    Router.navigate(buildRoute(linkUrl, linkedMapOf("orderNos" to getSelectedOrderNos())))
+                    Router.route(linkUrl.buildUrl(linkedMapOf("orderNos" to getSelectedOrderNos())))
                 }
             }
         }
@@ -663,7 +662,7 @@ class BoxOrderRealDetailFragment :
                 // A custom button with no buttonText is labelled "**".
                 customButton.text = config.buttonText ?: "**"
                 customButton.onClick = {
-                    val orders = orderAdapter.checkedOrders
+                    val orders = orderAdapter.getSelectedItems()
                     val orderNos = orders.joinToString(",") { it.orderNo.toString() }
                     val goodsIds = orders.joinToString(",") { it.goodsId.toString() }
                     val jsonObject = JSONObject()
@@ -675,7 +674,7 @@ class BoxOrderRealDetailFragment :
                         // Sends the checked orders as a JSON string in initJsonParams. With no
                         // link, the tap does nothing.
                         val params = linkedMapOf("initJsonParams" to jsonObject.toJSONString())
-                        Router.navigate(buildRoute(linkUrl, params))
+                        Router.route(linkUrl.buildUrl(params))
                     }
                 }
                 btnCallbacks.add(customButton)
@@ -817,7 +816,7 @@ class BoxOrderRealDetailFragment :
     }
 
     private fun trackSelectedOrders(eventName: String) {
-        val list = orderAdapter.checkedOrders
+        val list = orderAdapter.getSelectedItems()
         var boxIds = ""
         var boxPrices = ""
         var energyPrices = ""
@@ -862,17 +861,17 @@ class BoxOrderRealDetailFragment :
             level.box_price = boxPrices
             level.box_type = drawTypes
             level.box_price_real = energyPrices
-            level.menu_id = KvStore.getInstance().getString("menuId")
-            level.box_label = KvStore.getInstance().getString("labelType")
+            level.menu_id = DrawTextFormatter.instance.getString("menuId")
+            level.box_label = DrawTextFormatter.instance.getString("labelType")
             level.goods_id = goodsIds
             level.box_price_recovery = recoverPrices
             level.order_no = orderNos
             level.goods_type = goodsTypes
-            level.box_recovery_type = AppConfigManager.getBoxRecoveryType().toString()
+            level.box_recovery_type = AppPrefs.getRecycleType().toString()
             level.box_pay_type = currencyTypes
-            EventTracker.trackExchangePaySuccess(level)
+            TrackingReporter.trackExchangePaySuccess(level)
         } else if (eventName == "lucky_box_exchange") {
-            EventTracker.trackLuckyBoxExchange(
+            TrackingReporter.trackLuckyBoxExchange(
                 "251", recoverPrices, boxIds, boxPrices, drawTypes, energyPrices,
                 goodsIds, recoverPrices, orderNos, goodsTypes, currencyTypes
             )
@@ -883,15 +882,15 @@ class BoxOrderRealDetailFragment :
         // With no orders at all, the exchange button sends the user to the mall tab instead of
         // showing a toast.
         if (orderAdapter.data.isEmpty()) {
-            Router.navigate(buildRoute("/app/MainActivity", linkedMapOf("tabName" to "mallHome")))
+            Router.route("/app/MainActivity".buildUrl(linkedMapOf("tabName" to "mallHome")))
             return
         }
-        val list = orderAdapter.checkedOrders
+        val list = orderAdapter.getSelectedItems()
         if (list.isEmpty()) {
             showToast("请选择要兑换的商品")
             return
         }
-        val canExchangeList = orderAdapter.checkedOrders.filter { it.canUseExchange == 1 }
+        val canExchangeList = orderAdapter.getSelectedItems().filter { it.canUseExchange == 1 }
         if (canExchangeList.isEmpty()) {
             showToast("当前选择商品不可兑换")
             return
@@ -900,16 +899,16 @@ class BoxOrderRealDetailFragment :
         // returns.
         exchangeOrderNos = canExchangeList.joinToString(",") { it.orderNo.toString() }
         exchangeGoodsIds = canExchangeList.joinToString(",") { it.goodsId.toString() }
-        EventTracker.trackExchangeClick("2", exchangeOrderNos, exchangeGoodsIds, "", "仓库页", pageCode)
+        TrackingReporter.trackExchangeClick("2", exchangeOrderNos, exchangeGoodsIds, "", "仓库页", pageCode)
         if (list.size != canExchangeList.size) {
             showToast("已自动为您过滤不可兑换商品")
         }
         // With both switches on, the confirm dialog is opened later from exchangeCalculateResult
         // rather than directly.
-        if (SwitchManager.getSwitch("exchangeIntegralSwitch") == 1 && AppConfigManager.isIntegralCalculateOpen()) {
+        if (SwitchConfig.getSwitch("exchangeIntegralSwitch") == 1 && AppConfigManager.isIntegralCalculateOpen()) {
             getViewModel().calculateExchange(
                 exchangeOrderNos,
-                AppConfigManager.getAppConfig().integral_calculation_type
+                AppPrefs.getSysConfig().integral_calculation_type
             )
             return
         }
@@ -917,7 +916,7 @@ class BoxOrderRealDetailFragment :
     }
 
     fun createExchangeDialog(): ExchangeSureDialog? {
-        val list = orderAdapter.checkedOrders.filter { it.canUseExchange == 1 }
+        val list = orderAdapter.getSelectedItems().filter { it.canUseExchange == 1 }
         if (list.isEmpty()) {
             return null
         }
@@ -972,7 +971,7 @@ class BoxOrderRealDetailFragment :
     }
 
     fun createRecyclePop(): RecyclePop? {
-        val list = orderAdapter.checkedOrders.filter { it.canUseRecover == 1 }
+        val list = orderAdapter.getSelectedItems().filter { it.canUseRecover == 1 }
         if (list.isEmpty()) {
             return null
         }
@@ -980,7 +979,7 @@ class BoxOrderRealDetailFragment :
         val pop = RecyclePop(list.toMutableList(), PageCode.WAREHOUSE_PAGE.code, "3")
         pop.setOnRecycleSuccess {
             onOrderConsumed("recycle", orderNos)
-            sendEvent(LiveEventBusKey.REFRESH_RESULT_BTN_CONFIGS).post(orderNos)
+            LiveEventBus.get<String>(LiveEventBusKey.REFRESH_RESULT_BTN_CONFIGS).post(orderNos)
         }
         return pop
     }
@@ -990,7 +989,7 @@ class BoxOrderRealDetailFragment :
      * "lucky_result_recycled" which orders were used, with fromWhere "warehouse".
      */
     fun onOrderConsumed(type: String, orderNo: String?) {
-        AccountManager.refreshUserInfo()
+        LoginManager.refreshUserInfo()
         reloadOrders()
         getViewModel().requestButtonBubbles(PageCode.WAREHOUSE_PAGE.code, sourceId = sourceId)
         val observable = LiveEventBus.get("lucky_result_recycled", LuckyBean.LuckyResultConsume::class.java)
@@ -1002,7 +1001,7 @@ class BoxOrderRealDetailFragment :
     }
 
     fun createRedemptionDialog(): RedemptionDialog? {
-        val list = orderAdapter.checkedOrders.filter { it.canUseRedemption == 1 }
+        val list = orderAdapter.getSelectedItems().filter { it.canUseRedemption == 1 }
         if (list.isEmpty()) {
             return null
         }
@@ -1021,7 +1020,7 @@ class BoxOrderRealDetailFragment :
     }
 
     private fun deliver() {
-        val list = orderAdapter.checkedOrders
+        val list = orderAdapter.getSelectedItems()
         if (list.isEmpty()) {
             showToast("请选择要发货的商品")
             return
@@ -1037,18 +1036,18 @@ class BoxOrderRealDetailFragment :
         }
         val orderNos = canDeliverList.joinToString(",") { it.orderNo.toString() }
         val goodsIds = canDeliverList.joinToString(",") { it.goodsId.toString() }
-        EventTracker.trackDeliverClick("仓库", "BoxOrderDetailFragment", goodsIds, orderNos, queryType.toString())
+        TrackingReporter.trackDeliverClick("仓库", "BoxOrderDetailFragment", goodsIds, orderNos, queryType.toString())
         val params = linkedMapOf(
             "orderType" to "2",
             "goodsType" to "2",
             "fromWhere" to "待处理",
             "orderNos" to orderNos
         )
-        Router.navigate(buildRoute("/app/OrderDetailActivity", params))
+        Router.route("/app/OrderDetailActivity".buildUrl(params))
     }
 
     private fun recycle() {
-        val list = orderAdapter.checkedOrders
+        val list = orderAdapter.getSelectedItems()
         if (list.isEmpty()) {
             showToast("请先选择要回收的商品")
             return
@@ -1093,14 +1092,14 @@ class BoxOrderRealDetailFragment :
                     goodsTypes = goodsTypes + order.goodsType + ","
                 }
             }
-            EventTracker.trackRecycleClick(
+            TrackingReporter.trackRecycleClick(
                 "仓库", "BoxOrderRealDetailFragment", totalPrices, goodsIds,
                 recoverPrices, orderNos, goodsTypes
             )
             recycleOrderNos = orderNos
             // With server-side calculation on, the pop is opened later from recycleCalculateResult
             // rather than here.
-            if (SwitchManager.getSwitch("recoveryGoodsSwitch") == 1 && AppConfigManager.isRecoverCalculateOpen()) {
+            if (SwitchConfig.getSwitch("recoveryGoodsSwitch") == 1 && AppConfigManager.isRecoverCalculateOpen()) {
                 val been = RecoverRequestBeen()
                 been.pageCode = PageCode.WAREHOUSE_PAGE.code
                 for (order in canRecoverList) {
@@ -1116,7 +1115,7 @@ class BoxOrderRealDetailFragment :
     }
 
     private fun getSelectedOrderNos(): String {
-        val list = orderAdapter.checkedOrders
+        val list = orderAdapter.getSelectedItems()
         if (list.isEmpty()) {
             return ""
         }
@@ -1124,12 +1123,12 @@ class BoxOrderRealDetailFragment :
     }
 
     private fun redemption(url: String?) {
-        val list = orderAdapter.checkedOrders
+        val list = orderAdapter.getSelectedItems()
         if (list.isEmpty()) {
             showToast("请选择商品")
             return
         }
-        val canRedemptionList = orderAdapter.checkedOrders.filter { it.canUseRedemption == 1 }
+        val canRedemptionList = orderAdapter.getSelectedItems().filter { it.canUseRedemption == 1 }
         if (canRedemptionList.isEmpty()) {
             showToast("选中的商品不支持换购")
             return
@@ -1149,7 +1148,7 @@ class BoxOrderRealDetailFragment :
         level.item_id = "2"
         level.goods_id = goodsIds
         level.order_no = orderNos
-        trackEvent("good_trade", level)
+        TrackingReporter.trackEvent("good_trade", level)
         // Without a link the built-in dialog is used. Otherwise the same JSON is sent to the link
         // as initJsonParams.
         if (url.isNullOrBlank()) {
@@ -1160,7 +1159,7 @@ class BoxOrderRealDetailFragment :
             dialog.showDialog(this)
         } else {
             val params = linkedMapOf("initJsonParams" to jsonObject.toJSONString())
-            Router.navigate(buildRoute(url, params))
+            Router.route(url.buildUrl(params))
         }
     }
 
@@ -1193,7 +1192,7 @@ class BoxOrderRealDetailFragment :
      * callback, not directly.
      */
     private fun checkPositionDialog(pageCode: String, positionCode: String, block: () -> Unit) {
-        val orderIds = orderAdapter.checkedOrders.joinToString(",") { it.orderNo.toString() }
+        val orderIds = orderAdapter.getSelectedItems().joinToString(",") { it.orderNo.toString() }
         val bean = DialogBusinessBean()
         bean.orderIds = orderIds
         getViewModel().showPositionDialog(pageCode, positionCode, bean) { block() }
@@ -1212,7 +1211,7 @@ class BoxOrderRealDetailFragment :
         recyclePop = pop
         pop.setOnRecycleSuccess {
             onOrderConsumed("recycle", orderNos)
-            sendEvent(LiveEventBusKey.REFRESH_RESULT_BTN_CONFIGS).post(orderNos)
+            LiveEventBus.get<String>(LiveEventBusKey.REFRESH_RESULT_BTN_CONFIGS).post(orderNos)
         }
         recyclePop?.showDialog(this)
     }

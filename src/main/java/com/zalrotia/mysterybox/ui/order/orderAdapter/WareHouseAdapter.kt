@@ -170,7 +170,7 @@ class WareHouseAdapter(var childFragmentManager: FragmentManager) :
             holder.setVisible(R.id.tv_exchange_recycle_hint, item.hint?.isNotEmpty() == true)
         }
 
-        if (AppPrefs.moreBox) {
+        if (AppPrefs.isMoreBox()) {
             holder.setGone(R.id.tv_exchange_recycle_hint, item.hint.isNullOrBlank())
             holder.setGone(R.id.line_split, true)
             // When AppPrefs.moreBox is set, the time line shows only when there is no hint.

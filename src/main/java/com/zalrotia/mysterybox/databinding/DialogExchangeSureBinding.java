@@ -1,0 +1,46 @@
+package com.zalrotia.mysterybox.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of the DialogExchangeSure layout, filled once by the subclass's constructor.
+ */
+public abstract class DialogExchangeSureBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.TextView tvAmount;
+
+    @NonNull
+    public final android.widget.TextView tvCancel;
+
+    @NonNull
+    public final android.widget.TextView tvConfirm;
+
+    @NonNull
+    public final android.widget.TextView tvContent;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    protected DialogExchangeSureBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvAmount, android.widget.TextView tvCancel, android.widget.TextView tvConfirm, android.widget.TextView tvContent, android.widget.TextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvAmount = tvAmount;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static DialogExchangeSureBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DialogExchangeSureBinding>inflateInternal(inflater, com.zalrotia.energybox.R.layout.dialog_exchange_sure, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static DialogExchangeSureBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+}
