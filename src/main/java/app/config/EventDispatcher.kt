@@ -44,22 +44,22 @@ object EventDispatcher {
     fun handleEvent(map: Map<String,String?>) {
         // The raw map is posted to every subscriber before dispatch, so listeners receive it even
         // for unknown eventIds or when a handler below throws.
-        LiveEventBus.get(EventKeys.h5EventKey()).post(map)
+        LiveEventBus.get<Any?>(EventKeys.h5EventKey()).post(map)
         // Any exception from parsing or a handler is caught here and never reaches the caller.
         try{
             // The current activity is read once and passed to each handler, cast to the type it
             // needs; a failed cast gives null, so that handler skips its activity work.
             val activity = ActivityManager.getCurrentActivity()
             when (map["eventId"]) {
-                "refreshData" -> handleRefreshData(map, activity as? MBBaseActivity<*>)
+                "refreshData" -> handleRefreshData(map, activity as? MBBaseActivity<*, *>)
                 "refreshUser" -> handleRefreshUser(map, activity)
-                "redemptionSuccess" -> handleRedemptionSuccess(map, activity as? MBBaseActivity<*>)
-                "exchangeSuccess" -> handleExchangeSuccess(map, activity as? MBBaseActivity<*>)
-                "recycleSuccess" -> handleRecycleSuccess(map, activity as? MBBaseActivity<*>)
+                "redemptionSuccess" -> handleRedemptionSuccess(map, activity as? MBBaseActivity<*, *>)
+                "exchangeSuccess" -> handleExchangeSuccess(map, activity as? MBBaseActivity<*, *>)
+                "recycleSuccess" -> handleRecycleSuccess(map, activity as? MBBaseActivity<*, *>)
                 "showExchangeDialog" -> handleShowExchangeDialog(map, activity)
                 "showRedemptionDialog" -> handleShowRedemptionDialog(map, activity)
                 "showRecycleDialog" -> handleShowRecycleDialog(map, activity)
-                "addDynamicDialog" -> handleShowDynamicDialog(map, activity as? MBBaseActivity<*>)
+                "addDynamicDialog" -> handleShowDynamicDialog(map, activity as? MBBaseActivity<*, *>)
                 "refresh_custom_bubble_event" -> handleRefreshCustomBubbleEvent(map)
                 "h5_draw_dialog_event" -> handleH5DrawDialogEvent(map, activity as? AppCompatActivity)
                 else -> {
@@ -75,8 +75,8 @@ object EventDispatcher {
     /**
      * 处理页面刷新事件
      */
-    private fun handleRefreshData(eventBean: Map<String,String?>?, activity: MBBaseActivity<*>?) {
-        activity?.onRefreshData()
+    private fun handleRefreshData(eventBean: Map<String,String?>?, activity: MBBaseActivity<*, *>?) {
+        activity?.refreshData()
     }
 
     /**
@@ -89,60 +89,60 @@ object EventDispatcher {
     /**
      * 处理回收成功事件
      */
-    private fun handleRecycleSuccess(eventBean: Map<String,String?>, activity: MBBaseActivity<*>?) {
+    private fun handleRecycleSuccess(eventBean: Map<String,String?>, activity: MBBaseActivity<*, *>?) {
         val orderNosBean = JSON.parseObject(eventBean["msg"], OrderNosBean::class.java)
         // isNullOrEmpty is true when any link in the chain is null, so a missing dynamicData falls
         // back to a full refresh.
         if (!orderNosBean?.dynamicData?.dynamicItemList.isNullOrEmpty()) {
             activity?.addDynamicItems(orderNosBean.dynamicData, orderNosBean.flyAim?:0)
         } else {
-            activity?.onRefreshData()
+            activity?.refreshData()
         }
         //通知抽奖页删除物品
         val recycleConsume = LuckyBean.LuckyResultConsume()
         recycleConsume.consumeType = "recycle"
-        recycleConsume.consumeOrderNos = orderNosBean.orderNos
+        recycleConsume.consumeOrderNos = orderNosBean?.orderNos
         recycleConsume.fromWhere = "warehouse"
         // All three success handlers post to this same key; consumeType ("recycle", "exchange",
         // "redemption") is what tells subscribers apart.
-        LiveEventBus.get("lucky_result_recycled").post(recycleConsume)
+        LiveEventBus.get<Any?>("lucky_result_recycled").post(recycleConsume)
     }
 
 
     /**
      * 处理兑换成功事件
      */
-    private fun handleExchangeSuccess(eventBean: Map<String,String?>, activity: MBBaseActivity<*>?) {
+    private fun handleExchangeSuccess(eventBean: Map<String,String?>, activity: MBBaseActivity<*, *>?) {
         val orderNosBean = JSON.parseObject(eventBean["msg"], OrderNosBean::class.java)
         if (!orderNosBean?.dynamicData?.dynamicItemList.isNullOrEmpty()) {
             activity?.addDynamicItems(orderNosBean.dynamicData, orderNosBean.flyAim?:0)
         } else {
-            activity?.onRefreshData()
+            activity?.refreshData()
         }
         //通知抽奖页删除物品
         val recycleConsume = LuckyBean.LuckyResultConsume()
         recycleConsume.consumeType = "exchange"
         recycleConsume.consumeOrderNos = orderNosBean?.orderNos
         recycleConsume.fromWhere = "warehouse"
-        LiveEventBus.get("lucky_result_recycled").post(recycleConsume)
+        LiveEventBus.get<Any?>("lucky_result_recycled").post(recycleConsume)
     }
 
     /**
      * 处理换货成功事件
      */
-    private fun handleRedemptionSuccess(eventBean: Map<String,String?>, activity: MBBaseActivity<*>?) {
+    private fun handleRedemptionSuccess(eventBean: Map<String,String?>, activity: MBBaseActivity<*, *>?) {
         val orderNosBean = JSON.parseObject(eventBean["msg"], OrderNosBean::class.java)
         if (!orderNosBean?.dynamicData?.dynamicItemList.isNullOrEmpty()) {
             activity?.addDynamicItems(orderNosBean.dynamicData, orderNosBean.flyAim?:0)
         } else {
-            activity?.onRefreshData()
+            activity?.refreshData()
         }
         //通知抽奖页删除物品
         val recycleConsume = LuckyBean.LuckyResultConsume()
         recycleConsume.consumeType = "redemption"
-        recycleConsume.consumeOrderNos = orderNosBean.orderNos
+        recycleConsume.consumeOrderNos = orderNosBean?.orderNos
         recycleConsume.fromWhere = "warehouse"
-        LiveEventBus.get("lucky_result_recycled").post(recycleConsume)
+        LiveEventBus.get<Any?>("lucky_result_recycled").post(recycleConsume)
     }
 
     /**
@@ -212,15 +212,15 @@ object EventDispatcher {
     private val redemptionResultCallback: (RedemptionResult?) -> Unit = { result ->
         // 处理换货结果
         val instance = EventKeys
-        LiveEventBus.get(instance.refreshKey()).post("1")
-        LiveEventBus.get(instance.redemptionResultKey()).post(result)
+        LiveEventBus.get<Any?>(instance.refreshKey()).post("1")
+        LiveEventBus.get<Any?>(instance.redemptionResultKey()).post(result)
     }
 
     private val exchangeResultCallback: (IntegralExchangeBean?) -> Unit = { result ->
         // 处理兑换结果
         val keys = EventKeys
-        LiveEventBus.get(keys.exchangeResultKey()).post(result)
-        LiveEventBus.get(keys.refreshKey()).post("1")
+        LiveEventBus.get<Any?>(keys.exchangeResultKey()).post(result)
+        LiveEventBus.get<Any?>(keys.refreshKey()).post("1")
     }
 
     /**
@@ -247,14 +247,14 @@ object EventDispatcher {
     private val recycleResultCallback: (RecoveryResponseBeen?) -> Unit = { result ->
         // 处理回收结果
         val keys = EventKeys
-        LiveEventBus.get(keys.recycleResultKey()).post(result)
-        LiveEventBus.get(keys.refreshKey()).post("1")
+        LiveEventBus.get<Any?>(keys.recycleResultKey()).post(result)
+        LiveEventBus.get<Any?>(keys.refreshKey()).post("1")
     }
 
     /**
      * 处理展示动态弹窗
      */
-    private fun handleShowDynamicDialog(eventBean: Map<String,String?>, activity: MBBaseActivity<*>?){
+    private fun handleShowDynamicDialog(eventBean: Map<String,String?>, activity: MBBaseActivity<*, *>?){
         val dynamicData = JSON.parseObject(eventBean["msg"], DynamicData::class.java)
         // Runs on the main thread because it shows a toast and updates the activity's views.
         CoroutineScope(Dispatchers.Main).launch {

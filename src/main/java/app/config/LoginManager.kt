@@ -33,6 +33,14 @@ object LoginManager {
         AccountHolder.getInstance().token = token
     }
 
+    /** 从服务器刷新当前用户信息，完成(成功或失败)后调用onDone */
+    fun refreshUserInfo(onDone: (() -> Unit)? = null) {
+        ConfigRequester.request({ ConfigApi.fetchUserInfo() }, { user ->
+            if (user != null) saveUserInfo(user)
+            onDone?.invoke()
+        }, { onDone?.invoke() })
+    }
+
     fun logout() {
         AccountHolder.getInstance().logout()
         saveUserInfo(null)

@@ -44,7 +44,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_home_shop, 25);
     layoutIds.put(R.layout.activity_home_store, 26);
     layoutIds.put(R.layout.activity_koi_pool, 27);
-    layoutIds.put(R.layout.activity_login, 28);
     layoutIds.put(R.layout.activity_logistics_order_detail, 29);
     layoutIds.put(R.layout.activity_mine_props, 30);
     layoutIds.put(R.layout.activity_minefable_list, 31);
@@ -112,7 +111,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_exchange_goods_success, 97);
     layoutIds.put(R.layout.dialog_exchange_integral_success, 98);
     layoutIds.put(R.layout.dialog_exchange_success, 99);
-    layoutIds.put(R.layout.dialog_exchange_sure, 100);
     layoutIds.put(R.layout.dialog_foretell_unlock, 101);
     layoutIds.put(R.layout.dialog_gain_chips_animation, 102);
     layoutIds.put(R.layout.dialog_gain_coins_animation, 103);
@@ -154,7 +152,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_purchase_instructions, 140);
     layoutIds.put(R.layout.dialog_rank, 141);
     layoutIds.put(R.layout.dialog_receive_award, 142);
-    layoutIds.put(R.layout.dialog_redemption, 143);
     layoutIds.put(R.layout.dialog_redemption_success, 144);
     layoutIds.put(R.layout.dialog_refund_confirm, 145);
     layoutIds.put(R.layout.dialog_refund_tips, 146);
@@ -387,7 +384,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.pop_pickup, 369);
     layoutIds.put(R.layout.pop_prophecy_defeated, 370);
     layoutIds.put(R.layout.pop_prophecy_info, 371);
-    layoutIds.put(R.layout.pop_recycle, 372);
     layoutIds.put(R.layout.pop_remind, 373);
     layoutIds.put(R.layout.pop_window_sort, 374);
     layoutIds.put(R.layout.props_list_empty_view, 375);
@@ -448,7 +444,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
       layoutNameToId.put("layout/activity_home_store_0", R.layout.activity_home_store);
       layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
-      layoutNameToId.put("layout/activity_login_0", R.layout.activity_login);
       layoutNameToId.put("layout/activity_logistics_order_detail_0", R.layout.activity_logistics_order_detail);
       layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);
       layoutNameToId.put("layout/activity_minefable_list_0", R.layout.activity_minefable_list);
@@ -513,7 +508,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_exchange_goods_success_0", R.layout.dialog_exchange_goods_success);
       layoutNameToId.put("layout/dialog_exchange_integral_success_0", R.layout.dialog_exchange_integral_success);
       layoutNameToId.put("layout/dialog_exchange_success_0", R.layout.dialog_exchange_success);
-      layoutNameToId.put("layout/dialog_exchange_sure_0", R.layout.dialog_exchange_sure);
       layoutNameToId.put("layout/dialog_foretell_unlock_0", R.layout.dialog_foretell_unlock);
       layoutNameToId.put("layout/dialog_gain_chips_animation_0", R.layout.dialog_gain_chips_animation);
       layoutNameToId.put("layout/dialog_gain_coins_animation_0", R.layout.dialog_gain_coins_animation);
@@ -555,7 +549,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_purchase_instructions_0", R.layout.dialog_purchase_instructions);
       layoutNameToId.put("layout/dialog_rank_0", R.layout.dialog_rank);
       layoutNameToId.put("layout/dialog_receive_award_0", R.layout.dialog_receive_award);
-      layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
       layoutNameToId.put("layout/dialog_redemption_success_0", R.layout.dialog_redemption_success);
       layoutNameToId.put("layout/dialog_refund_confirm_0", R.layout.dialog_refund_confirm);
       layoutNameToId.put("layout/dialog_refund_tips_0", R.layout.dialog_refund_tips);
@@ -783,7 +776,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/pop_pickup_0", R.layout.pop_pickup);
       layoutNameToId.put("layout/pop_prophecy_defeated_0", R.layout.pop_prophecy_defeated);
       layoutNameToId.put("layout/pop_prophecy_info_0", R.layout.pop_prophecy_info);
-      layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
       layoutNameToId.put("layout/pop_remind_0", R.layout.pop_remind);
       layoutNameToId.put("layout/pop_window_sort_0", R.layout.pop_window_sort);
       layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);

@@ -28,7 +28,6 @@ import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeStoreBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableListBindingImpl;
@@ -214,12 +213,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityKoiPoolBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_koi_pool is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYLOGIN: {
-        if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGISTICSORDERDETAIL: {
         if ("layout/activity_logistics_order_detail_0".equals(tag)) {

@@ -47,7 +47,6 @@ import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsSuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeIntegralSuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeSuccessBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogExchangeSureBindingImpl;
 
 /**
  * Maps the compact layout ids 51 to 100 onto the generated binding classes imported above. Each
@@ -334,12 +333,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogExchangeSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_exchange_success is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGEXCHANGESURE: {
-        if ("layout/dialog_exchange_sure_0".equals(tag)) {
-          return new DialogExchangeSureBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_exchange_sure is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants. For the 50 known ids the method

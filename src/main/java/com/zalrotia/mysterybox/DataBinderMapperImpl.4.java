@@ -47,7 +47,6 @@ import com.zalrotia.mysterybox.databinding.DialogPropsCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPurchaseInstructionsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRankBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogReceiveAwardBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRedemptionSuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRefundConfirmBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRefundTipsBindingImpl;
@@ -327,12 +326,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogReceiveAwardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_receive_award is invalid. Received: " + tag);
-      }
-      case  143: {
-        if ("layout/dialog_redemption_0".equals(tag)) {
-          return new DialogRedemptionBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_redemption is invalid. Received: " + tag);
       }
       case  144: {
         if ("layout/dialog_redemption_success_0".equals(tag)) {

@@ -25,7 +25,6 @@ import com.zalrotia.mysterybox.databinding.PopLoginTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopPickupBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopProphecyDefeatedBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopProphecyInfoBindingImpl;
-import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopRemindBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopWindowSortBindingImpl;
 import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
@@ -184,12 +183,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PopProphecyInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_prophecy_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_POPRECYCLE: {
-        if("layout/pop_recycle_0".equals(tag)) {
-          return new PopRecycleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_recycle is invalid. Received: " + tag);
       }
       case  LAYOUT_POPREMIND: {
         if("layout/pop_remind_0".equals(tag)) {

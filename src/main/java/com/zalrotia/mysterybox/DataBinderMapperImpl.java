@@ -1,10 +1,16 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogExchangeSureBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationCustomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
 import com.zalrotia.mysterybox.databinding.MainBindingImpl;
 import com.zalrotia.mysterybox.databinding.SplashBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityWebBindingImpl;
+import com.xy.xframework.databinding.WebBaseFragmentBindingImpl;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -477,16 +483,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBDIALOG = 396;
 
+  // Layouts added after the first commit's 396 (still in group 7).
+  private static final int LAYOUT_WEBBASEFRAGMENT = 397;
+
+  private static final int LAYOUT_ACTIVITYWEB = 398;
+
 
   // Maps each layout resource id to its numeric layout index.
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.pop_recycle, 372);
+    layoutIds.put(R.layout.dialog_redemption, 143);
+    layoutIds.put(R.layout.dialog_exchange_sure, 100);
+    layoutIds.put(R.layout.activity_login, 28);
     layoutIds.put(R.layout.dialog_operation_custom, 125);
     layoutIds.put(R.layout.view_float_bottom, 390);
     layoutIds.put(R.layout.view_float, 389);
     layoutIds.put(R.layout.main, 363);
     layoutIds.put(R.layout.splash, 377);
+    layoutIds.put(R.layout.web_base_fragment, 397);
+    layoutIds.put(R.layout.activity_web, 398);
     // Numbering starts at 1, not 0, because SparseIntArray.get(int) returns 0 for an id that was
     // never put. A 0 from a lookup therefore always means "not in this table" and never points to
     // a real layout. Assigning 0 to a layout would make it look absent.
@@ -519,6 +536,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYLOGIN: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
       // Each case ties together one constant, one exact tag literal and one binding class. If any
       // of the three changes without the others, views that are otherwise valid throw here.
       case  LAYOUT_ACTIVITYCASHPAYORDERDETAIL: {
@@ -572,6 +595,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null return below, while a known id with a bad tag throws. That difference separates "not
     // one of these layouts" from "right id, wrong view".
     switch (layoutId) {
+      case  LAYOUT_DIALOGEXCHANGESURE: {
+        if ("layout/dialog_exchange_sure_0".equals(tag)) {
+          return new DialogExchangeSureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_sure is invalid. Received: " + tag);
+      }
       // Every case ends in a return or a throw, so none falls through into the next even though
       // there is no break.
       case  LAYOUT_DIALOGBASEGAIN: {
@@ -621,6 +650,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+      case  143: {
+        if ("layout/dialog_redemption_0".equals(tag)) {
+          return new DialogRedemptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_redemption is invalid. Received: " + tag);
+      }
       case  125: {
         if ("layout/dialog_operation_custom_0".equals(tag)) {
           return new DialogOperationCustomBindingImpl(bindingComponent, view);
@@ -746,6 +781,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_POPRECYCLE: {
+        if("layout/pop_recycle_0".equals(tag)) {
+          return new PopRecycleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_recycle is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWFLOATBOTTOM: {
         if("layout/view_float_bottom_0".equals(tag)) {
           return new ViewFloatBottomBindingImpl(component, view);
@@ -769,6 +810,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WEBBASEFRAGMENT: {
+        if("layout/web_base_fragment_0".equals(tag)) {
+          return new WebBaseFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for web_base_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYWEB: {
+        if("layout/activity_web_0".equals(tag)) {
+          return new ActivityWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
       case  LAYOUT_NETERROR: {
         if("layout/net_error_0".equals(tag)) {
@@ -936,11 +989,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
+      layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
+      layoutNameToId.put("layout/dialog_exchange_sure_0", R.layout.dialog_exchange_sure);
+      layoutNameToId.put("layout/activity_login_0", R.layout.activity_login);
       layoutNameToId.put("layout/dialog_operation_custom_0", R.layout.dialog_operation_custom);
       layoutNameToId.put("layout/view_float_bottom_0", R.layout.view_float_bottom);
       layoutNameToId.put("layout/view_float_0", R.layout.view_float);
       layoutNameToId.put("layout/main_0", R.layout.main);
       layoutNameToId.put("layout/splash_0", R.layout.splash);
+      layoutNameToId.put("layout/web_base_fragment_0", R.layout.web_base_fragment);
+      layoutNameToId.put("layout/activity_web_0", R.layout.activity_web);
       // Every key has the form "layout/" + resource name + "_0", and lookups are exact and
       // case-sensitive. HashMap.get returns null for any string not put here, such as a tag with
       // another folder prefix or another trailing index. A caller must check for null before

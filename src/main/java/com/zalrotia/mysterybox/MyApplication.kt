@@ -1,6 +1,7 @@
 package com.zalrotia.mysterybox
 
 import android.content.Context
+import app.config.Router
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -43,6 +44,11 @@ class MyApplication : XBaseApplication() {
     }
 
     fun appContext(): Context = this
+
+    /** H5页面请求打开的路由 */
+    override fun handleRouter(routerPath: String?) {
+        Router.route(routerPath.orEmpty())
+    }
 
     /** 同意隐私协议后初始化第三方SDK */
     fun initAfterAgreement() {

@@ -71,11 +71,11 @@ class WebBaseFragment : XBaseFragment<WebBaseFragmentBinding, XBaseViewModel>() 
                 p0: com.tencent.smtt.sdk.WebView?,
                 p1: com.tencent.smtt.export.external.interfaces.WebResourceRequest?
             ): Boolean {
-                if (url.isNullOrBlank()) {
+                val uri = p1?.url?.toString()
+                if (uri.isNullOrBlank()) {
                     return false
                 }
 
-                val uri = p1?.url.toString()
                 // 微信分享支付
                 if (uri.startsWith("weixin:")) {
                     if (webViewJS?.isWeChatInstalled() == true) {
@@ -185,10 +185,10 @@ class WebBaseFragment : XBaseFragment<WebBaseFragmentBinding, XBaseViewModel>() 
             webCallback?.onCloseWeb(binding.mWebView)
         }
 
-        // 二级web页面事件：重新打开当前Activity的Intent
+        // 二级web页面事件：用H5给的url和title打开一个新的宿主页面
         uiChangeEvent.secondaryPage.observe(this) {
             activity?.apply {
-                Intent(this, WebBaseFragment::class.java)
+                val intent = Intent(this, javaClass)
                     .putExtra("url", it["url"])
                     .putExtra("title", it["title"])
                 this@WebBaseFragment.startActivity(intent)

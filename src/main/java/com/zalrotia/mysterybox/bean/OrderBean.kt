@@ -12,7 +12,7 @@ class OrderBean(
     class Order(
         var id: String? = null,
         var orderNo: String = "",
-        var goodsId: String? = null,
+        var goodsId: String = "",
         var goodsName: String? = null,
         var mainImage: String? = null,
         var blindBoxGroupType: Int? = null,

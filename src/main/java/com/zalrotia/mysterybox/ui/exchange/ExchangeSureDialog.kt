@@ -1,0 +1,60 @@
+package com.zalrotia.mysterybox.ui.exchange
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.config.ConfigApi
+import app.config.ConfigRequester
+import com.alibaba.fastjson.JSONObject
+import com.xy.common.toast.ToastUtils
+import com.xy.xframework.extensions.setSingleClick
+import com.zalrotia.energybox.R
+import com.zalrotia.mysterybox.bean.IntegralExchangeBean
+import com.zalrotia.mysterybox.databinding.DialogExchangeSureBinding
+import com.zalrotia.mysterybox.dialog.operation.BaseOperationDialog
+
+/**
+ * 兑换确认弹窗：把订单(orderNos、goodsIds，逗号分隔)兑换成积分。activityId是入口编号(itemId)。
+ * 兑换成功后把结果交给resultCallback并关闭，失败时提示服务器的消息。
+ */
+class ExchangeSureDialog(
+    private val orderNos: String,
+    private val goodIds: String,
+    private val activityId: String,
+    pageCode: String,
+) : BaseOperationDialog<DialogExchangeSureBinding>() {
+    private var resultCallback: ((IntegralExchangeBean?) -> Unit)? = null
+
+    init {
+        this.pageCode = pageCode
+    }
+
+    fun setResultCallback(callback: (IntegralExchangeBean?) -> Unit) {
+        resultCallback = callback
+    }
+
+    fun show(activity: AppCompatActivity?) {
+        activity?.let { showDialog(it) }
+    }
+
+    override fun getLayoutId(): Int = R.layout.dialog_exchange_sure
+
+    override fun initView() {
+        binding.tvContent.text = getString(R.string.exchange_sure_content, orderNos.split(",").size)
+    }
+
+    override fun initListener() {
+        binding.tvCancel.setSingleClick { dismissAllowingStateLoss() }
+        binding.tvSure.setSingleClick {
+            val body = JSONObject().apply {
+                put("orderNos", orderNos)
+                put("goodsIds", goodIds)
+                put("itemId", activityId)
+                put("pageCode", pageCode)
+            }
+            ConfigRequester.request({ ConfigApi.exchangeIntegral(body) }, {
+                resultCallback?.invoke(it)
+                dismissAllowingStateLoss()
+            }, { ToastUtils.show(it.message) }, lifecycleScope)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.zalrotia.mysterybox.ui.order
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.config.ConfigApi
+import app.config.ConfigRequester
+import com.xy.common.toast.ToastUtils
+import com.xy.xframework.extensions.setSingleClick
+import com.zalrotia.energybox.R
+import com.zalrotia.mysterybox.bean.OrderBean
+import com.zalrotia.mysterybox.bean.RecoverRequestBeen
+import com.zalrotia.mysterybox.bean.RecoveryResponseBeen
+import com.zalrotia.mysterybox.databinding.PopRecycleBinding
+import com.zalrotia.mysterybox.dialog.operation.BaseOperationDialog
+
+/**
+ * 回收确认弹窗：回收orderList的订单。activityId是入口编号。回收成功后把结果交给resultCallback并关闭，
+ * 失败时提示服务器的消息。
+ */
+class RecyclePop(
+    private val orderList: List<OrderBean.Order>,
+    pageCode: String,
+    private val activityId: String,
+) : BaseOperationDialog<PopRecycleBinding>() {
+    private var resultCallback: ((RecoveryResponseBeen?) -> Unit)? = null
+
+    init {
+        this.pageCode = pageCode
+    }
+
+    fun setResultCallback(callback: (RecoveryResponseBeen?) -> Unit) {
+        resultCallback = callback
+    }
+
+    fun show(activity: AppCompatActivity?) {
+        activity?.let { showDialog(it) }
+    }
+
+    override fun getLayoutId(): Int = R.layout.pop_recycle
+
+    override fun initView() {
+        binding.tvContent.text = getString(R.string.recycle_sure_content, orderList.size)
+    }
+
+    override fun initListener() {
+        binding.tvCancel.setSingleClick { dismissAllowingStateLoss() }
+        binding.tvSure.setSingleClick {
+            val request = RecoverRequestBeen(pageCode, orderList.map { it.orderNo }.toMutableList())
+            ConfigRequester.request({ ConfigApi.recoverOrder(request) }, {
+                resultCallback?.invoke(it)
+                dismissAllowingStateLoss()
+            }, { ToastUtils.show(it.message) }, lifecycleScope)
+        }
+    }
+}
