@@ -4,4 +4,6 @@ package com.zalrotia.mysterybox.bean
 class CalculateResult(
     var recoverAmount: String? = null,
     var orderNos: String? = null,
+    var secondCheckSwitch: Boolean? = null,
+    var secondCheckContent: String? = null,
 )

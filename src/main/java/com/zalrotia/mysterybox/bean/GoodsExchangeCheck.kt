@@ -1,4 +1,7 @@
 package com.zalrotia.mysterybox.bean
 
-/** Server payload (ApiService); fields are added as the screens that read it join the build. */
-class GoodsExchangeCheck
+/** Check before exchanging goods: whether a second confirmation with its text is needed. */
+class GoodsExchangeCheck(
+    var secondCheckSwitch: Boolean? = null,
+    var secondCheckContent: String? = null,
+)

@@ -36,6 +36,8 @@ class OrderDetailBean(
         var orderNo: String? = null,
         var goodsName: String? = null,
         var mainImage: String? = null,
+        var linkUrl: String? = null,
+        var orderAbnormalDialogMessage: String? = null,
     )
 
     class OrderBase(

@@ -4,4 +4,8 @@ package com.zalrotia.mysterybox.bean
 class RecoverRequestBeen(
     var pageCode: String? = null,
     var orderNos: MutableList<String>? = null,
-)
+) {
+    fun addItem(orderNo: String) {
+        (orderNos ?: mutableListOf<String>().also { orderNos = it }).add(orderNo)
+    }
+}
