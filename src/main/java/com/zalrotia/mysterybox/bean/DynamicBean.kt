@@ -5,4 +5,8 @@ class DynamicBean(
     var dynamicCode: String? = null,
     var number: String? = null,
     var extData: ExtData? = null,
+    /** whether this dynamic refreshes the page's bubble (only the first of a batch) */
+    var refreshBubble: Boolean = false,
+    /** where the fly-in animation goes */
+    var flyAim: Int = 0,
 )
