@@ -1,23 +1,133 @@
 package app.config
 
 import app.api.ApiClient
+import app.api.ApiService
+import com.alibaba.fastjson.JSONObject
+import com.zalrotia.mysterybox.bean.AddressDetailBean
+import com.zalrotia.mysterybox.bean.BlindBoxDetailBean
+import com.zalrotia.mysterybox.bean.BlindBoxList
+import com.zalrotia.mysterybox.bean.CalculateResult
+import com.zalrotia.mysterybox.bean.DynamicBean
+import com.zalrotia.mysterybox.bean.ExchangeData
 import com.zalrotia.mysterybox.bean.FunctionConfigBean
+import com.zalrotia.mysterybox.bean.LuckyBean
+import com.zalrotia.mysterybox.bean.ModifyAddressBean
+import com.zalrotia.mysterybox.bean.ModuleBean
+import com.zalrotia.mysterybox.bean.OrderDetailBean
+import com.zalrotia.mysterybox.bean.PageCode
+import com.zalrotia.mysterybox.bean.RecoverRequestBeen
+import com.zalrotia.mysterybox.bean.ShareBean
 import com.zalrotia.mysterybox.bean.SysConfigBean
 import com.zalrotia.mysterybox.bean.TabBean
+import com.zalrotia.mysterybox.bean.UserInfo
 import com.zalrotia.mysterybox.network.MBResponse
 
 /**
- * 各页面用到的接口，每个对应ApiService的一个接口。
+ * The requests the view models and managers make, each on the [ApiService] endpoint whose path and
+ * types fit. Where no endpoint returns what a caller reads, the answer of the nearest one is
+ * reshaped here (homeModulesRequest, dynamicRequest).
  */
 object ConfigApi {
-    private val api get() = ApiClient.service
+    val api: ApiService get() = ApiClient.service
 
-    /** 系统配置，keys是逗号分隔的配置key */
     suspend fun fetchConfig(keys: String): MBResponse<SysConfigBean> = api.getSysConfig(keys)
 
-    /** 功能开关 */
     suspend fun fetchSwitchConfigs(): MBResponse<List<FunctionConfigBean>> = api.getFunctionSwitchList()
 
-    /** 底部标签 */
     suspend fun fetchTabConfig(): MBResponse<List<TabBean>> = api.getTabList()
+
+    suspend fun userInfoRequest(): MBResponse<UserInfo> = api.getUserInfo()
+
+    suspend fun fetchBlindBoxList(current: Int, pageSize: Int, blindBoxCategoryId: Int, status: Int): MBResponse<BlindBoxList> =
+        api.getBlindBoxPage(current, pageSize, blindBoxCategoryId, status)
+
+    suspend fun getAddressList(): MBResponse<List<AddressDetailBean>> = api.getAddressList()
+
+    suspend fun getOrderDetail(id: Int): MBResponse<OrderDetailBean> =
+        api.getApplicableOrderList(id, null, null, null, null, null)
+
+    suspend fun modifyOrderAddress(orderId: Int, addressId: Int): MBResponse<ModifyAddressBean> =
+        api.changeOrderAddress(JSONObject().apply { put("orderId", orderId); put("addressId", addressId) })
+
+    suspend fun modifyAfterSalesAddress(addressId: Int, orderId: Int): MBResponse<ModifyAddressBean> =
+        api.changeAfterSaleOrderAddress(JSONObject().apply { put("orderId", orderId); put("addressId", addressId) })
+
+    /** Draws the orders of a paid order base. */
+    suspend fun drawRequest(orderBaseId: String): MBResponse<LuckyBean> =
+        api.drawOrder(JSONObject().apply { put("orderBaseId", orderBaseId) })
+
+    /** Opens bought orders (comma-separated order numbers). */
+    suspend fun openRequest(orderNos: String?): MBResponse<LuckyBean> =
+        api.drawOrder(JSONObject().apply { put("orderNos", orderNos) })
+
+    /** Opens again with a replay prop. */
+    suspend fun openPropRequest(orderNo: String, propNum: Int): MBResponse<LuckyBean> =
+        api.replayOrder(JSONObject().apply { put("orderNo", orderNo); put("propNum", propNum) })
+
+    suspend fun propOpenRequest(orderNo: String, propNum: Int): MBResponse<LuckyBean> = openPropRequest(orderNo, propNum)
+
+    suspend fun orderRefreshRequest(orderBaseId: String): MBResponse<LuckyBean> = api.getXyChooseOrderList(orderBaseId)
+
+    /** A trial draw of a box: one order that is not bought. */
+    suspend fun luckyOrderRequest(boxId: String): MBResponse<LuckyBean.LuckyOrder> = api.drawTrialOrder(boxId)
+
+    suspend fun getBoxResultDetail(id: Int?, boxId: String?, pageCode: String): MBResponse<BlindBoxDetailBean> =
+        api.getBlindBoxDetail(id ?: boxId?.toIntOrNull(), null, pageCode, null)
+
+    /** The box detail, whose goods groups feed the rolling goods of the result page. */
+    suspend fun shuffledGoodsRequest(boxId: String?): MBResponse<BlindBoxDetailBean> =
+        api.getBlindBoxDetail(boxId?.toIntOrNull(), null, PageCode.RESULT_PAGE.code, null)
+
+    suspend fun getResultButtons(boxNo: String?, boxId: String?, orderNos: String?, orderBaseId: String?): MBResponse<List<LuckyBean.ResultButton>> =
+        api.getResultPageButtons(boxId ?: boxNo, null, orderNos, orderBaseId)
+
+    /** Goods still to ship: the count the result page subtracts what it already shows from. */
+    suspend fun remainingCountRequest(): MBResponse<Int> = api.getWaitSendCount()
+
+    /** Text of the box's prophet page (the only text endpoint taking a box). */
+    suspend fun getOrderCode(boxNo: String?): MBResponse<String> = api.getProphetUrl(boxNo)
+
+    /** Text answered for the chosen goods of an order base. */
+    suspend fun tipRequest(orderBaseId: String, orderNos: String): MBResponse<String> =
+        api.chooseXyGoods(JSONObject().apply { put("orderBaseId", orderBaseId); put("orderNos", orderNos) })
+
+    /** The first dynamic of the result page for a box. */
+    suspend fun dynamicRequest(boxId: String, orderNos: String): MBResponse<DynamicBean> {
+        val list = api.getDynamicList(PageCode.RESULT_PAGE.code, boxId)
+        return MBResponse(list.code, list.msg, list.data?.firstOrNull())
+    }
+
+    suspend fun shareRequest(ids: String): MBResponse<ShareBean> = api.getShareInfo(ids, null)
+
+    suspend fun recoverRequest(bean: RecoverRequestBeen): MBResponse<CalculateResult> = api.getRecoveryPriceInfo(bean)
+
+    suspend fun exchangeRequest(orderNos: String?, showType: String?): MBResponse<ExchangeData> =
+        api.getIntegralExchangeList(orderNos, showType, PageCode.RESULT_PAGE.code)
+
+    /** Swaps a drawn goods for the buff goods offered in its place. */
+    suspend fun changeLuck(boxId: String?, orderNo: String?, drawGoodsId: String?, newDrawGoodsId: String?): MBResponse<Any> =
+        api.changeBuffGoods(JSONObject().apply {
+            put("boxId", boxId); put("orderNo", orderNo); put("drawGoodsId", drawGoodsId); put("newDrawGoodsId", newDrawGoodsId)
+        })
+
+    /**
+     * The page modules of the given types ("banner,kingkong,..."), one list of entries per type in
+     * that order; types without entries are left out.
+     */
+    suspend fun homeModulesRequest(type: String): MBResponse<List<List<ModuleBean>>> {
+        val answer = api.getAppResourceList(JSONObject().apply {
+            put("pageCode", PageCode.RESULT_PAGE.code); put("appResourceType", type)
+        })
+        val data = answer.data
+        val lists = type.split(",").mapNotNull {
+            when (it.trim()) {
+                "banner" -> data?.bannerItem?.appResourceImageVoList
+                "kingkong" -> data?.kingKongItem?.appResourceImageVoList
+                "funMenu" -> data?.funMenuItem?.appResourceImageVoList
+                "showcase" -> data?.showcaseItem?.appResourceImageVoList
+                else -> null
+            }?.takeIf { list -> list.isNotEmpty() }
+        }
+        return MBResponse(answer.code, answer.msg, lists)
+    }
 }
