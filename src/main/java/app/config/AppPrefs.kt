@@ -28,7 +28,12 @@ object AppPrefs {
     private val cacheStoreLazy: Lazy<CacheStore> = lazy(CacheStoreFactory())
 
 
-    private var sysConfig: SysConfigBean? = null
+    private var sysConfigBean: SysConfigBean? = null
+
+    /** The system config (getSysConfig / setSysConfig as a property). */
+    var sysConfig: SysConfigBean
+        @JvmName("sysConfigValue") get() = getSysConfig()
+        @JvmName("sysConfigAssign") set(value) = setSysConfig(value)
     private var startUpBean: StartUpBean? = null
 
     /**
@@ -207,25 +212,25 @@ object AppPrefs {
         return startUpBean!!
     }
     fun setSysConfig(bean: SysConfigBean) {
-        sysConfig = bean
+        sysConfigBean = bean
         cacheStore.write("SysConfig2", JSON.toJSONString(bean))
     }
 
     fun getSysConfig(): SysConfigBean {
-        if (sysConfig == null) {
+        if (sysConfigBean == null) {
             // SysConfig is stored as a JSON string. The literal "null" is the read default and
             // means nothing has been stored yet, so parsing is skipped.
             val jsonStr = cacheStore.readString("SysConfig2", "null")
             if (jsonStr != "null") {
-                sysConfig = JSON.parseObject(jsonStr, SysConfigBean::class.java)
+                sysConfigBean = JSON.parseObject(jsonStr, SysConfigBean::class.java)
             }
         }
         // The empty bean is kept only in memory and never written back, so later calls return this
         // same instance until setSysConfig replaces it.
-        if (sysConfig == null) {
-            sysConfig = SysConfigBean()
+        if (sysConfigBean == null) {
+            sysConfigBean = SysConfigBean()
         }
-        return sysConfig!!
+        return sysConfigBean!!
     }
 
     /**
@@ -498,4 +503,20 @@ object AppPrefs {
         return channelCode
     }
 
+    // Property forms of the functions above, as most callers read them.
+    val isKoifishBox: Boolean @JvmName("isKoifishBoxValue") get() = isKoifishBox()
+    val isEnergyBox: Boolean @JvmName("isEnergyBoxValue") get() = isEnergyBox()
+    val isSurpriseBox: Boolean @JvmName("isSurpriseBoxValue") get() = isSurpriseBox()
+    val isMoreBox: Boolean @JvmName("isMoreBoxValue") get() = isMoreBox()
+    val isCoolPlayerBox: Boolean @JvmName("isCoolPlayerBoxValue") get() = isCoolPlayerBox()
+    val isGenkiBox: Boolean @JvmName("isGenkiBoxValue") get() = isGenkiBox()
+    val isFunBox: Boolean @JvmName("isFunBoxValue") get() = isFunBox()
+    val isPurchaseInstructions: Boolean @JvmName("isPurchaseInstructionsValue") get() = isPurchaseInstructions()
+    val isEpidemicAreaTip: Boolean @JvmName("isEpidemicAreaTipValue") get() = isEpidemicAreaTip()
+    val isChargeHint: Boolean @JvmName("isChargeHintValue") get() = isChargeHint()
+    val isAgreeFirstRule: Boolean @JvmName("isAgreeFirstRuleValue") get() = isAgreeFirstRule()
+    val recycleType: Int @JvmName("recycleTypeValue") get() = getRecycleType()
+    val exchangeType: Int @JvmName("exchangeTypeValue") get() = getExchangeType()
+    val channelCode: String @JvmName("channelCodeValue") get() = getChannelCode()
+    val currentPageName: String @JvmName("currentPageNameValue") get() = getCurrentPageName()
 }

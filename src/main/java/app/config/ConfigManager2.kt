@@ -36,9 +36,9 @@ object ConfigManager2 {
         CoroutineScope(Dispatchers.IO).launch {
             val context = XBaseApplication.application
             val glide = Glide.with(context).asFile()
-            glide.load(AppPrefs.getSysConfig().webp_goods).preload()
+            glide.load(AppPrefs.sysConfig.webp_goods).preload()
             // The five colour open animations are skipped when isSurpriseBox is set.
-            if (!AppPrefs.isSurpriseBox()) {
+            if (!AppPrefs.isSurpriseBox) {
                 Glide.with(context)
                     .asFile()
                     .load("http://cdn.example/mall/pro/webp_open_five1.webp")
@@ -86,7 +86,7 @@ object ConfigManager2 {
                 .preload()
 
             // The coolplayer variants are fetched only when isCoolPlayerBox is set.
-            if(AppPrefs.isCoolPlayerBox()){
+            if(AppPrefs.isCoolPlayerBox){
                 Glide.with(context)
                     .asFile()
                     .load("http://cdn.example/mall/coolplayer/webp_open_upgrade_purple2.webp")
@@ -102,11 +102,11 @@ object ConfigManager2 {
             }
 
 
-            Glide.with(context).asFile().load(AppPrefs.getSysConfig().koi_fish).preload()
-            Glide.with(context).asFile().load(AppPrefs.getSysConfig().koi_bubble).preload()
-            Glide.with(context).asFile().load(AppPrefs.getSysConfig().koi_receive1).preload()
-            Glide.with(context).asFile().load(AppPrefs.getSysConfig().fish_tip_bg).preload()
-            Glide.with(context).asFile().load(AppPrefs.getSysConfig().fish_tip).preload()
+            Glide.with(context).asFile().load(AppPrefs.sysConfig.koi_fish).preload()
+            Glide.with(context).asFile().load(AppPrefs.sysConfig.koi_bubble).preload()
+            Glide.with(context).asFile().load(AppPrefs.sysConfig.koi_receive1).preload()
+            Glide.with(context).asFile().load(AppPrefs.sysConfig.fish_tip_bg).preload()
+            Glide.with(context).asFile().load(AppPrefs.sysConfig.fish_tip).preload()
 
         }
     }
@@ -159,7 +159,7 @@ object ConfigManager2 {
                 // A null response keeps the previous sysConfig. Images are still preloaded from
                 // whatever config is currently stored.
                 data?.apply {
-                    AppPrefs.setSysConfig(this)
+                    AppPrefs.sysConfig = this
                 }
                 preloadImages()
                 data.toString()

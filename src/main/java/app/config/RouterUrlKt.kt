@@ -16,10 +16,10 @@ fun String.appendCommonParams(): String {
         put("clientAppVersion", AppCore.appInfo.appVersion)
         put("clientAppKey", AppCore.appInfo.appKey ?: "")
         put("clientAppPackage", AppCore.appInfo.appPackage)
-        put("clientChannel", AppPrefs.getChannelCode())
-        put("clientPageCode", AppPrefs.getCurrentPageName())
+        put("clientChannel", AppPrefs.channelCode)
+        put("clientPageCode", AppPrefs.currentPageName)
         put("clientLocalChannel", AppCore.appInfo.appChannel ?: "")
-        if (AppPrefs.isAgreeFirstRule()) {
+        if (AppPrefs.isAgreeFirstRule) {
             put("clientDeviceId", DeviceInfo.deviceId)
         } else {
             put("clientDeviceId", "未通过隐私协议")
