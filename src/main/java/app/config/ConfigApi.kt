@@ -9,10 +9,12 @@ import com.zalrotia.mysterybox.bean.BlindBoxList
 import com.zalrotia.mysterybox.bean.CalculateResult
 import com.zalrotia.mysterybox.bean.DynamicBean
 import com.zalrotia.mysterybox.bean.ExchangeData
+import com.zalrotia.mysterybox.bean.FloatBean
 import com.zalrotia.mysterybox.bean.FunctionConfigBean
 import com.zalrotia.mysterybox.bean.LuckyBean
 import com.zalrotia.mysterybox.bean.ModifyAddressBean
 import com.zalrotia.mysterybox.bean.ModuleBean
+import com.zalrotia.mysterybox.bean.OperationCustomData
 import com.zalrotia.mysterybox.bean.OrderDetailBean
 import com.zalrotia.mysterybox.bean.PageCode
 import com.zalrotia.mysterybox.bean.RecoverRequestBeen
@@ -130,4 +132,10 @@ object ConfigApi {
         }
         return MBResponse(answer.code, answer.msg, lists)
     }
+
+    /** 运营弹窗数据，url是api/dialogNew/v2/getDialog的完整地址 */
+    suspend fun operationCustomData(url: String): MBResponse<OperationCustomData> = api.getOperationCustomData(url)
+
+    /** 页面的浮动图层 */
+    suspend fun floatList(pageCode: String): MBResponse<List<FloatBean>> = api.getOpenFloatList(pageCode)
 }
