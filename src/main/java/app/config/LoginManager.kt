@@ -35,7 +35,7 @@ object LoginManager {
 
     /** 从服务器刷新当前用户信息，完成(成功或失败)后调用onDone */
     fun refreshUserInfo(onDone: (() -> Unit)? = null) {
-        ConfigRequester.request({ ConfigApi.fetchUserInfo() }, { user ->
+        ConfigRequester.request({ ConfigApi.userInfoRequest() }, { user ->
             if (user != null) saveUserInfo(user)
             onDone?.invoke()
         }, { onDone?.invoke() })
