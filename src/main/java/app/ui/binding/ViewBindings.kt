@@ -58,3 +58,8 @@ fun setImageUrl(view: ImageView, url: String?, placeholder: Int) {
     val request = Glide.with(view).load(url)
     if (placeholder != 0) request.placeholder(placeholder).error(placeholder).into(view) else request.into(view)
 }
+
+/** Loads url into the image view (nothing shown for null). */
+fun ImageView.loadImage(url: String?) {
+    Glide.with(this).load(url).into(this)
+}

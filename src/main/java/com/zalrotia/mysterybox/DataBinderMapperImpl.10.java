@@ -28,7 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_ad, 4);
     layoutIds.put(R.layout.activity_address_edit, 5);
     layoutIds.put(R.layout.activity_address_list, 6);
-    layoutIds.put(R.layout.activity_address_modify, 7);
     layoutIds.put(R.layout.activity_after_sales_order, 8);
     layoutIds.put(R.layout.activity_blind_box_detail, 9);
     layoutIds.put(R.layout.activity_debris_shop, 15);
@@ -91,7 +90,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
     layoutIds.put(R.layout.dialog_change_binding_tips, 77);
     layoutIds.put(R.layout.dialog_charge_hint, 78);
-    layoutIds.put(R.layout.dialog_chat_guide, 79);
     layoutIds.put(R.layout.dialog_common, 80);
     layoutIds.put(R.layout.dialog_coupon, 81);
     layoutIds.put(R.layout.dialog_debris_boxlist, 82);
@@ -239,7 +237,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_chat_custom_2, 221);
     layoutIds.put(R.layout.item_chat_custom_3, 222);
     layoutIds.put(R.layout.item_chat_custom_4, 223);
-    layoutIds.put(R.layout.item_chat_head, 224);
     layoutIds.put(R.layout.item_chat_left, 225);
     layoutIds.put(R.layout.item_chat_right, 226);
     layoutIds.put(R.layout.item_chat_type_1, 227);
@@ -432,7 +429,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_ad_0", R.layout.activity_ad);
       layoutNameToId.put("layout/activity_address_edit_0", R.layout.activity_address_edit);
       layoutNameToId.put("layout/activity_address_list_0", R.layout.activity_address_list);
-      layoutNameToId.put("layout/activity_address_modify_0", R.layout.activity_address_modify);
       layoutNameToId.put("layout/activity_after_sales_order_0", R.layout.activity_after_sales_order);
       layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
       layoutNameToId.put("layout/activity_debris_shop_0", R.layout.activity_debris_shop);
@@ -492,7 +488,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_caopai_european_gas_0", R.layout.dialog_caopai_european_gas);
       layoutNameToId.put("layout/dialog_change_binding_tips_0", R.layout.dialog_change_binding_tips);
       layoutNameToId.put("layout/dialog_charge_hint_0", R.layout.dialog_charge_hint);
-      layoutNameToId.put("layout/dialog_chat_guide_0", R.layout.dialog_chat_guide);
       layoutNameToId.put("layout/dialog_common_0", R.layout.dialog_common);
       layoutNameToId.put("layout/dialog_coupon_0", R.layout.dialog_coupon);
       layoutNameToId.put("layout/dialog_debris_boxlist_0", R.layout.dialog_debris_boxlist);
@@ -642,7 +637,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_chat_custom_2_0", R.layout.item_chat_custom_2);
       layoutNameToId.put("layout/item_chat_custom_3_0", R.layout.item_chat_custom_3);
       layoutNameToId.put("layout/item_chat_custom_4_0", R.layout.item_chat_custom_4);
-      layoutNameToId.put("layout/item_chat_head_0", R.layout.item_chat_head);
       layoutNameToId.put("layout/item_chat_left_0", R.layout.item_chat_left);
       layoutNameToId.put("layout/item_chat_right_0", R.layout.item_chat_right);
       layoutNameToId.put("layout/item_chat_type_1_0", R.layout.item_chat_type_1);

@@ -12,7 +12,6 @@ import com.zalrotia.mysterybox.databinding.ActivityAccountSecurityBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAdBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressEditBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressListBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAfterSalesOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDebrisShopBindingImpl;
@@ -111,12 +110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityAddressListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYADDRESSMODIFY: {
-        if ("layout/activity_address_modify_0".equals(tag)) {
-          return new ActivityAddressModifyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_address_modify is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYAFTERSALESORDER: {
         if ("layout/activity_after_sales_order_0".equals(tag)) {

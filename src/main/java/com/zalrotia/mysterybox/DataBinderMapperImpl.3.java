@@ -26,7 +26,6 @@ import com.zalrotia.mysterybox.databinding.DialogCaopaiBecomeProphetBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCaopaiEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChangeBindingTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChargeHintBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogChatGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCommonBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCouponBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDebrisBoxlistBindingImpl;
@@ -205,12 +204,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogChargeHintBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_charge_hint is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGCHATGUIDE: {
-        if ("layout/dialog_chat_guide_0".equals(tag)) {
-          return new DialogChatGuideBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_chat_guide is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMON: {
         if ("layout/dialog_common_0".equals(tag)) {

@@ -28,7 +28,6 @@ import com.zalrotia.mysterybox.databinding.ItemChatCustom1BindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemChatCustom2BindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemChatCustom3BindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemChatCustom4BindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemChatHeadBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemChatLeftBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemChatRightBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemChatType1BindingImpl;
@@ -218,12 +217,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemChatCustom4BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_chat_custom_4 is invalid. Received: " + tag);
-      }
-      case 224: {
-        if ("layout/item_chat_head_0".equals(tag)) {
-          return new ItemChatHeadBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_chat_head is invalid. Received: " + tag);
       }
       case 225: {
         if ("layout/item_chat_left_0".equals(tag)) {

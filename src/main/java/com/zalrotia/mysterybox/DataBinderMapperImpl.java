@@ -1,5 +1,8 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.DialogChatGuideBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemChatHeadBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationCustomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
@@ -482,6 +485,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.dialog_chat_guide, 79);
+    layoutIds.put(R.layout.item_chat_head, 224);
+    layoutIds.put(R.layout.activity_address_modify, 7);
     layoutIds.put(R.layout.dialog_operation_custom, 125);
     layoutIds.put(R.layout.view_float_bottom, 390);
     layoutIds.put(R.layout.view_float, 389);
@@ -519,6 +525,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYADDRESSMODIFY: {
+        if ("layout/activity_address_modify_0".equals(tag)) {
+          return new ActivityAddressModifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_modify is invalid. Received: " + tag);
+      }
       // Each case ties together one constant, one exact tag literal and one binding class. If any
       // of the three changes without the others, views that are otherwise valid throw here.
       case  LAYOUT_ACTIVITYCASHPAYORDERDETAIL: {
@@ -572,6 +584,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null return below, while a known id with a bad tag throws. That difference separates "not
     // one of these layouts" from "right id, wrong view".
     switch (layoutId) {
+      case  LAYOUT_DIALOGCHATGUIDE: {
+        if ("layout/dialog_chat_guide_0".equals(tag)) {
+          return new DialogChatGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chat_guide is invalid. Received: " + tag);
+      }
       // Every case ends in a return or a throw, so none falls through into the next even though
       // there is no break.
       case  LAYOUT_DIALOGBASEGAIN: {
@@ -664,6 +682,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // wrong layout. The ids run in alphabetical order of layout name, with fragment layouts before
     // item layouts.
     switch(layoutId) {
+      case 224: {
+        if ("layout/item_chat_head_0".equals(tag)) {
+          return new ItemChatHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_head is invalid. Received: " + tag);
+      }
       // 201 is the lowest id handled here, so id 200 or below goes to the default branch and
       // returns null.
       // Ids outside 201 to 250 come back as null rather than an exception. Null therefore means
@@ -936,6 +960,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/dialog_chat_guide_0", R.layout.dialog_chat_guide);
+      layoutNameToId.put("layout/item_chat_head_0", R.layout.item_chat_head);
+      layoutNameToId.put("layout/activity_address_modify_0", R.layout.activity_address_modify);
       layoutNameToId.put("layout/dialog_operation_custom_0", R.layout.dialog_operation_custom);
       layoutNameToId.put("layout/view_float_bottom_0", R.layout.view_float_bottom);
       layoutNameToId.put("layout/view_float_0", R.layout.view_float);

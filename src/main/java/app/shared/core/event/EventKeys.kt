@@ -8,4 +8,10 @@ object EventKeys {
     const val tabSelectKey = "tab_select"
 
     fun protocolResultKey(): String = "protocol_result"
+
+    fun modifyAddressEvent(): String = "modify_address"
+
+    fun storageRefresh(): String = "storage_refresh"
+
+    fun redPackageOpenKey(): String = "red_package_open"
 }

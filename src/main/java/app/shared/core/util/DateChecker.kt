@@ -1,6 +1,8 @@
 package app.shared.core.util
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * 日期判断
@@ -13,4 +15,8 @@ object DateChecker {
         return day.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
                 day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
     }
+
+    /** 聊天时间：今天的显示时分，其他日子带上月日 */
+    fun formatChatTime(time: Long): String =
+        SimpleDateFormat(if (isToday(time)) "HH:mm" else "MM-dd HH:mm", Locale.getDefault()).format(time)
 }

@@ -13,4 +13,10 @@ interface FloatItemView {
     fun attach(activity: AppCompatActivity, pageKey: String, layout: ConstraintLayout, bean: FloatBean)
 
     fun clear()
+
+    /** 页面列表滚动时让开 */
+    fun onScrolling()
+
+    /** 列表停止滚动后恢复 */
+    fun onScrollIdle()
 }

@@ -1,4 +1,10 @@
 package com.zalrotia.mysterybox.bean
 
-/** Server payload (ApiService); fields are added as the screens that read it join the build. */
-class ChatData
+/** Messages of the group chat since the last poll, and the time of the newest one. */
+class ChatData(
+    var lastMessageTime: String? = null,
+    var groupMessageList: MutableList<ChatBean>? = null,
+    var isMe: Boolean? = null,
+    var userOnlineNumber: String? = null,
+    var userOnlineImgList: List<String>? = null,
+)

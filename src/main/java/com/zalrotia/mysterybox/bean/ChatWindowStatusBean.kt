@@ -1,4 +1,6 @@
 package com.zalrotia.mysterybox.bean
 
-/** Server payload (ApiService); fields are added as the screens that read it join the build. */
-class ChatWindowStatusBean
+/** State of the chat input: "0" hidden, "1" can send, "-1" muted. */
+class ChatWindowStatusBean(
+    var status: String? = null,
+)

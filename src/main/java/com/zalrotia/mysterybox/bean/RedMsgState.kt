@@ -1,4 +1,8 @@
 package com.zalrotia.mysterybox.bean
 
-/** Server payload (ApiService); fields are added as the screens that read it join the build. */
-class RedMsgState
+/** State of an opened red packet: its image and status for the chat message. */
+class RedMsgState(
+    var position: Int = 0,
+    var image: String? = null,
+    var status: String? = null,
+)

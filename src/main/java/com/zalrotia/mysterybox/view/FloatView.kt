@@ -56,4 +56,12 @@ open class FloatView(context: Context) : FrameLayout(context), FloatItemView {
         removeAllViews()
         bean = null
     }
+
+    override fun onScrolling() {
+        animate().alpha(0.4f).setDuration(200).start()
+    }
+
+    override fun onScrollIdle() {
+        animate().alpha(1f).setDuration(200).start()
+    }
 }

@@ -13,7 +13,7 @@ import app.config.Router
 import app.config.buildUrl
 import app.shared.core.event.EventKeys
 import app.box.core.service.CustomerService
-import app.core.common.util.DialogHelper
+import app.box.core.utils.DialogHelper
 
 @Route(path = "/app/AddressModifyActivity")
 class AddressModifyActivity : MBBaseActivity<ActivityAddressModifyBinding, AddressModifyViewModel>() {
@@ -43,7 +43,7 @@ class AddressModifyActivity : MBBaseActivity<ActivityAddressModifyBinding, Addre
 
     override fun initView() {
         super.initView()
-        getTitleBarView()?.setTitle("修改地址")
+        setTitle("修改地址")
 
         adapter = ModifyAddressAdapter()
         binding.rvAddress.adapter = adapter
@@ -128,7 +128,7 @@ class AddressModifyActivity : MBBaseActivity<ActivityAddressModifyBinding, Addre
                         override fun onClick(dialog: AlertDialog?, view: View?) {
                             // With no order numbers, customer service opens with an empty prefix.
                             val orderNo = if (orderNos.isNotBlank()) "订单号：$orderNos" else ""
-                            CustomerService.open(orderNo)
+                            CustomerService.startChat(orderNo)
                         }
                     })
                 }

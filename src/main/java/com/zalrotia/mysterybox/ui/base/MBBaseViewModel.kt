@@ -11,6 +11,15 @@ import com.xy.xframework.base.XBaseViewModel
 import com.zalrotia.mysterybox.bean.FloatBean
 import com.zalrotia.mysterybox.bean.OperationCustomData
 import com.zalrotia.mysterybox.bean.OperationProtocolBean
+import com.zalrotia.mysterybox.network.MBResponse
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 /**
  * 业务基类ViewModel：页面的运营弹窗、浮动图层、协议和页面事件。
@@ -53,4 +62,56 @@ open class MBBaseViewModel(application: Application) : XBaseViewModel(applicatio
         ConfigRequester.request({ ConfigApi.floatList(param) }, { data -> floatBeansEvent.value = data.orEmpty() }, { },
             viewModelScope)
     }
+
+    /** 加载中提示：true显示，false关闭 */
+    val loadingEvent = MutableLiveData<Boolean>()
+
+    /** 请求：成功时onOk收到数据，失败(错误码或网络)时onErr收到异常；随页面的ViewModel取消 */
+    fun <T> launchRequest(
+        block: suspend () -> MBResponse<T>?,
+        onOk: (T?) -> Unit,
+        onErr: (Throwable) -> Unit,
+        showLoading: Boolean = false,
+    ): Job {
+        if (showLoading) loadingEvent.value = true
+        return ConfigRequester.request(block, {
+            if (showLoading) loadingEvent.value = false
+            onOk(it)
+        }, {
+            if (showLoading) loadingEvent.value = false
+            onErr(it)
+        }, viewModelScope)
+    }
+
+    /** 不关心失败的请求 */
+    fun <T> launchRequest(block: suspend () -> MBResponse<T>?, onOk: (T?) -> Unit): Job = launchRequest(block, onOk, {})
+
+    /** 一次请求的Flow：发出成功的响应，错误码时抛出ConfigRequester.RequestException */
+    fun <T> requestFlow(block: suspend () -> MBResponse<T>?): Flow<MBResponse<T>> = flow { emit(ConfigRequester.unwrap(block())) }
+
+    /** show为true时，收集期间显示加载中 */
+    fun <T> Flow<T>.withLoading(show: Boolean): Flow<T> =
+        if (!show) this else onStart { loadingEvent.postValue(true) }.onCompletion { loadingEvent.postValue(false) }
+
+    /** 与launchRequest相同，参数名为success/error/isShowDialog */
+    fun <T> launchOnlyResult(
+        block: suspend () -> MBResponse<T>?,
+        success: (T?) -> Unit,
+        error: (Throwable) -> Unit,
+        isShowDialog: Boolean = false,
+    ): Job = launchRequest(block, success, error, isShowDialog)
+
+    /** 在ViewModel的作用域里运行；异常只打印，不让应用崩溃 */
+    fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** 主线程上的任务，同launchTask */
+    fun launchUI(block: suspend CoroutineScope.() -> Unit): Job = launchTask(block)
 }

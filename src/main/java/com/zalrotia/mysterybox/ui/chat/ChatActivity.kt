@@ -58,14 +58,14 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
         super.initView()
         // The config value is in seconds, with 1 s when unset. For example, 3 becomes 3000 ms
         // between drain batches.
-        redEnvelopeIntervalMs = (AppPrefs.instance.config.red_envelope_group_message_interval_seconds ?: 1L) * 1000
+        redEnvelopeIntervalMs = (AppPrefs.getSysConfig().red_envelope_group_message_interval_seconds ?: 1L) * 1000
         // The number of queued messages added per drain step, 1 when unset.
-        redEnvelopeQuantity = AppPrefs.instance.config.red_envelope_group_message_quantity ?: 1
+        redEnvelopeQuantity = AppPrefs.getSysConfig().red_envelope_group_message_quantity ?: 1
         headBinding = ItemChatHeadBinding.inflate(layoutInflater)
 
         showGroupPopup()
 
-        val topTip = AppPrefs.instance.config.collage_group_top_tip
+        val topTip = AppPrefs.getSysConfig().collage_group_top_tip
         if (topTip.isNullOrEmpty()) {
             binding.layoutTopTip.setVisibility(View.GONE)
         } else {
@@ -86,7 +86,7 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
         binding.rvMessage.adapter = chatAdapter
         binding.rvMessage.trackExposure()
 
-        val history = AppCacheSettings.getInstance().getChatHistoryList2()
+        val history = AppCacheSettings.getInstance().chatHistoryList
         if (history.size > 0) {
             chatAdapter?.setList(history)
             // Position 0 is the header, so history.size is the index of the last cached message.
@@ -99,7 +99,7 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
     override fun initViewObservable() {
         super.initViewObservable()
 
-        LiveEventBus.get(EventKeys.instance.redPackageOpenKey(), String::class.java).observe(this) { redEnvelopeId ->
+        LiveEventBus.get(EventKeys.redPackageOpenKey(), String::class.java).observe(this) { redEnvelopeId ->
             val pack = chatAdapter?.getRedPackageBean()
             val position = chatAdapter?.getRedPackagePosition()
             if (pack != null && position != null) {
@@ -141,7 +141,7 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
         }
         viewModel.chatData.observe(this) { chatData ->
             chatData.lastMessageTime?.let {
-                AppCacheSettings.getInstance().setLastMessageTime(it.toLong())
+                AppCacheSettings.getInstance().lastMessageTime = it.toLong()
             }
             chatData.groupMessageList?.let {
                 // The first load after resume replaces the list. Later polls go through the paced
@@ -158,9 +158,8 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
                 } else {
                     if (it.size > 0) {
                         for (chatBean in it) {
-                            // push() inserts at the head, so one response's list is queued in
-                            // reverse. For example, [a, b, c] drains as c, b, a.
-                            pendingMessages.push(chatBean)
+                            // Queued at the tail, so one response's list drains in its own order.
+                            pendingMessages.add(chatBean)
                         }
                         startMessageDrain()
                     }
@@ -172,11 +171,11 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
     override fun onDestroy() {
         val list = chatAdapter?.data
         list?.let {
-            // At most the first 200 adapter items are cached for the next open.
+            // At most the latest 200 adapter items are cached for the next open.
             if (it.size > 200) {
-                AppCacheSettings.getInstance().setChatHistoryList(it.subList(0, 200))
+                AppCacheSettings.getInstance().chatHistoryList = it.subList(it.size - 200, it.size)
             } else {
-                AppCacheSettings.getInstance().setChatHistoryList(it)
+                AppCacheSettings.getInstance().chatHistoryList = it
             }
         }
         viewModel.onPageDestroy()
@@ -206,7 +205,7 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
                 viewModel.loadMessages(firstLoad)
                 // Read on every round, 15 s when unset, so a config change applies on the next
                 // wait.
-                delay((AppPrefs.instance.config.collage_group_message_time ?: 15L) * 1000)
+                delay((AppPrefs.getSysConfig().collage_group_message_time ?: 15L) * 1000)
             }
         }
     }
@@ -283,10 +282,10 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
     }
 
     fun showGroupPopup() {
-        val chatPrivacy = AppPrefs.instance.config.collage_group_chat_popup_data
+        val chatPrivacy = AppPrefs.getSysConfig().collage_group_chat_popup_data
         // Shown only when the cache flag allows it and the JSON has both a non-empty title and
         // content.
-        if (AppCacheSettings.getInstance().isShowChatPrivacyDialog2()) {
+        if (AppCacheSettings.getInstance().isShowChatPrivacyDialog) {
             if (!chatPrivacy.isNullOrEmpty()) {
                 val json = JSON.parseObject(chatPrivacy)
                 val title = json.getString("title")
@@ -299,7 +298,7 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
     }
 
     fun refreshHeader(messageTime: Long) {
-        headBinding.tvTime.text = DateChecker.instance.formatChatTime(messageTime)
+        headBinding.tvTime.text = DateChecker.formatChatTime(messageTime)
         val value = viewModel.chatData.value
         // itemCount includes the header, so itemCount - 1 is the last message. The fallback 1
         // gives position 0.
