@@ -58,14 +58,14 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
         super.initView()
         // The config value is in seconds, with 1 s when unset. For example, 3 becomes 3000 ms
         // between drain batches.
-        redEnvelopeIntervalMs = (AppPrefs.getSysConfig().red_envelope_group_message_interval_seconds ?: 1L) * 1000
+        redEnvelopeIntervalMs = (AppPrefs.instance.sysConfig.red_envelope_group_message_interval_seconds ?: 1L) * 1000
         // The number of queued messages added per drain step, 1 when unset.
-        redEnvelopeQuantity = AppPrefs.getSysConfig().red_envelope_group_message_quantity ?: 1
+        redEnvelopeQuantity = AppPrefs.instance.sysConfig.red_envelope_group_message_quantity ?: 1
         headBinding = ItemChatHeadBinding.inflate(layoutInflater)
 
         showGroupPopup()
 
-        val topTip = AppPrefs.getSysConfig().collage_group_top_tip
+        val topTip = AppPrefs.instance.sysConfig.collage_group_top_tip
         if (topTip.isNullOrEmpty()) {
             binding.layoutTopTip.setVisibility(View.GONE)
         } else {
@@ -205,7 +205,7 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
                 viewModel.loadMessages(firstLoad)
                 // Read on every round, 15 s when unset, so a config change applies on the next
                 // wait.
-                delay((AppPrefs.getSysConfig().collage_group_message_time ?: 15L) * 1000)
+                delay((AppPrefs.instance.sysConfig.collage_group_message_time ?: 15L) * 1000)
             }
         }
     }
@@ -282,7 +282,7 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
     }
 
     fun showGroupPopup() {
-        val chatPrivacy = AppPrefs.getSysConfig().collage_group_chat_popup_data
+        val chatPrivacy = AppPrefs.instance.sysConfig.collage_group_chat_popup_data
         // Shown only when the cache flag allows it and the JSON has both a non-empty title and
         // content.
         if (AppCacheSettings.getInstance().isShowChatPrivacyDialog) {
