@@ -20,4 +20,10 @@ object EventKeys {
     fun exchangeResultKey(): String = "exchange_result"
 
     fun recycleResultKey(): String = "recycle_result"
+
+    fun modifyAddressEvent(): String = "modify_address"
+
+    fun storageRefresh(): String = "storage_refresh"
+
+    fun redPackageOpenKey(): String = "red_package_open"
 }
