@@ -467,6 +467,14 @@ interface ApiService {
     @GET("api/order/getResultPageButton")
     suspend fun getResultPageButtons(@Query("boxId") boxId: String?, @Query("lastDrawId") lastDrawId: String?, @Query("orderNos") orderNos: String?, @Query("orderBaseId") orderBaseId: String?): MBResponse<List<LuckyBean.ResultButton>>
 
+    /** Result-page tip text. No such endpoint in the first commit: the path follows its caller (LuckyViewModel.loadTip). */
+    @GET("api/order/getResultTip")
+    suspend fun getResultTip(@Query("orderBaseId") orderBaseId: String?, @Query("orderNos") orderNos: String?): MBResponse<String>
+
+    /** Order code text of a box. No such endpoint in the first commit: the path follows its caller (LuckyViewModel.fetchOrderCode). */
+    @GET("api/order/getOrderCode")
+    suspend fun getOrderCode(@Query("boxId") boxId: String?): MBResponse<String>
+
 
     /**
      * Paging values are passed as nullable Strings, and a null one is dropped from the query.

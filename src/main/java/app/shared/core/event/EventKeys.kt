@@ -8,4 +8,10 @@ object EventKeys {
     const val tabSelectKey = "tab_select"
 
     fun protocolResultKey(): String = "protocol_result"
+
+    /** 开出结果后发出(true) */
+    fun getLuckyEventKey(): String = "lucky_event"
+
+    /** H5事件的map(eventId为compose时msg是合成掉的订单号)，与EventDispatcher发出的H5事件同一个key */
+    const val COMPOSE_EVENT = "h5_event"
 }

@@ -27,7 +27,7 @@ import app.core.common.util.ReportUtil
 
 class LuckyViewModel(application: Application) :
     BlindBoxDetailViewModel(application) {
-    var boxId: String? = null
+    override var boxId: String? = null
     var openType = 0
 
     val luckyData = MutableLiveData<LuckyBean?>()
@@ -42,7 +42,7 @@ class LuckyViewModel(application: Application) :
     fun usePropToOpen(orderNO: String, propNum: Int, onDone: (() -> Unit)?) {
         openType = 1
         launchRequest(
-            { ConfigApi.propOpenRequest(orderNO, propNum) },
+            { ConfigApi.openPropRequest(orderNO, propNum) },
             {
                 applyLuckyResult(it)
                 // Home modules are reloaded after a prop open.
@@ -75,14 +75,14 @@ class LuckyViewModel(application: Application) :
     fun fetchResultButtons(c: String?) {
         // Skips the request when there are neither order numbers nor a c value.
         if (orderNos.isEmpty() && (c == null || c.isEmpty())) return
-        launchRequest({ ConfigApi.getResultButtons(boxNo(), boxId, orderNos, c) }) { resultButtons.value = it }
+        launchRequest({ ConfigApi.getResultButtons(boxNo(), boxId, orderNos, c) }, { resultButtons.value = it })
     }
 
     val remainingCount = MutableLiveData<Int?>()
 
     fun refreshRemainingCount() {
         if (LoginManager.isLogin())
-            launchRequest({ ConfigApi.remainingCountRequest() }) {
+            launchRequest({ ConfigApi.remainingCountRequest() }, {
                 // A null count is treated as 0.
                 val total = it ?: 0
                 val spent = orderRemain()?.goodsQuantity ?: 0
@@ -90,12 +90,12 @@ class LuckyViewModel(application: Application) :
                 // total 5 and spent 7 gives 0, total 5 and spent 2 gives 3, and spent 0 leaves the
                 // total unchanged.
                 remainingCount.value = if (spent > 0) (total - spent).coerceAtLeast(0) else total
-            }
+            })
     }
 
     fun fetchUserInfo(block: ((UserInfo?) -> Unit)? = null) {
         // When logged out, the callback gets null and no request is made.
-        if (LoginManager.isLogin()) launchRequest({ ConfigApi.userInfoRequest() }) { block?.invoke(it) }
+        if (LoginManager.isLogin()) launchRequest({ ConfigApi.userInfoRequest() }, { block?.invoke(it) })
         else block?.invoke(null)
     }
 

@@ -1,11 +1,59 @@
 package com.zalrotia.mysterybox.ui.detail.viewmodel
 
+import android.app.Application
 import androidx.databinding.ObservableField
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.config.ConfigRequester
+import com.xy.common.toast.ToastUtils
 import com.zalrotia.mysterybox.bean.BlindBoxDetailBean
+import com.zalrotia.mysterybox.bean.GiveData
+import com.zalrotia.mysterybox.network.MBResponse
+import com.zalrotia.mysterybox.ui.base.MBBaseViewModel
 
-// 盒子详情页 ViewModel：详情头部绑定读取 blindBox
-class BlindBoxDetailViewModel : ViewModel() {
+/**
+ * 盒子详情页 ViewModel(开盒页的LuckyViewModel也继承它)：详情头部绑定读取 blindBox
+ */
+open class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(application) {
 
+    /** 详情头部绑定读取 */
     val blindBox = ObservableField<BlindBoxDetailBean>()
+
+    open var boxId: String? = null
+
+    private val detail = MutableLiveData<BlindBoxDetailBean?>()
+
+    /** 进度条是否走满(1走满) */
+    val progressFlag = MutableLiveData<Int>()
+
+    private var giveData: GiveData? = null
+
+    /** 盒子id */
+    fun boxNo(): String? = boxId
+
+    fun detailLiveData() = detail
+
+    /** 本次订单赠送的数量 */
+    fun orderRemain(): GiveData? = giveData
+
+    fun updateGiveData(data: GiveData?) {
+        giveData = data
+    }
+
+    fun updateProgressFlag(flag: Int) {
+        progressFlag.value = flag
+    }
+
+    /** 页面配置：页面编码为pageCode的浮动图层 */
+    fun loadPageConfig(pageCode: String, type: Int?) {
+        loadPageData(pageCode)
+    }
+
+    /** 请求接口：成功交给 onOk，失败交给 onErr(默认提示服务端的文字) */
+    fun <T> launchRequest(
+        block: suspend () -> MBResponse<T>?,
+        onOk: (T?) -> Unit,
+        onErr: ((Throwable) -> Unit)? = null,
+        showLoading: Boolean? = false,
+    ) = ConfigRequester.request(block, onOk, onErr ?: { ToastUtils.show(it.message) }, viewModelScope)
 }
