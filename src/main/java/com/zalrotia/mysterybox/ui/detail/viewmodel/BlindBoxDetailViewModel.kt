@@ -3,12 +3,8 @@ package com.zalrotia.mysterybox.ui.detail.viewmodel
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import app.config.ConfigRequester
-import com.xy.common.toast.ToastUtils
 import com.zalrotia.mysterybox.bean.BlindBoxDetailBean
 import com.zalrotia.mysterybox.bean.GiveData
-import com.zalrotia.mysterybox.network.MBResponse
 import com.zalrotia.mysterybox.ui.base.MBBaseViewModel
 
 /**
@@ -48,12 +44,4 @@ open class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(a
     fun loadPageConfig(pageCode: String, type: Int?) {
         loadPageData(pageCode)
     }
-
-    /** 请求接口：成功交给 onOk，失败交给 onErr(默认提示服务端的文字) */
-    fun <T> launchRequest(
-        block: suspend () -> MBResponse<T>?,
-        onOk: (T?) -> Unit,
-        onErr: ((Throwable) -> Unit)? = null,
-        showLoading: Boolean? = false,
-    ) = ConfigRequester.request(block, onOk, onErr ?: { ToastUtils.show(it.message) }, viewModelScope)
 }
