@@ -14,4 +14,10 @@ object EventKeys {
 
     /** H5事件的map(eventId为compose时msg是合成掉的订单号)，与EventDispatcher发出的H5事件同一个key */
     const val COMPOSE_EVENT = "h5_event"
+
+    fun modifyAddressEvent(): String = "modify_address"
+
+    fun storageRefresh(): String = "storage_refresh"
+
+    fun redPackageOpenKey(): String = "red_package_open"
 }

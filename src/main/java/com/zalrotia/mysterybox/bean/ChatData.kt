@@ -4,4 +4,7 @@ package com.zalrotia.mysterybox.bean
 class ChatData(
     var lastMessageTime: String? = null,
     var groupMessageList: MutableList<ChatBean>? = null,
+    var isMe: Boolean? = null,
+    var userOnlineNumber: String? = null,
+    var userOnlineImgList: List<String>? = null,
 )
