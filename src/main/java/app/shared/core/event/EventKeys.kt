@@ -21,6 +21,12 @@ object EventKeys {
 
     fun recycleResultKey(): String = "recycle_result"
 
+    /** 开出结果后发出(true) */
+    fun getLuckyEventKey(): String = "lucky_event"
+
+    /** H5事件的map(eventId为compose时msg是合成掉的订单号)，与EventDispatcher发出的H5事件同一个key */
+    const val COMPOSE_EVENT = "h5_event"
+
     fun modifyAddressEvent(): String = "modify_address"
 
     fun storageRefresh(): String = "storage_refresh"
