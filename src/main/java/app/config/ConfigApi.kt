@@ -1,15 +1,29 @@
 package app.config
 
 import app.api.ApiClient
-import com.zalrotia.mysterybox.bean.FloatBean
 import com.alibaba.fastjson.JSONObject
 import com.zalrotia.mysterybox.bean.AddressDetailBean
+import com.zalrotia.mysterybox.bean.BlindBoxList
+import com.zalrotia.mysterybox.bean.ChatBean
+import com.zalrotia.mysterybox.bean.ChatData
+import com.zalrotia.mysterybox.bean.ChatWindowStatusBean
+import com.zalrotia.mysterybox.bean.KoiBarrageBean
+import com.zalrotia.mysterybox.bean.KoiGetStoneBean
+import com.zalrotia.mysterybox.bean.KoiWaitGetBean
+import com.zalrotia.mysterybox.bean.KoiWelcomePageBean
+import com.zalrotia.mysterybox.bean.ModifyAddressBean
+import com.zalrotia.mysterybox.bean.OrderDetailBean
+import com.zalrotia.mysterybox.bean.RedMsgState
+import com.zalrotia.mysterybox.bean.SendMessageResult
+import app.api.ApiService
+import com.zalrotia.mysterybox.bean.BlindBoxDetailBean
+import com.zalrotia.mysterybox.bean.CalculateResult
+import com.zalrotia.mysterybox.bean.DynamicBean
+import com.zalrotia.mysterybox.bean.ExchangeData
+import com.zalrotia.mysterybox.bean.FloatBean
 import com.zalrotia.mysterybox.bean.AftermarketOrderBean
 import com.zalrotia.mysterybox.bean.AvailableFreeShipCardBeen
 import com.zalrotia.mysterybox.bean.BankCardInfo
-import com.zalrotia.mysterybox.bean.BlindBoxList
-import com.zalrotia.mysterybox.bean.CalculateResult
-import com.zalrotia.mysterybox.bean.ExchangeData
 import com.zalrotia.mysterybox.bean.ExpressInfoBean
 import com.zalrotia.mysterybox.bean.IntegralExchangeBean
 import com.zalrotia.mysterybox.bean.ItemVo
@@ -17,7 +31,6 @@ import com.zalrotia.mysterybox.bean.ModuleData
 import com.zalrotia.mysterybox.bean.OperationCustomData
 import com.zalrotia.mysterybox.bean.OperationDialogListBean
 import com.zalrotia.mysterybox.bean.OrderBean
-import com.zalrotia.mysterybox.bean.OrderDetailBean
 import com.zalrotia.mysterybox.bean.PageDialogBean
 import com.zalrotia.mysterybox.bean.PayInfoBean
 import com.zalrotia.mysterybox.bean.PayResult
@@ -32,33 +45,128 @@ import com.zalrotia.mysterybox.bean.WaitGetFreeShipping
 import com.zalrotia.mysterybox.bean.WarehouseConfig
 import com.zalrotia.mysterybox.bubble.been.BubbleDataListBeen
 import com.zalrotia.mysterybox.bean.FunctionConfigBean
+import com.zalrotia.mysterybox.bean.LuckyBean
+import com.zalrotia.mysterybox.bean.ModuleBean
+import com.zalrotia.mysterybox.bean.PageCode
+import com.zalrotia.mysterybox.bean.ShareBean
 import com.zalrotia.mysterybox.bean.SysConfigBean
 import com.zalrotia.mysterybox.bean.TabBean
+import com.zalrotia.mysterybox.bean.TokenBean
 import com.zalrotia.mysterybox.network.MBResponse
-
 /**
- * 各页面用到的接口，每个对应ApiService的一个接口。
+ * The requests the view models and managers make, each on the [ApiService] endpoint whose path and
+ * types fit. Where no endpoint returns what a caller reads, the answer of the nearest one is
+ * reshaped here (homeModulesRequest, dynamicRequest).
  */
 object ConfigApi {
-    private val api get() = ApiClient.service
+    val api: ApiService get() = ApiClient.service
 
-    /** 系统配置，keys是逗号分隔的配置key */
     suspend fun fetchConfig(keys: String): MBResponse<SysConfigBean> = api.getSysConfig(keys)
 
-    /** 功能开关 */
     suspend fun fetchSwitchConfigs(): MBResponse<List<FunctionConfigBean>> = api.getFunctionSwitchList()
 
-    /** 底部标签 */
     suspend fun fetchTabConfig(): MBResponse<List<TabBean>> = api.getTabList()
+
+    suspend fun userInfoRequest(): MBResponse<UserInfo> = api.getUserInfo()
+
+    suspend fun fetchBlindBoxList(current: Int, pageSize: Int, blindBoxCategoryId: Int, status: Int): MBResponse<BlindBoxList> =
+        api.getBlindBoxPage(current, pageSize, blindBoxCategoryId, status)
+
+    suspend fun getAddressList(): MBResponse<List<AddressDetailBean>> = api.getAddressList()
+
+    suspend fun getOrderDetail(id: Int): MBResponse<OrderDetailBean> =
+        api.getApplicableOrderList(id, null, null, null, null, null)
+
+    suspend fun modifyOrderAddress(orderId: Int, addressId: Int): MBResponse<ModifyAddressBean> =
+        api.changeOrderAddress(JSONObject().apply { put("orderId", orderId); put("addressId", addressId) })
+
+    suspend fun modifyAfterSalesAddress(addressId: Int, orderId: Int): MBResponse<ModifyAddressBean> =
+        api.changeAfterSaleOrderAddress(JSONObject().apply { put("orderId", orderId); put("addressId", addressId) })
+
+    /** Draws the orders of a paid order base. */
+    suspend fun drawRequest(orderBaseId: String): MBResponse<LuckyBean> =
+        api.drawOrder(JSONObject().apply { put("orderBaseId", orderBaseId) })
+
+    /** Opens bought orders (comma-separated order numbers). */
+    suspend fun openRequest(orderNos: String?): MBResponse<LuckyBean> =
+        api.drawOrder(JSONObject().apply { put("orderNos", orderNos) })
+
+    /** Opens again with a replay prop. */
+    suspend fun openPropRequest(orderNo: String, propNum: Int): MBResponse<LuckyBean> =
+        api.replayOrder(JSONObject().apply { put("orderNo", orderNo); put("propNum", propNum) })
+
+    suspend fun propOpenRequest(orderNo: String, propNum: Int): MBResponse<LuckyBean> = openPropRequest(orderNo, propNum)
+
+    suspend fun orderRefreshRequest(orderBaseId: String): MBResponse<LuckyBean> = api.getXyChooseOrderList(orderBaseId)
+
+    /** A trial draw of a box: one order that is not bought. */
+    suspend fun luckyOrderRequest(boxId: String): MBResponse<LuckyBean.LuckyOrder> = api.drawTrialOrder(boxId)
+
+    suspend fun getBoxResultDetail(id: Int?, boxId: String?, pageCode: String): MBResponse<BlindBoxDetailBean> =
+        api.getBlindBoxDetail(id ?: boxId?.toIntOrNull(), null, pageCode, null)
+
+    /** The box detail, whose goods groups feed the rolling goods of the result page. */
+    suspend fun shuffledGoodsRequest(boxId: String?): MBResponse<BlindBoxDetailBean> =
+        api.getBlindBoxDetail(boxId?.toIntOrNull(), null, PageCode.RESULT_PAGE.code, null)
+
+    suspend fun getResultButtons(boxNo: String?, boxId: String?, orderNos: String?, orderBaseId: String?): MBResponse<List<LuckyBean.ResultButton>> =
+        api.getResultPageButtons(boxId ?: boxNo, null, orderNos, orderBaseId)
+
+    /** Goods still to ship: the count the result page subtracts what it already shows from. */
+    suspend fun remainingCountRequest(): MBResponse<Int> = api.getWaitSendCount()
+
+    /** Text of the box's prophet page (the only text endpoint taking a box). */
+    suspend fun getOrderCode(boxNo: String?): MBResponse<String> = api.getProphetUrl(boxNo)
+
+    /** Text answered for the chosen goods of an order base. */
+    suspend fun tipRequest(orderBaseId: String, orderNos: String): MBResponse<String> =
+        api.chooseXyGoods(JSONObject().apply { put("orderBaseId", orderBaseId); put("orderNos", orderNos) })
+
+    /** The first dynamic of the result page for a box. */
+    suspend fun dynamicRequest(boxId: String, orderNos: String): MBResponse<DynamicBean> {
+        val list = api.getDynamicList(PageCode.RESULT_PAGE.code, boxId)
+        return MBResponse(list.code, list.msg, list.data?.firstOrNull())
+    }
+
+    suspend fun shareRequest(ids: String): MBResponse<ShareBean> = api.getShareInfo(ids, null)
+
+    suspend fun recoverRequest(bean: RecoverRequestBeen): MBResponse<CalculateResult> = api.getRecoveryPriceInfo(bean)
+
+    suspend fun exchangeRequest(orderNos: String?, showType: String?, pageCode: String = PageCode.RESULT_PAGE.code): MBResponse<ExchangeData> =
+        api.getIntegralExchangeList(orderNos, showType, pageCode)
+
+    /** Swaps a drawn goods for the buff goods offered in its place. */
+    suspend fun changeLuck(boxId: String?, orderNo: String?, drawGoodsId: String?, newDrawGoodsId: String?): MBResponse<Any> =
+        api.changeBuffGoods(JSONObject().apply {
+            put("boxId", boxId); put("orderNo", orderNo); put("drawGoodsId", drawGoodsId); put("newDrawGoodsId", newDrawGoodsId)
+        })
+
+    /**
+     * The page modules of the given types ("banner,kingkong,..."), one list of entries per type in
+     * that order; types without entries are left out.
+     */
+    suspend fun homeModulesRequest(type: String): MBResponse<List<List<ModuleBean>>> {
+        val answer = api.getAppResourceList(JSONObject().apply {
+            put("pageCode", PageCode.RESULT_PAGE.code); put("appResourceType", type)
+        })
+        val data = answer.data
+        val lists = type.split(",").mapNotNull {
+            when (it.trim()) {
+                "banner" -> data?.bannerItem?.appResourceImageVoList
+                "kingkong" -> data?.kingKongItem?.appResourceImageVoList
+                "funMenu" -> data?.funMenuItem?.appResourceImageVoList
+                "showcase" -> data?.showcaseItem?.appResourceImageVoList
+                else -> null
+            }?.takeIf { list -> list.isNotEmpty() }
+        }
+        return MBResponse(answer.code, answer.msg, lists)
+    }
 
     /** 运营弹窗数据，url是api/dialogNew/v2/getDialog的完整地址 */
     suspend fun operationCustomData(url: String): MBResponse<OperationCustomData> = api.getOperationCustomData(url)
 
     /** 页面的浮动图层 */
     suspend fun floatList(pageCode: String): MBResponse<List<FloatBean>> = api.getOpenFloatList(pageCode)
-
-    /** 当前用户 */
-    suspend fun userInfo(): MBResponse<UserInfo> = api.getUserInfo()
 
     /** 仓库商品，type是查询方式，status是仓库标签的状态 */
     suspend fun warehouseList(pageCode: String?, type: Int?, status: Int?, pageSize: Int, pageNum: Int): MBResponse<OrderBean> =
@@ -88,27 +196,8 @@ object ConfigApi {
     suspend fun dialogV2(pageCode: String, positionCode: String, businessParams: JSONObject): MBResponse<OperationCustomData> =
         api.getDialogV2(pageCode, positionCode, businessParams)
 
-    /** 回收价格计算 */
-    suspend fun recoverPriceInfo(been: RecoverRequestBeen): MBResponse<CalculateResult> = api.getRecoveryPriceInfo(been)
-
-    /** 回收商品，回收金额记入余额 */
-    suspend fun recoverOrders(been: RecoverRequestBeen): MBResponse<RecoveryResponseBeen> = api.recoverOrder(been)
-
-    /** 商品可兑换的积分 */
-    suspend fun integralExchangeList(orderNos: String?, showType: String?, pageCode: String?): MBResponse<ExchangeData> =
-        api.getIntegralExchangeList(orderNos, showType, pageCode)
-
-    /** 商品兑换积分 */
-    suspend fun exchangeIntegral(json: JSONObject): MBResponse<IntegralExchangeBean> = api.exchangeIntegral(json)
-
     /** 商品兑换(旧)：1为成功 */
     suspend fun exchangeRecovery(json: JSONObject): MBResponse<Int> = api.exchangeRecovery(json)
-
-    /** 可换购的商品 */
-    suspend fun redemptionGoods(orderNos: String): MBResponse<RedemptionList> = api.getRedemptionGoodsList(orderNos)
-
-    /** 换购 */
-    suspend fun redeemGoods(json: JSONObject): MBResponse<RedemptionResult> = api.redeemGoods(json)
 
     /** 待确认或待支付的订单 */
     suspend fun applicableOrder(id: Int?, orderNos: String?, goodsId: String?, goodsNum: String?, addressId: Int?, currencyType: String?): MBResponse<OrderDetailBean> =
@@ -117,9 +206,6 @@ object ConfigApi {
     /** 按地址重新计算订单价格 */
     suspend fun recalculatePrice(orderNos: String?, goodsId: String?, goodsNum: String?, addressId: Int?, currencyType: String?): MBResponse<RecalculatePriceBean> =
         api.recalculateOrderPrice(orderNos, goodsId, goodsNum, addressId, currencyType)
-
-    /** 收货地址 */
-    suspend fun addressList(): MBResponse<List<AddressDetailBean>> = api.getAddressList()
 
     /** 取消订单 */
     suspend fun cancelOrder(json: JSONObject): MBResponse<Any> = api.cancelPay(json)
@@ -154,4 +240,49 @@ object ConfigApi {
 
     /** 订单物流 */
     suspend fun orderExpress(orderNo: String): MBResponse<ExpressInfoBean> = api.getOrderExpressInfo(orderNo)
+    /** 发送短信登录验证码 */
+    suspend fun sendSmsLoginCode(phone: String): MBResponse<Any> = api.getSmsLoginCode(phone)
+
+    /** 短信验证码登录：phone、code */
+    suspend fun loginBySms(body: JSONObject): MBResponse<TokenBean> = api.loginBySms(body)
+
+    /** 订单兑换积分：orderNos、goodsIds、itemId、pageCode */
+    suspend fun exchangeIntegral(body: JSONObject): MBResponse<IntegralExchangeBean> = api.exchangeIntegral(body)
+
+    /** 换购：orderNos、goodsIds、itemId、pageCode */
+    suspend fun redeemGoods(body: JSONObject): MBResponse<RedemptionResult> = api.redeemGoods(body)
+
+    /** 回收订单 */
+    suspend fun recoverOrder(request: RecoverRequestBeen): MBResponse<RecoveryResponseBeen> = api.recoverOrder(request)
+
+    /** 群聊输入框状态 */
+    suspend fun getChatWindowStatus(): MBResponse<ChatWindowStatusBean> = api.getChatWindowStatus()
+
+    /** 群聊消息：lastMessageTime之后的消息，enterGroupFlag为1时进群并取最新的消息 */
+    suspend fun getGroupMessageList(lastMessageTime: Long, enterGroupFlag: Int): MBResponse<ChatData> =
+        api.getGroupMessageList(lastMessageTime, enterGroupFlag)
+
+    suspend fun sendGroupMessage(content: String): MBResponse<SendMessageResult> =
+        api.sendCollageGroupMessage(JSONObject().apply { put("content", content) })
+
+    /** 打开红包 */
+    suspend fun getCurrentRedPackageInfo(redPackageId: String): MBResponse<RedMsgState> = api.getCurrentRedPackageInfo(redPackageId)
+
+    suspend fun getOnlineUserList(pageNum: Int, pageSize: Int): MBResponse<MutableList<ChatBean>> = api.getOnlineUserList(pageNum, pageSize)
+
+    /** 退出群聊 */
+    suspend fun withdrawCollageGroup(): MBResponse<String> = api.withdrawCollageGroup()
+
+    /** 锦鲤池：今天可领和明天待领的能量石 */
+    suspend fun getKoiWaitGet(): MBResponse<KoiWaitGetBean> = api.getKoiWaitGet()
+
+    suspend fun getKoiWelcomePage(): MBResponse<KoiWelcomePageBean> = api.getKoiWelcomePage()
+
+    suspend fun getKoiBarrageList(): MBResponse<List<KoiBarrageBean>> = api.getKoiBarrageList()
+
+    /** 领取能量石：type为"1"全部领取，"2"领取detailIds的气泡 */
+    suspend fun getKoiStone(type: String, detailIds: String): MBResponse<KoiGetStoneBean> =
+        api.getKoiStone(JSONObject().apply { put("type", type); put("detailIds", detailIds) })
+
+    suspend fun getRecommendBlindBoxPage(pageKey: String?): MBResponse<BlindBoxList> = api.getRecommendBlindBoxPage(pageKey)
 }

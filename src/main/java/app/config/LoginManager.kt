@@ -35,15 +35,12 @@ object LoginManager {
         AccountHolder.getInstance().token = token
     }
 
-    /** 从服务器取当前用户(余额、积分变化后)，保存并发给显示用户信息的页面 */
-    fun refreshUserInfo() {
-        if (!isLoggedIn()) return
-        ConfigRequester.request({ ConfigApi.userInfo() }, { user ->
-            user?.let {
-                saveUserInfo(it)
-                LiveEventBus.get(EventKeys.userInfoKey(), UserInfo::class.java).post(it)
-            }
-        }, { })
+    /** 从服务器刷新当前用户信息，完成(成功或失败)后调用onDone */
+    fun refreshUserInfo(onDone: (() -> Unit)? = null) {
+        ConfigRequester.request({ ConfigApi.userInfoRequest() }, { user ->
+            if (user != null) saveUserInfo(user)
+            onDone?.invoke()
+        }, { onDone?.invoke() })
     }
 
     fun logout() {

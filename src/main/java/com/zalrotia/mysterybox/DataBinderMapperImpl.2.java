@@ -12,7 +12,6 @@ import com.zalrotia.mysterybox.databinding.ActivityAccountSecurityBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAdBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressEditBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressListBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAfterSalesOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDebrisShopBindingImpl;
@@ -27,7 +26,6 @@ import com.zalrotia.mysterybox.databinding.ActivityGoodsOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableListBindingImpl;
@@ -110,12 +108,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityAddressListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYADDRESSMODIFY: {
-        if ("layout/activity_address_modify_0".equals(tag)) {
-          return new ActivityAddressModifyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_address_modify is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYAFTERSALESORDER: {
         if ("layout/activity_after_sales_order_0".equals(tag)) {
@@ -207,12 +199,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityKoiPoolBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_koi_pool is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYLOGIN: {
-        if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGISTICSORDERDETAIL: {
         if ("layout/activity_logistics_order_detail_0".equals(tag)) {

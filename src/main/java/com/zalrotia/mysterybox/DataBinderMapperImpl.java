@@ -1,5 +1,6 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSpecialGoodsTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeBindingImpl;
@@ -11,11 +12,17 @@ import com.zalrotia.mysterybox.databinding.ItemWareHouseExchangeBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemWareHouseWaitRealBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentBoxorderRealdetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentOrderBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityLoginBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogChatGuideBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemChatHeadBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationCustomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
 import com.zalrotia.mysterybox.databinding.MainBindingImpl;
 import com.zalrotia.mysterybox.databinding.SplashBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityWebBindingImpl;
+import com.xy.xframework.databinding.WebBaseFragmentBindingImpl;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -488,11 +495,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBDIALOG = 396;
 
+  // Layouts added after the first commit's 396 (still in group 7).
+  private static final int LAYOUT_WEBBASEFRAGMENT = 397;
+
+  private static final int LAYOUT_ACTIVITYWEB = 398;
+
 
   // Maps each layout resource id to its numeric layout index.
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.dialog_operation, 124);
     layoutIds.put(R.layout.dialog_redemption, 143);
     layoutIds.put(R.layout.dialog_special_goods_tips, 166);
     layoutIds.put(R.layout.dialog_exchange, 95);
@@ -504,11 +517,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_ware_house_wait_real, 336);
     layoutIds.put(R.layout.fragment_boxorder_realdetail, 184);
     layoutIds.put(R.layout.fragment_order, 197);
+    layoutIds.put(R.layout.activity_login, 28);
+    layoutIds.put(R.layout.dialog_chat_guide, 79);
+    layoutIds.put(R.layout.item_chat_head, 224);
+    layoutIds.put(R.layout.activity_address_modify, 7);
     layoutIds.put(R.layout.dialog_operation_custom, 125);
     layoutIds.put(R.layout.view_float_bottom, 390);
     layoutIds.put(R.layout.view_float, 389);
     layoutIds.put(R.layout.main, 363);
     layoutIds.put(R.layout.splash, 377);
+    layoutIds.put(R.layout.web_base_fragment, 397);
+    layoutIds.put(R.layout.activity_web, 398);
     // Numbering starts at 1, not 0, because SparseIntArray.get(int) returns 0 for an id that was
     // never put. A 0 from a lookup therefore always means "not in this table" and never points to
     // a real layout. Assigning 0 to a layout would make it look absent.
@@ -546,6 +565,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityHomeStoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home_store is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOGIN: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSMODIFY: {
+        if ("layout/activity_address_modify_0".equals(tag)) {
+          return new ActivityAddressModifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_modify is invalid. Received: " + tag);
       }
       // Each case ties together one constant, one exact tag literal and one binding class. If any
       // of the three changes without the others, views that are otherwise valid throw here.
@@ -612,6 +643,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_exchange is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGCHATGUIDE: {
+        if ("layout/dialog_chat_guide_0".equals(tag)) {
+          return new DialogChatGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chat_guide is invalid. Received: " + tag);
+      }
       // Every case ends in a return or a throw, so none falls through into the next even though
       // there is no break.
       case  LAYOUT_DIALOGBASEGAIN: {
@@ -661,6 +698,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+      case  124: {
+        if ("layout/dialog_operation_0".equals(tag)) {
+          return new DialogOperationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_operation is invalid. Received: " + tag);
+      }
       case  143: {
         if ("layout/dialog_redemption_0".equals(tag)) {
           return new DialogRedemptionBindingImpl(bindingComponent, view);
@@ -728,6 +771,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // wrong layout. The ids run in alphabetical order of layout name, with fragment layouts before
     // item layouts.
     switch(layoutId) {
+      case 224: {
+        if ("layout/item_chat_head_0".equals(tag)) {
+          return new ItemChatHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_head is invalid. Received: " + tag);
+      }
       // 201 is the lowest id handled here, so id 200 or below goes to the default branch and
       // returns null.
       // Ids outside 201 to 250 come back as null rather than an exception. Null therefore means
@@ -857,6 +906,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WEBBASEFRAGMENT: {
+        if("layout/web_base_fragment_0".equals(tag)) {
+          return new WebBaseFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for web_base_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYWEB: {
+        if("layout/activity_web_0".equals(tag)) {
+          return new ActivityWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
       case  LAYOUT_NETERROR: {
         if("layout/net_error_0".equals(tag)) {
@@ -1024,6 +1085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
       layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
       layoutNameToId.put("layout/dialog_special_goods_tips_0", R.layout.dialog_special_goods_tips);
       layoutNameToId.put("layout/dialog_exchange_0", R.layout.dialog_exchange);
@@ -1035,11 +1097,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_ware_house_wait_real_0", R.layout.item_ware_house_wait_real);
       layoutNameToId.put("layout/fragment_boxorder_realdetail_0", R.layout.fragment_boxorder_realdetail);
       layoutNameToId.put("layout/fragment_order_0", R.layout.fragment_order);
+      layoutNameToId.put("layout/activity_login_0", R.layout.activity_login);
+      layoutNameToId.put("layout/dialog_chat_guide_0", R.layout.dialog_chat_guide);
+      layoutNameToId.put("layout/item_chat_head_0", R.layout.item_chat_head);
+      layoutNameToId.put("layout/activity_address_modify_0", R.layout.activity_address_modify);
       layoutNameToId.put("layout/dialog_operation_custom_0", R.layout.dialog_operation_custom);
       layoutNameToId.put("layout/view_float_bottom_0", R.layout.view_float_bottom);
       layoutNameToId.put("layout/view_float_0", R.layout.view_float);
       layoutNameToId.put("layout/main_0", R.layout.main);
       layoutNameToId.put("layout/splash_0", R.layout.splash);
+      layoutNameToId.put("layout/web_base_fragment_0", R.layout.web_base_fragment);
+      layoutNameToId.put("layout/activity_web_0", R.layout.activity_web);
       // Every key has the form "layout/" + resource name + "_0", and lookups are exact and
       // case-sensitive. HashMap.get returns null for any string not put here, such as a tag with
       // another folder prefix or another trailing index. A caller must check for null before

@@ -34,11 +34,16 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
 
     init {
         AppCacheSettings.getInstance().customDomain = backend.baseUrl
-        // a device on a network with internet access, as the app's network check expects
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, internet)
+        online(true)
+    }
+
+    /** Turns the device's network on or off (what the app's network check sees). */
+    fun online(on: Boolean): AppDriver {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        return this
     }
 
     val activity: Activity get() = stack.last().get()

@@ -9,18 +9,6 @@ object EventKeys {
 
     fun protocolResultKey(): String = "protocol_result"
 
-    /** 刷新仓库 */
-    fun refreshKey(): String = "refresh_warehouse"
-
-    /** 回收成功(RecoveryResponseBeen) */
-    fun recycleResultKey(): String = "recycle_result"
-
-    /** 兑换成功(IntegralExchangeBean) */
-    fun exchangeResultKey(): String = "exchange_result"
-
-    /** 换购成功(RedemptionResult) */
-    fun redemptionResultKey(): String = "redemption_result"
-
     /** 仓库多开选标签的红点(Boolean) */
     const val dkxNoticeKey = "dkx_notice"
 
@@ -35,4 +23,27 @@ object EventKeys {
 
     /** 用户信息更新(UserInfo) */
     fun userInfoKey(): String = "user_info"
+    /** H5事件(EventDispatcher收到的整个map) */
+    fun h5EventKey(): String = "h5_event"
+
+    /** 页面刷新 */
+    fun refreshKey(): String = "refresh_key"
+
+    fun redemptionResultKey(): String = "redemption_result"
+
+    fun exchangeResultKey(): String = "exchange_result"
+
+    fun recycleResultKey(): String = "recycle_result"
+
+    /** 开出结果后发出(true) */
+    fun getLuckyEventKey(): String = "lucky_event"
+
+    /** H5事件的map(eventId为compose时msg是合成掉的订单号)，与EventDispatcher发出的H5事件同一个key */
+    const val COMPOSE_EVENT = "h5_event"
+
+    fun modifyAddressEvent(): String = "modify_address"
+
+    fun storageRefresh(): String = "storage_refresh"
+
+    fun redPackageOpenKey(): String = "red_package_open"
 }

@@ -11,27 +11,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogExchangeSureBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView tvAmount;
+    public final android.widget.TextView tvContent;
 
     @NonNull
     public final android.widget.TextView tvCancel;
 
     @NonNull
-    public final android.widget.TextView tvConfirm;
+    public final android.widget.TextView tvSure;
 
-    @NonNull
-    public final android.widget.TextView tvContent;
-
-    @NonNull
-    public final android.widget.TextView tvTitle;
-
-    protected DialogExchangeSureBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvAmount, android.widget.TextView tvCancel, android.widget.TextView tvConfirm, android.widget.TextView tvContent, android.widget.TextView tvTitle) {
+    protected DialogExchangeSureBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvContent, android.widget.TextView tvCancel, android.widget.TextView tvSure) {
         super(bindingComponent, root, localFieldCount);
-        this.tvAmount = tvAmount;
-        this.tvCancel = tvCancel;
-        this.tvConfirm = tvConfirm;
         this.tvContent = tvContent;
-        this.tvTitle = tvTitle;
+        this.tvCancel = tvCancel;
+        this.tvSure = tvSure;
     }
 
     @NonNull

@@ -17,15 +17,13 @@ public class DialogExchangeSureBindingImpl extends DialogExchangeSureBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tvAmount, 1);
+        sViewsWithIds.put(R.id.tvContent, 1);
         sViewsWithIds.put(R.id.tvCancel, 2);
-        sViewsWithIds.put(R.id.tvConfirm, 3);
-        sViewsWithIds.put(R.id.tvContent, 4);
-        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tvSure, 3);
     }
 
     public DialogExchangeSureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialogExchangeSureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,8 +31,6 @@ public class DialogExchangeSureBindingImpl extends DialogExchangeSureBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
             );
         setRootTag(root);
         invalidateAll();

@@ -11,27 +11,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogRedemptionBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvGoods;
+    public final android.widget.TextView tvContent;
 
     @NonNull
     public final android.widget.TextView tvCancel;
 
     @NonNull
-    public final android.widget.TextView tvConfirm;
+    public final android.widget.TextView tvSure;
 
-    @NonNull
-    public final android.widget.TextView tvContent;
-
-    @NonNull
-    public final android.widget.TextView tvTitle;
-
-    protected DialogRedemptionBinding(Object bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView rvGoods, android.widget.TextView tvCancel, android.widget.TextView tvConfirm, android.widget.TextView tvContent, android.widget.TextView tvTitle) {
+    protected DialogRedemptionBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvContent, android.widget.TextView tvCancel, android.widget.TextView tvSure) {
         super(bindingComponent, root, localFieldCount);
-        this.rvGoods = rvGoods;
-        this.tvCancel = tvCancel;
-        this.tvConfirm = tvConfirm;
         this.tvContent = tvContent;
-        this.tvTitle = tvTitle;
+        this.tvCancel = tvCancel;
+        this.tvSure = tvSure;
     }
 
     @NonNull

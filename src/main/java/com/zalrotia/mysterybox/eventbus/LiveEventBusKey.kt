@@ -36,4 +36,7 @@ object LiveEventBusKey {
 
     /** 网页中选择了包邮卡({eventId, msg}) */
     const val EVENT_EXPRESS_CARD_SELECTED = "h5_event"
+
+    /** H5通知刷新自定义气泡，内容是气泡id */
+    const val REFRESH_CUSTOM_BUBBLE_EVENT = "refresh_custom_bubble_event"
 }

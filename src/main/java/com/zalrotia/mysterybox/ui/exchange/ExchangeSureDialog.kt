@@ -1,5 +1,6 @@
 package com.zalrotia.mysterybox.ui.exchange
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.config.ConfigApi
 import app.config.ConfigRequester
@@ -12,53 +13,48 @@ import com.zalrotia.mysterybox.databinding.DialogExchangeSureBinding
 import com.zalrotia.mysterybox.dialog.operation.BaseOperationDialog
 
 /**
- * 兑换确认：显示所选商品可兑换的积分，确认后兑换，积分记入账户；成功后回调结果(localOrderNos为兑换的订单号)。
- * activityId是入口(埋点)。
+ * 兑换确认弹窗：把订单(orderNos、goodsIds，逗号分隔)兑换成积分。activityId是入口编号(itemId)。
+ * 兑换成功后把结果交给resultCallback并关闭，失败时提示服务器的消息。
  */
 class ExchangeSureDialog(
     private val orderNos: String,
-    private val goodsIds: String,
-    private val activityId: String? = null,
-    pageCode: String? = null,
+    private val goodIds: String,
+    private val activityId: String,
+    pageCode: String,
 ) : BaseOperationDialog<DialogExchangeSureBinding>() {
+    private var resultCallback: ((IntegralExchangeBean?) -> Unit)? = null
 
     init {
-        this.pageCode = pageCode ?: ""
+        this.pageCode = pageCode
     }
 
-    private var onExchangeSuccess: ((IntegralExchangeBean?) -> Unit)? = null
+    fun setResultCallback(callback: (IntegralExchangeBean?) -> Unit) {
+        resultCallback = callback
+    }
 
-    fun setOnExchangeSuccess(callback: (IntegralExchangeBean?) -> Unit): ExchangeSureDialog {
-        onExchangeSuccess = callback
-        return this
+    fun show(activity: AppCompatActivity?) {
+        activity?.let { showDialog(it) }
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_exchange_sure
 
     override fun initView() {
-        binding.tvContent.text = "共${orderNos.split(",").size}件商品，兑换后积分存入账户"
-        ConfigRequester.request({ ConfigApi.integralExchangeList(orderNos, null, pageCode) }, {
-            binding.tvAmount.text = "${it?.integral ?: 0}积分"
-        }, { }, lifecycleScope)
+        binding.tvContent.text = getString(R.string.exchange_sure_content, orderNos.split(",").size)
     }
 
     override fun initListener() {
         binding.tvCancel.setSingleClick { dismissAllowingStateLoss() }
-        binding.tvConfirm.setSingleClick { exchange() }
-    }
-
-    private fun exchange() {
-        val json = JSONObject()
-        json["orderNos"] = orderNos
-        json["goodsIds"] = goodsIds
-        json["itemId"] = activityId
-        json["pageCode"] = pageCode
-        ConfigRequester.request({ ConfigApi.exchangeIntegral(json) }, { result ->
-            val bean = result ?: IntegralExchangeBean()
-            bean.localOrderNos = orderNos
-            ToastUtils.show("兑换成功")
-            dismissAllowingStateLoss()
-            onExchangeSuccess?.invoke(bean)
-        }, { ToastUtils.show(it.message) }, lifecycleScope)
+        binding.tvSure.setSingleClick {
+            val body = JSONObject().apply {
+                put("orderNos", orderNos)
+                put("goodsIds", goodIds)
+                put("itemId", activityId)
+                put("pageCode", pageCode)
+            }
+            ConfigRequester.request({ ConfigApi.exchangeIntegral(body) }, {
+                resultCallback?.invoke(it)
+                dismissAllowingStateLoss()
+            }, { ToastUtils.show(it.message) }, lifecycleScope)
+        }
     }
 }

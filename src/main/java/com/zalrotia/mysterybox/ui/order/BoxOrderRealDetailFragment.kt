@@ -925,7 +925,7 @@ class BoxOrderRealDetailFragment :
         // Item id "3" marks the operation-dialog path. The button path in showExchangeSureDialog
         // uses "2".
         val dialog = ExchangeSureDialog(orderNos, goodsIds, "3", PageCode.WAREHOUSE_PAGE.code)
-        dialog.setOnExchangeSuccess {
+        dialog.setResultCallback {
             onOrderConsumed("exchange", orderNos)
         }
         return dialog
@@ -977,7 +977,7 @@ class BoxOrderRealDetailFragment :
         }
         val orderNos = list.joinToString(",") { it.orderNo.toString() }
         val pop = RecyclePop(list.toMutableList(), PageCode.WAREHOUSE_PAGE.code, "3")
-        pop.setOnRecycleSuccess {
+        pop.setResultCallback {
             onOrderConsumed("recycle", orderNos)
             LiveEventBus.get<String>(LiveEventBusKey.REFRESH_RESULT_BTN_CONFIGS).post(orderNos)
         }
@@ -1013,7 +1013,7 @@ class BoxOrderRealDetailFragment :
         jsonObject.put("itemId", "3")
         jsonObject.put("pageCode", PageCode.WAREHOUSE_PAGE.code)
         val dialog = RedemptionDialog(jsonObject.toJSONString())
-        dialog.setOnRedemptionSuccess {
+        dialog.setResultCallback {
             onOrderConsumed("redemption", orderNos)
         }
         return dialog
@@ -1153,7 +1153,7 @@ class BoxOrderRealDetailFragment :
         // as initJsonParams.
         if (url.isNullOrBlank()) {
             val dialog = RedemptionDialog(jsonObject.toJSONString())
-            dialog.setOnRedemptionSuccess {
+            dialog.setResultCallback {
                 onOrderConsumed("redemption", orderNos)
             }
             dialog.showDialog(this)
@@ -1200,7 +1200,7 @@ class BoxOrderRealDetailFragment :
 
     private fun showExchangeSureDialog(orderNos: String, goodsIds: String) {
         val dialog = ExchangeSureDialog(orderNos, goodsIds, "2", PageCode.WAREHOUSE_PAGE.code)
-        dialog.setOnExchangeSuccess {
+        dialog.setResultCallback {
             onOrderConsumed("exchange", orderNos)
         }
         dialog.showDialog(this)
@@ -1209,7 +1209,7 @@ class BoxOrderRealDetailFragment :
     private fun showRecyclePop(list: List<OrderBean.Order>, orderNos: String) {
         val pop = RecyclePop(list.toMutableList(), PageCode.WAREHOUSE_PAGE.code, "2")
         recyclePop = pop
-        pop.setOnRecycleSuccess {
+        pop.setResultCallback {
             onOrderConsumed("recycle", orderNos)
             LiveEventBus.get<String>(LiveEventBusKey.REFRESH_RESULT_BTN_CONFIGS).post(orderNos)
         }

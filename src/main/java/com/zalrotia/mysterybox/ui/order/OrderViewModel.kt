@@ -132,14 +132,14 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
 
     /** 回收前计算回收价格 */
     fun calculateRecover(been: RecoverRequestBeen) {
-        ConfigRequester.request({ ConfigApi.recoverPriceInfo(been) }, { it?.let { recycleCalculateResult.value = it } }, {
+        ConfigRequester.request({ ConfigApi.recoverRequest(been) }, { it?.let { recycleCalculateResult.value = it } }, {
             ToastUtils.show(it.message)
         }, viewModelScope)
     }
 
     /** 兑换前计算可兑换的积分，calculationType是计算方式 */
     fun calculateExchange(orderNos: String, calculationType: String?) {
-        ConfigRequester.request({ ConfigApi.integralExchangeList(orderNos, calculationType, pageCode) }, {
+        ConfigRequester.request({ ConfigApi.exchangeRequest(orderNos, calculationType, pageCode) }, {
             it?.let { exchangeCalculateResult.value = it }
         }, { ToastUtils.show(it.message) }, viewModelScope)
     }

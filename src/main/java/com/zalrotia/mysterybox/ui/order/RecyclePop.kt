@@ -1,5 +1,6 @@
 package com.zalrotia.mysterybox.ui.order
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.config.ConfigApi
 import app.config.ConfigRequester
@@ -11,52 +12,44 @@ import com.zalrotia.mysterybox.bean.RecoverRequestBeen
 import com.zalrotia.mysterybox.bean.RecoveryResponseBeen
 import com.zalrotia.mysterybox.databinding.PopRecycleBinding
 import com.zalrotia.mysterybox.dialog.operation.BaseOperationDialog
-import java.math.BigDecimal
 
 /**
- * 回收确认：列出所选商品的件数和回收金额，确认后回收，回收金额记入余额；成功后回调结果(localOrderNos为
- * 回收的订单号)。activityId是入口(埋点)。
+ * 回收确认弹窗：回收orderList的订单。activityId是入口编号。回收成功后把结果交给resultCallback并关闭，
+ * 失败时提示服务器的消息。
  */
 class RecyclePop(
-    private val orderList: MutableList<OrderBean.Order>,
-    pageCode: String? = null,
-    private val activityId: String? = null,
+    private val orderList: List<OrderBean.Order>,
+    pageCode: String,
+    private val activityId: String,
 ) : BaseOperationDialog<PopRecycleBinding>() {
+    private var resultCallback: ((RecoveryResponseBeen?) -> Unit)? = null
 
     init {
-        this.pageCode = pageCode ?: ""
+        this.pageCode = pageCode
     }
 
-    private var onRecycleSuccess: ((RecoveryResponseBeen?) -> Unit)? = null
+    fun setResultCallback(callback: (RecoveryResponseBeen?) -> Unit) {
+        resultCallback = callback
+    }
 
-    fun setOnRecycleSuccess(callback: (RecoveryResponseBeen?) -> Unit): RecyclePop {
-        onRecycleSuccess = callback
-        return this
+    fun show(activity: AppCompatActivity?) {
+        activity?.let { showDialog(it) }
     }
 
     override fun getLayoutId(): Int = R.layout.pop_recycle
 
     override fun initView() {
-        val amount = orderList.fold(BigDecimal.ZERO) { sum, order -> sum + (order.recoverPriceShow?.toBigDecimalOrNull() ?: BigDecimal.ZERO) }
-        binding.tvContent.text = "共${orderList.size}件商品，回收后金额存入余额"
-        binding.tvAmount.text = "¥${amount.setScale(2).toPlainString()}"
+        binding.tvContent.text = getString(R.string.recycle_sure_content, orderList.size)
     }
 
     override fun initListener() {
         binding.tvCancel.setSingleClick { dismissAllowingStateLoss() }
-        binding.tvConfirm.setSingleClick { recycle() }
-    }
-
-    private fun recycle() {
-        val orderNos = orderList.joinToString(",") { it.orderNo }
-        val been = RecoverRequestBeen(pageCode)
-        orderList.forEach { been.addItem(it.orderNo) }
-        ConfigRequester.request({ ConfigApi.recoverOrders(been) }, { result ->
-            val response = result ?: RecoveryResponseBeen()
-            response.localOrderNos = orderNos
-            ToastUtils.show("回收成功，已存入余额")
-            dismissAllowingStateLoss()
-            onRecycleSuccess?.invoke(response)
-        }, { ToastUtils.show(it.message) }, lifecycleScope)
+        binding.tvSure.setSingleClick {
+            val request = RecoverRequestBeen(pageCode, orderList.map { it.orderNo }.toMutableList())
+            ConfigRequester.request({ ConfigApi.recoverOrder(request) }, {
+                resultCallback?.invoke(it)
+                dismissAllowingStateLoss()
+            }, { ToastUtils.show(it.message) }, lifecycleScope)
+        }
     }
 }

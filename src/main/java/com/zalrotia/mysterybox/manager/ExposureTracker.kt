@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.shared.core.util.TrackingReporter
 
 /**
- * 列表曝光埋点：每个位置第一次出现在屏幕上时上报一次(列表所在页面为页面名)。
+ * Reports the list's items as they come into view, each position once, when scrolling stops (and
+ * once after the first layout), through TrackingReporter.
  */
 fun RecyclerView.trackExposure() {
     val reported = HashSet<Int>()
-    val page = context.javaClass.simpleName
-    fun report() {
+    val report = {
         for (i in 0 until childCount) {
             val position = getChildAdapterPosition(getChildAt(i))
             if (position != RecyclerView.NO_POSITION && reported.add(position)) {
-                TrackingReporter.reportEvent(page, "itemExpose", position.toString())
+                TrackingReporter.reportEvent(context.javaClass.simpleName, "exposure", position.toString())
             }
         }
     }
@@ -22,5 +22,5 @@ fun RecyclerView.trackExposure() {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) report()
         }
     })
-    addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> report() }
+    post { report() }
 }
