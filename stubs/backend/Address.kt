@@ -1,7 +1,7 @@
 /*
  * Stand-in server endpoints of the address change of an order (not the real backend): the user's
- * addresses, an order's current address, and changing it. Only an order still waiting to ship
- * ("status" 1) can change; any other answers a refusal with its reason. Part of StubBackend.
+ * addresses and changing an order's address (the order itself: api/order/applicateOrderList in
+ * Orders.kt). Only an order still waiting to ship ("status" 1) can change; any other answers a refusal with its reason. Part of StubBackend.
  */
 package com.zalrotia.backend
 
@@ -10,17 +10,6 @@ import com.alibaba.fastjson.JSONObject
 object AddressArea : Area {
     override fun register(backend: StubBackend) = with(backend) {
         get("api/address/list", auth = true) { addresses() }
-
-        // The order (by "id") with its receiver taken from its current address.
-        get("api/order/applicateOrderList", auth = true) {
-            val order = shipOrder(need("id"))
-            val address = addresses().firstOrNull { it.getString("id") == order.getString("addressId") }
-            JSONObject().fluentPut("id", order["id"]).fluentPut("orderNos", order["orderNos"])
-                .fluentPut("addressId", order["addressId"])
-                .fluentPut("receiverName", address?.getString("username"))
-                .fluentPut("receiverPhone", address?.getString("phone"))
-                .fluentPut("receiverDetailAddress", address?.let { detail(it) })
-        }
 
         post("api/order/changeOrderAddress", auth = true) { changeAddress() }
         post("api/orderAfterSale/changeOrderAddress", auth = true) { changeAddress() }
@@ -31,8 +20,6 @@ object AddressArea : Area {
     private fun Call.shipOrder(id: String): JSONObject =
         list("shipOrders").objects().firstOrNull { it.getString("id") == id && it.getString("userId") == user.getString("id") }
             ?: fail(400, "订单不存在")
-
-    private fun detail(a: JSONObject) = listOf("province", "city", "district", "address").joinToString("") { a.getString(it).orEmpty() }
 
     private fun Call.changeAddress(): JSONObject {
         val order = shipOrder(need("orderId"))

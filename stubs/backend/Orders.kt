@@ -65,22 +65,11 @@ object OrdersArea : Area {
             JSONObject().fluentPut("orderNos", rows.joinToString(",") { it.getString("orderNo") }).fluentPut("integral", points.toString())
         }
 
-        // Goods the chosen goods can be traded for: those priced no higher than the chosen goods together.
-        get("api/redemption/goodsList", auth = true) {
-            val value = chosen(this, JSONArray(need("orderNos").split(","))).sumOf { price(it) }
-            JSONObject().fluentPut("list", list("redemptionGoods").objects().filter { BigDecimal(it.getString("price")) <= value })
-        }
-
-        // Trades the chosen goods for one goods, which joins the warehouse.
+        // Trades the chosen waiting goods (redemption): they leave the warehouse.
         post("api/redemption/redemptionGoods", auth = true) {
             val rows = chosen(this, JSONArray(need("orderNos").split(",")))
-            val target = list("redemptionGoods").objects().firstOrNull { it.getString("goodsId") == str("targetGoodsId") } ?: fail(400, "换购商品不存在")
-            if (BigDecimal(target.getString("price")) > rows.sumOf { price(it) }) fail(400, "所选商品价值不足")
+            if (rows.any { row(it).getIntValue("canUseRedemption") != 1 }) fail(400, "所选商品不支持换购")
             rows.forEach { it["status"] = REDEEMED }
-            list("orders").add(JSONObject().fluentPut("orderNo", "R" + System.nanoTime()).fluentPut("userId", user["id"])
-                .fluentPut("goodsId", target["goodsId"]).fluentPut("goodsName", target["goodsName"]).fluentPut("totalPrice", target["price"])
-                .fluentPut("recoverPriceShow", money(BigDecimal(target.getString("price")).divide(BigDecimal(2)))).fluentPut("blindBoxGroupType", 1)
-                .fluentPut("tagImgKey", "redemption").fluentPut("status", WAITING).fluentPut("orderTime", now()))
             JSONObject().fluentPut("orderNos", rows.joinToString(",") { it.getString("orderNo") })
         }
 
@@ -104,6 +93,245 @@ object OrdersArea : Area {
             JSONObject().fluentPut("positionCode", position).fluentPut("dialogList", dialogs.map { it.getJSONObject("dialog") })
                 .fluentPut("dialogPositionConfig", JSONObject().fluentPut("pageCode", page).fluentPut("positionCode", position))
         }
+
+        // An order by "id" (awaiting payment, or paid and shipping), else the draft of a new one: the chosen warehouse
+        // goods to ship ("orderNos") or a goods bought ("goodsId" x "goodsNum"), priced for "addressId".
+        get("api/order/applicateOrderList", auth = true) {
+            val id = int("id")
+            if (id != null && id != 0) orderDetail(this, order(this, id)) else draft(this)
+        }
+
+        get("api/order/recalculatePrice", auth = true) {
+            val draft = draft(this)
+            val total = BigDecimal(draft.getString("totalPrice"))
+            val deduct = total.min(BigDecimal(user.getString("energyAmount") ?: "0").divide(ENERGY_PER_YUAN)).max(BigDecimal.ZERO)
+            JSONObject().fluentPut("totalPrice", draft["totalPrice"]).fluentPut("expressCost", draft["expressCost"])
+                .fluentPut("energyAmount", draft["energyAmount"]).fluentPut("energyAmountDeduct", money(deduct))
+                .fluentPut("showEnergyAmountDeduct", deduct.multiply(ENERGY_PER_YUAN).toBigInteger().toString())
+        }
+
+        // Submits a new order ("orderType" other than 1) or pays an order awaiting payment (1, by "id"). A delivery needs
+        // one of the user's addresses. A free-shipping card clears the freight; energy (10 a yuan) pays part of the rest.
+        post("api/order/prePayNew", auth = true) {
+            val order = if (str("orderType") == "1") {
+                order(this, int("id") ?: 0).also { if (it.getIntValue("status") != UNPAID) fail(400, "订单已失效") }
+            } else {
+                create(this)
+            }
+            payInfo(order)
+        }
+
+        get("api/pay/getPayResult", auth = true) {
+            val order = list("payOrders").objects().firstOrNull { it.getString("reqId") == need("reqId") } ?: fail(400, "支付请求不存在")
+            if (order.getIntValue("status") == UNPAID && backend.isPaid(order.getString("orderNo"))) paid(this, order)
+            JSONObject().fluentPut("prepayId", order["reqId"]).fluentPut("orderNos", order["orderNos"])
+                .fluentPut("payStatus", if (order.getIntValue("status") == PAID) 1 else 0)
+        }
+
+        // Cancels an order awaiting payment: its goods go back to the warehouse and its card back to the user.
+        post("api/order/cancelPay", auth = true) {
+            val order = order(this, int("id") ?: 0)
+            if (order.getIntValue("status") != UNPAID) fail(400, "订单不能取消")
+            release(this, order)
+            order["status"] = CANCELLED
+            null
+        }
+
+        get("api/pay/getPayTypeListV3") { obj("payTypes") }
+
+        get("api/bank/getUserBankCardList", auth = true) { list("bankCards").objects().filter { it.getString("userId") == user.getString("id") } }
+
+        // A free-shipping card the user can receive (one per gift).
+        post("api/myProp/waitGetFreeShipping", auth = true) {
+            val gift = list("freeShippingGifts").objects().firstOrNull { user.getString("id") !in it.getJSONArray("received").orEmpty().map(Any?::toString) }
+            JSONObject().fluentPut("propItemVo", gift?.let { JSONObject().fluentPut("id", it["id"]).fluentPut("name", it["name"]) })
+        }
+
+        post("api/myProp/userPropGetNew", auth = true) {
+            val gift = list("freeShippingGifts").objects().firstOrNull { it.getString("id") == need("propId") } ?: fail(400, "道具不存在")
+            val received = gift.getJSONArray("received") ?: JSONArray().also { gift["received"] = it }
+            if (user.getString("id") in received.map(Any?::toString)) fail(400, "已领取")
+            received.add(user.getString("id"))
+            val cards = list("freeShippingCards")
+            val id = (cards.objects().maxOfOrNull { it.getIntValue("id") } ?: 300) + 1
+            cards.add(JSONObject().fluentPut("id", id).fluentPut("userId", user["id"]).fluentPut("status", 1))
+            JSONObject().fluentPut("id", id.toString()).fluentPut("name", gift["name"]).fluentPut("num", 1)
+        }
+
+        // The user's unused free-shipping cards, and those usable for this order (one with freight to clear).
+        post("api/myProp/useFreeShippingDetails", auth = true) {
+            val cards = cards(this)
+            val rows = str("orderNos")?.takeIf { it.isNotEmpty() }?.let { chosen(this, JSONArray(it.split(","))) }.orEmpty()
+            val usable = if (freight(rows.size) > BigDecimal.ZERO) cards else emptyList()
+            JSONObject().fluentPut("allCount", cards.size).fluentPut("count", usable.size)
+                .fluentPut("choosePropId", usable.firstOrNull()?.getIntValue("id") ?: 0)
+                .fluentPut("h5Url", "https%3A%2F%2Fh5.energybox.example%2FfreeShippingCard%3ForderNos%3D" + str("orderNos").orEmpty())
+        }
+
+        // The user's orders: 1 awaiting payment (not expired), 2 waiting to ship, 3 shipped, 0 all.
+        get("api/order/myOrderList", auth = true) {
+            val status = int("status") ?: 0
+            val mine = list("payOrders").objects().filter { it.getString("userId") == user.getString("id") }
+            val rows = mine.filter { o ->
+                val s = o.getIntValue("status")
+                when (status) {
+                    1 -> s == UNPAID && o.getLongValue("expireTime") > System.currentTimeMillis()
+                    2 -> s == PAID && shipStatus(this, o) == 1
+                    3 -> s == PAID && shipStatus(this, o) == 2
+                    else -> s == UNPAID || s == PAID
+                }
+            }
+            page(rows.sortedByDescending { it.getLongValue("createTime") }.map { listRow(this, it) })
+        }
+
+        get("api/orderAfterSale/page", auth = true) {
+            page(list("afterSaleOrders").objects().filter { it.getString("userId") == user.getString("id") })
+        }
+
+        // When a test marks an order paid, the order is settled as the pay result query would.
+        backend.onPaid { orderNo ->
+            state.getJSONArray("payOrders")?.objects()?.firstOrNull { it.getString("orderNo") == orderNo && it.getIntValue("status") == UNPAID }
+                ?.let { settle(state, it) }
+        }
+    }
+
+    private val ENERGY_PER_YUAN = BigDecimal.TEN
+    private const val UNPAID = 1
+    private const val CANCELLED = 2
+    private const val PAID = 3
+    private const val IN_ORDER = 21
+
+    /** Freight of a delivery: free from three goods on. */
+    private fun freight(count: Int): BigDecimal = if (count >= 3) BigDecimal.ZERO else BigDecimal("10.00")
+
+    private fun order(call: Call, id: Int): JSONObject =
+        call.list("payOrders").objects().firstOrNull { it.getIntValue("id") == id && it.getString("userId") == call.user.getString("id") }
+            ?: call.list("shipOrders").objects().firstOrNull { it.getIntValue("id") == id && it.getString("userId") == call.user.getString("id") }
+            ?: fail(400, "订单不存在")
+
+    private fun shipStatus(call: Call, order: JSONObject): Int =
+        call.list("shipOrders").objects().firstOrNull { it.getIntValue("id") == order.getIntValue("id") }?.getIntValue("status") ?: 0
+
+    private fun address(call: Call, id: Int?): JSONObject? =
+        call.list("addresses").objects().firstOrNull { it.getIntValue("id") == id && it.getString("userId") == call.user.getString("id") }
+
+    private fun cards(call: Call) =
+        call.list("freeShippingCards").objects().filter { it.getString("userId") == call.user.getString("id") && it.getIntValue("status") == 1 }
+
+    /** The goods of an order as the order page lists them. */
+    private fun goodsList(call: Call, orderNos: String?): List<JSONObject> =
+        orderNos.orEmpty().split(",").filter { it.isNotEmpty() }.mapNotNull { no -> call.list("orders").objects().firstOrNull { it.getString("orderNo") == no } }
+            .map { JSONObject().fluentPut("orderNo", it["orderNo"]).fluentPut("goodsId", it["goodsId"]).fluentPut("goodsName", it["goodsName"])
+                .fluentPut("mainImage", it["mainImage"]).fluentPut("goodsType", "2") }
+
+    /** The price of a new order: warehouse goods pay the freight only; a bought goods pays its price too. */
+    private fun draft(call: Call): JSONObject {
+        val orderNos = call.str("orderNos")?.takeIf { it.isNotEmpty() }
+        val goods: List<JSONObject>
+        var price = BigDecimal.ZERO
+        if (orderNos != null) {
+            val rows = chosen(call, JSONArray(orderNos.split(",")))
+            if (rows.any { it.getIntValue("status") != WAITING }) fail(400, "商品不可发货")
+            goods = goodsList(call, orderNos)
+        } else {
+            val goodsId = call.need("goodsId")
+            val item = call.list("boxes").objects().flatMap { box -> box.getJSONArray("groupList").orEmpty().filterIsInstance<JSONObject>() }
+                .flatMap { it.getJSONArray("goodsList").orEmpty().filterIsInstance<JSONObject>() }.firstOrNull { it.getString("id") == goodsId }
+                ?: fail(400, "商品不存在")
+            val num = call.int("goodsNum") ?: 1
+            price = BigDecimal(item.getString("salePrice")).multiply(BigDecimal(num))
+            goods = List(num) { JSONObject().fluentPut("goodsId", goodsId).fluentPut("goodsName", item["name"]).fluentPut("goodsPrice", item["salePrice"]).fluentPut("goodsType", "1") }
+        }
+        val express = freight(goods.size)
+        val address = address(call, call.int("addressId"))
+        return JSONObject().fluentPut("type", if (orderNos != null) 2 else 1).fluentPut("detailTitle", "确认订单")
+            .fluentPut("expressDesc", "不满3件收取运费10元，满3件包邮").fluentPut("list", goods)
+            .fluentPut("totalPrice", money(price + express)).fluentPut("expressCost", money(express)).fluentPut("energyAmount", "0")
+            .fluentPut("addressId", address?.get("id")).fluentPut("orderBase", JSONObject().fluentPut("currencyType", 0))
+    }
+
+    private fun orderDetail(call: Call, order: JSONObject): JSONObject {
+        val address = address(call, order.getInteger("addressId"))
+        val unpaid = order.getIntValue("status") == UNPAID && order.containsKey("reqId")
+        return JSONObject().fluentPut("id", order["id"]).fluentPut("type", order["type"] ?: 2).fluentPut("detailTitle", if (unpaid) "待付款订单" else "订单详情")
+            .fluentPut("orderNos", order["orderNo"] ?: order["orderNos"]).fluentPut("list", goodsList(call, order.getString("orderNos")))
+            .fluentPut("addressId", order["addressId"]).fluentPut("receiverName", address?.getString("username"))
+            .fluentPut("receiverPhone", address?.getString("phone"))
+            .fluentPut("receiverDetailAddress", address?.let { a -> listOf("province", "city", "district", "address").joinToString("") { a.getString(it).orEmpty() } })
+            .fluentPut("defaultAddr", address?.getString("isDefault")).fluentPut("note", order["note"])
+            .fluentPut("totalPrice", order["totalPrice"] ?: "0").fluentPut("expressCost", order["expressCost"] ?: "0").fluentPut("energyAmount", "0")
+            .fluentPut("timestamp", order["createTime"]).fluentPut("expressDesc", "不满3件收取运费10元，满3件包邮")
+            .fluentPut("currentTime", if (unpaid) System.currentTimeMillis().toString() else null)
+            .fluentPut("expireTime", if (unpaid) order.getString("expireTime") else null)
+            .fluentPut("orderBase", JSONObject().fluentPut("currencyType", 0))
+    }
+
+    /** Creates the order of a delivery (or purchase) awaiting payment; a price of 0 is paid at once. */
+    private fun create(call: Call): JSONObject {
+        val address = address(call, call.int("addressId")) ?: fail(400, "请选择收货地址")
+        val draft = draft(call)
+        var express = BigDecimal(draft.getString("expressCost"))
+        var total = BigDecimal(draft.getString("totalPrice"))
+        val card = (call.int("freeExpressPropId") ?: 0).takeIf { it > 0 }?.let { id -> cards(call).firstOrNull { it.getIntValue("id") == id } ?: fail(400, "包邮卡不可用") }
+        if (card != null) {
+            total -= express
+            express = BigDecimal.ZERO
+            card["status"] = 2
+        }
+        val deduct = BigDecimal(call.str("deductionEnergyAmount")?.takeIf { it.isNotEmpty() } ?: "0")
+        if (deduct > total.min(BigDecimal(call.user.getString("energyAmount") ?: "0").divide(ENERGY_PER_YUAN))) fail(400, "元气抵扣超出可用额度")
+        val orders = call.list("payOrders")
+        val id = (orders.objects().maxOfOrNull { it.getIntValue("id") } ?: 6000) + 1
+        val now = System.currentTimeMillis()
+        val order = JSONObject().fluentPut("id", id).fluentPut("orderNo", "P$id").fluentPut("userId", call.user["id"])
+            .fluentPut("type", draft["type"]).fluentPut("orderNos", call.str("orderNos")).fluentPut("goodsId", call.str("goodsId"))
+            .fluentPut("goodsNum", call.str("goodsNum")).fluentPut("addressId", address["id"]).fluentPut("note", call.str("note"))
+            .fluentPut("expressCost", money(express)).fluentPut("totalPrice", money(total - deduct)).fluentPut("energyDeduct", money(deduct))
+            .fluentPut("freeExpressPropId", card?.get("id")).fluentPut("payType", call.str("payType")).fluentPut("reqId", "REQ$id")
+            .fluentPut("status", UNPAID).fluentPut("createTime", now).fluentPut("expireTime", now + 15 * 60_000)
+        orders.add(order)
+        goodsRows(call.state, order).forEach { it["status"] = IN_ORDER }
+        if (total - deduct <= BigDecimal.ZERO) paid(call, order)
+        return order
+    }
+
+    private fun payInfo(order: JSONObject): JSONObject = JSONObject().fluentPut("orderId", order.getString("id"))
+        .fluentPut("orderNos", order["orderNo"]).fluentPut("reqId", order["reqId"])
+        .fluentPut("payStatus", if (order.getIntValue("status") == PAID) 1 else 0)
+        .fluentPut("payUrl", "https://pay.energybox.example/cashier?reqId=" + order["reqId"])
+
+    private fun paid(call: Call, order: JSONObject) = settle(call.state, order)
+
+    /** A paid order: its energy is spent, its goods ship (a ship order waits for the warehouse). */
+    private fun settle(state: JSONObject, order: JSONObject) {
+        order["status"] = PAID
+        val user = state.getJSONArray("users").objects().first { it.getString("id") == order.getString("userId") }
+        val deduct = BigDecimal(order.getString("energyDeduct") ?: "0").multiply(ENERGY_PER_YUAN)
+        user["energyAmount"] = money(BigDecimal(user.getString("energyAmount") ?: "0") - deduct)
+        goodsRows(state, order).forEach { it["status"] = SHIPPED }
+        val ships = state.getJSONArray("shipOrders") ?: JSONArray().also { state["shipOrders"] = it }
+        ships.add(JSONObject().fluentPut("id", order["id"]).fluentPut("userId", order["userId"]).fluentPut("orderNos", order["orderNos"])
+            .fluentPut("addressId", order["addressId"]).fluentPut("status", 1))
+    }
+
+    private fun release(call: Call, order: JSONObject) {
+        goodsRows(call.state, order).forEach { it["status"] = WAITING }
+        order.getInteger("freeExpressPropId")?.let { id -> call.list("freeShippingCards").objects().firstOrNull { it.getIntValue("id") == id }?.set("status", 1) }
+    }
+
+    private fun goodsRows(state: JSONObject, order: JSONObject): List<JSONObject> {
+        val nos = order.getString("orderNos").orEmpty().split(",")
+        return state.getJSONArray("orders")?.objects()?.filter { it.getString("orderNo") in nos }.orEmpty()
+    }
+
+    /** An order as the order lists show it: its first goods and what is left to pay. */
+    private fun listRow(call: Call, order: JSONObject): JSONObject {
+        val goods = goodsList(call, order.getString("orderNos"))
+        return JSONObject().fluentPut("id", order.getString("id")).fluentPut("orderNo", order["orderNo"])
+            .fluentPut("goodsName", goods.firstOrNull()?.getString("goodsName")?.let { if (goods.size > 1) "$it 等${goods.size}件" else it })
+            .fluentPut("mainImage", goods.firstOrNull()?.get("mainImage")).fluentPut("totalPrice", order["totalPrice"])
+            .fluentPut("orderType", order["type"]).fluentPut("expireTime", order["expireTime"])
+            .fluentPut("orderTime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(order.getLongValue("createTime"))))
     }
 
     private fun goods(call: Call): List<JSONObject> =

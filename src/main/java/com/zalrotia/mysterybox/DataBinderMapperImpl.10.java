@@ -49,7 +49,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_minority_pwd, 33);
     layoutIds.put(R.layout.activity_minority_set, 34);
     layoutIds.put(R.layout.activity_notice_setting, 35);
-    layoutIds.put(R.layout.activity_order_detail, 37);
     layoutIds.put(R.layout.activity_pay_success, 38);
     layoutIds.put(R.layout.activity_privacy_setting, 39);
     layoutIds.put(R.layout.activity_prophecy_home, 40);
@@ -88,7 +87,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
     layoutIds.put(R.layout.dialog_change_binding_tips, 77);
     layoutIds.put(R.layout.dialog_charge_hint, 78);
-    layoutIds.put(R.layout.dialog_common, 80);
     layoutIds.put(R.layout.dialog_coupon, 81);
     layoutIds.put(R.layout.dialog_debris_boxlist, 82);
     layoutIds.put(R.layout.dialog_debris_exchange_tip, 83);
@@ -100,7 +98,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_deposit_cumulative_expiration, 89);
     layoutIds.put(R.layout.dialog_determine_synthesis, 90);
     layoutIds.put(R.layout.dialog_draw_box_detail, 91);
-    layoutIds.put(R.layout.dialog_empty_pay, 92);
     layoutIds.put(R.layout.dialog_energy_become_prophet, 93);
     layoutIds.put(R.layout.dialog_energy_european_gas, 94);
     layoutIds.put(R.layout.dialog_exchange_goods, 96);
@@ -131,7 +128,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_new_version, 122);
     layoutIds.put(R.layout.dialog_notice, 123);
     layoutIds.put(R.layout.dialog_order_exception, 126);
-    layoutIds.put(R.layout.dialog_order_hint, 127);
     layoutIds.put(R.layout.dialog_pay_tip, 128);
     layoutIds.put(R.layout.dialog_phone_bound, 129);
     layoutIds.put(R.layout.dialog_prop_rule, 130);
@@ -143,7 +139,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_prophet_defeat, 136);
     layoutIds.put(R.layout.dialog_prophet_reward_double, 137);
     layoutIds.put(R.layout.dialog_prophet_share, 138);
-    layoutIds.put(R.layout.dialog_props_card, 139);
     layoutIds.put(R.layout.dialog_purchase_instructions, 140);
     layoutIds.put(R.layout.dialog_rank, 141);
     layoutIds.put(R.layout.dialog_receive_award, 142);
@@ -161,7 +156,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_reward_prop_card, 155);
     layoutIds.put(R.layout.dialog_scale_image, 156);
     layoutIds.put(R.layout.dialog_select_pay_coupon, 157);
-    layoutIds.put(R.layout.dialog_select_pay_type, 158);
     layoutIds.put(R.layout.dialog_select_recycle_card, 159);
     layoutIds.put(R.layout.dialog_share, 160);
     layoutIds.put(R.layout.dialog_sign_in, 161);
@@ -437,7 +431,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_minority_pwd_0", R.layout.activity_minority_pwd);
       layoutNameToId.put("layout/activity_minority_set_0", R.layout.activity_minority_set);
       layoutNameToId.put("layout/activity_notice_setting_0", R.layout.activity_notice_setting);
-      layoutNameToId.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
       layoutNameToId.put("layout/activity_pay_success_0", R.layout.activity_pay_success);
       layoutNameToId.put("layout/activity_privacy_setting_0", R.layout.activity_privacy_setting);
       layoutNameToId.put("layout/activity_prophecy_home_0", R.layout.activity_prophecy_home);
@@ -473,7 +466,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_caopai_european_gas_0", R.layout.dialog_caopai_european_gas);
       layoutNameToId.put("layout/dialog_change_binding_tips_0", R.layout.dialog_change_binding_tips);
       layoutNameToId.put("layout/dialog_charge_hint_0", R.layout.dialog_charge_hint);
-      layoutNameToId.put("layout/dialog_common_0", R.layout.dialog_common);
       layoutNameToId.put("layout/dialog_coupon_0", R.layout.dialog_coupon);
       layoutNameToId.put("layout/dialog_debris_boxlist_0", R.layout.dialog_debris_boxlist);
       layoutNameToId.put("layout/dialog_debris_exchange_tip_0", R.layout.dialog_debris_exchange_tip);
@@ -485,7 +477,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_deposit_cumulative_expiration_0", R.layout.dialog_deposit_cumulative_expiration);
       layoutNameToId.put("layout/dialog_determine_synthesis_0", R.layout.dialog_determine_synthesis);
       layoutNameToId.put("layout/dialog_draw_box_detail_0", R.layout.dialog_draw_box_detail);
-      layoutNameToId.put("layout/dialog_empty_pay_0", R.layout.dialog_empty_pay);
       layoutNameToId.put("layout/dialog_energy_become_prophet_0", R.layout.dialog_energy_become_prophet);
       layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
       layoutNameToId.put("layout/dialog_exchange_goods_0", R.layout.dialog_exchange_goods);
@@ -516,7 +507,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_new_version_0", R.layout.dialog_new_version);
       layoutNameToId.put("layout/dialog_notice_0", R.layout.dialog_notice);
       layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
-      layoutNameToId.put("layout/dialog_order_hint_0", R.layout.dialog_order_hint);
       layoutNameToId.put("layout/dialog_pay_tip_0", R.layout.dialog_pay_tip);
       layoutNameToId.put("layout/dialog_phone_bound_0", R.layout.dialog_phone_bound);
       layoutNameToId.put("layout/dialog_prop_rule_0", R.layout.dialog_prop_rule);
@@ -528,7 +518,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_prophet_defeat_0", R.layout.dialog_prophet_defeat);
       layoutNameToId.put("layout/dialog_prophet_reward_double_0", R.layout.dialog_prophet_reward_double);
       layoutNameToId.put("layout/dialog_prophet_share_0", R.layout.dialog_prophet_share);
-      layoutNameToId.put("layout/dialog_props_card_0", R.layout.dialog_props_card);
       layoutNameToId.put("layout/dialog_purchase_instructions_0", R.layout.dialog_purchase_instructions);
       layoutNameToId.put("layout/dialog_rank_0", R.layout.dialog_rank);
       layoutNameToId.put("layout/dialog_receive_award_0", R.layout.dialog_receive_award);
@@ -546,7 +535,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_reward_prop_card_0", R.layout.dialog_reward_prop_card);
       layoutNameToId.put("layout/dialog_scale_image_0", R.layout.dialog_scale_image);
       layoutNameToId.put("layout/dialog_select_pay_coupon_0", R.layout.dialog_select_pay_coupon);
-      layoutNameToId.put("layout/dialog_select_pay_type_0", R.layout.dialog_select_pay_type);
       layoutNameToId.put("layout/dialog_select_recycle_card_0", R.layout.dialog_select_recycle_card);
       layoutNameToId.put("layout/dialog_share_0", R.layout.dialog_share);
       layoutNameToId.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);

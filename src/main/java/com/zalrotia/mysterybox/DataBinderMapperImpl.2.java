@@ -33,7 +33,6 @@ import com.zalrotia.mysterybox.databinding.ActivityMinefableRecordListBindingImp
 import com.zalrotia.mysterybox.databinding.ActivityMinorityPwdBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinoritySetBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityNoticeSettingBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityPaySuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityPrivacySettingBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityProphecyHomeBindingImpl;
@@ -243,12 +242,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityNoticeSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notice_setting is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYORDERDETAIL: {
-        if ("layout/activity_order_detail_0".equals(tag)) {
-          return new ActivityOrderDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAYSUCCESS: {
         if ("layout/activity_pay_success_0".equals(tag)) {

@@ -26,7 +26,6 @@ import com.zalrotia.mysterybox.databinding.DialogCaopaiBecomeProphetBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCaopaiEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChangeBindingTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChargeHintBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogCommonBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCouponBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDebrisBoxlistBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDebrisExchangeTipBindingImpl;
@@ -38,7 +37,6 @@ import com.zalrotia.mysterybox.databinding.DialogDeleteAccountTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDepositCumulativeExpirationBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDetermineSynthesisBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDrawBoxDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEnergyBecomeProphetBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsBindingImpl;
@@ -203,12 +201,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_charge_hint is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGCOMMON: {
-        if ("layout/dialog_common_0".equals(tag)) {
-          return new DialogCommonBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGCOUPON: {
         if ("layout/dialog_coupon_0".equals(tag)) {
           return new DialogCouponBindingImpl(component, view);
@@ -277,12 +269,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogDrawBoxDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_draw_box_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGEMPTYPAY: {
-        if ("layout/dialog_empty_pay_0".equals(tag)) {
-          return new DialogEmptyPayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_empty_pay is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGENERGYBECOMEPROPHET: {
         if ("layout/dialog_energy_become_prophet_0".equals(tag)) {

@@ -30,7 +30,6 @@ import com.zalrotia.mysterybox.databinding.DialogNewGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNewVersionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNoticeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogOrderHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPayTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPhoneBoundBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPropRuleBindingImpl;
@@ -42,7 +41,6 @@ import com.zalrotia.mysterybox.databinding.DialogProphetCardRuleV2TipsBindingImp
 import com.zalrotia.mysterybox.databinding.DialogProphetDefeatBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogProphetRewardDoubleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogProphetShareBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogPropsCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPurchaseInstructionsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRankBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogReceiveAwardBindingImpl;
@@ -224,12 +222,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_order_exception is invalid. Received: " + tag);
       }
-      case  127: {
-        if ("layout/dialog_order_hint_0".equals(tag)) {
-          return new DialogOrderHintBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_order_hint is invalid. Received: " + tag);
-      }
       case  128: {
         if ("layout/dialog_pay_tip_0".equals(tag)) {
           return new DialogPayTipBindingImpl(bindingComponent, view);
@@ -295,12 +287,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogProphetShareBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_prophet_share is invalid. Received: " + tag);
-      }
-      case  139: {
-        if ("layout/dialog_props_card_0".equals(tag)) {
-          return new DialogPropsCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_props_card is invalid. Received: " + tag);
       }
       case  140: {
         if ("layout/dialog_purchase_instructions_0".equals(tag)) {

@@ -12,7 +12,6 @@ import com.zalrotia.mysterybox.databinding.DialogRewardDiscountBlindBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRewardPropCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogScaleImageBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSelectPayCouponBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogSelectPayTypeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSelectRecycleCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogShareBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSignInBindingImpl;
@@ -124,12 +123,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DialogSelectPayCouponBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_select_pay_coupon is invalid. Received: " + tag);
-            }
-            case 158: {
-                if ("layout/dialog_select_pay_type_0".equals(tag)) {
-                    return new DialogSelectPayTypeBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_select_pay_type is invalid. Received: " + tag);
             }
             case 159: {
                 if ("layout/dialog_select_recycle_card_0".equals(tag)) {

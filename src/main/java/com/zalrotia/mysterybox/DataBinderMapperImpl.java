@@ -1,5 +1,11 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.DialogSelectPayTypeBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogOrderHintBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogPropsCardBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogCommonBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSpecialGoodsTipsBindingImpl;
@@ -505,6 +511,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.dialog_select_pay_type, 158);
+    layoutIds.put(R.layout.dialog_order_hint, 127);
+    layoutIds.put(R.layout.dialog_empty_pay, 92);
+    layoutIds.put(R.layout.dialog_props_card, 139);
+    layoutIds.put(R.layout.dialog_common, 80);
+    layoutIds.put(R.layout.activity_order_detail, 37);
     layoutIds.put(R.layout.dialog_operation, 124);
     layoutIds.put(R.layout.dialog_redemption, 143);
     layoutIds.put(R.layout.dialog_special_goods_tips, 166);
@@ -560,6 +572,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYORDERDETAIL: {
+        if ("layout/activity_order_detail_0".equals(tag)) {
+          return new ActivityOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYHOMESTORE: {
         if ("layout/activity_home_store_0".equals(tag)) {
           return new ActivityHomeStoreBindingImpl(component, view);
@@ -631,6 +649,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null return below, while a known id with a bad tag throws. That difference separates "not
     // one of these layouts" from "right id, wrong view".
     switch (layoutId) {
+      case  LAYOUT_DIALOGEMPTYPAY: {
+        if ("layout/dialog_empty_pay_0".equals(tag)) {
+          return new DialogEmptyPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_empty_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOMMON: {
+        if ("layout/dialog_common_0".equals(tag)) {
+          return new DialogCommonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGEXCHANGESURE: {
         if ("layout/dialog_exchange_sure_0".equals(tag)) {
           return new DialogExchangeSureBindingImpl(component, view);
@@ -698,6 +728,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+      case  127: {
+        if ("layout/dialog_order_hint_0".equals(tag)) {
+          return new DialogOrderHintBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_order_hint is invalid. Received: " + tag);
+      }
+      case  139: {
+        if ("layout/dialog_props_card_0".equals(tag)) {
+          return new DialogPropsCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_props_card is invalid. Received: " + tag);
+      }
       case  124: {
         if ("layout/dialog_operation_0".equals(tag)) {
           return new DialogOperationBindingImpl(bindingComponent, view);
@@ -732,6 +774,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 158: {
+                if ("layout/dialog_select_pay_type_0".equals(tag)) {
+                    return new DialogSelectPayTypeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_select_pay_type is invalid. Received: " + tag);
+            }
             case 166: {
                 if ("layout/dialog_special_goods_tips_0".equals(tag)) {
                     return new DialogSpecialGoodsTipsBindingImpl(component, view);
@@ -1085,6 +1133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/dialog_select_pay_type_0", R.layout.dialog_select_pay_type);
+      layoutNameToId.put("layout/dialog_order_hint_0", R.layout.dialog_order_hint);
+      layoutNameToId.put("layout/dialog_empty_pay_0", R.layout.dialog_empty_pay);
+      layoutNameToId.put("layout/dialog_props_card_0", R.layout.dialog_props_card);
+      layoutNameToId.put("layout/dialog_common_0", R.layout.dialog_common);
+      layoutNameToId.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
       layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
       layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
       layoutNameToId.put("layout/dialog_special_goods_tips_0", R.layout.dialog_special_goods_tips);

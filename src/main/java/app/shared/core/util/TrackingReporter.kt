@@ -2,6 +2,7 @@ package app.shared.core.util
 
 import com.alibaba.fastjson.JSON
 import com.zalrotia.mysterybox.bean.AMSecondLevel
+import com.zalrotia.mysterybox.bean.ProNum
 
 /**
  * 埋点上报。没有接入统计服务时只写日志。
@@ -37,4 +38,12 @@ object TrackingReporter {
     fun trackRecycleClick(pageName: String, className: String, totalPrices: String, goodsIds: String, recoverPrices: String,
                           orderNos: String, goodsTypes: String) =
         reportEvent(pageName, "recycleClick", "$className/$orderNos/$goodsIds/$goodsTypes/$totalPrices/$recoverPrices")
+
+    /** 页面中的事件(如联系客服)，带订单号 */
+    fun reportPage(pageName: String?, className: String?, orderNo: String? = null) = reportEvent(pageName, className, orderNo)
+
+    fun reportSecondLevel(level: AMSecondLevel) = trackEvent("secondLevel", level)
+
+    /** 点击：id和点击的物品 */
+    fun reportClick(id: String, items: List<ProNum>) = reportEvent(null, "click", id + JSON.toJSONString(items))
 }

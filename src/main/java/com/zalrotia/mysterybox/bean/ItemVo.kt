@@ -1,4 +1,8 @@
 package com.zalrotia.mysterybox.bean
 
-/** Server payload (ApiService); fields are added as the screens that read it join the build. */
-class ItemVo
+/** A prop the user received: its name and how many. */
+class ItemVo(
+    var id: String? = null,
+    var name: String? = null,
+    var num: Int? = null,
+)

@@ -2,7 +2,7 @@ package com.zalrotia.mysterybox.bean
 
 /** Result of a payment: prepay id and the paid order numbers. */
 class PayResult(
-    var prepayId: String? = null,
+    var prepayId: String = "",
     var orderNos: String? = null,
     var payStatus: Int? = null,
 )

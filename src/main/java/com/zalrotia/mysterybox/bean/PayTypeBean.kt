@@ -6,7 +6,7 @@ class PayTypeBean(
     var name: String? = null,
     var icon: String? = null,
     var appId: String? = null,
-    var isSmsVerify: Int? = null,
+    var isSmsVerify: Boolean? = null,
     var bankcardId: String? = null,
     var userPhone: String? = null,
 )

@@ -268,6 +268,7 @@ abstract class MBBaseActivity<T : ViewDataBinding, VM : MBBaseViewModel> : XBase
         needRefresh = false
         skipNextResume = false
 
+        if (enableTrack()) TrackingReporter.reportEvent(getPageTrackName(), "pageShow", getTrackClassName())
         if (isRequireDataRefresh()) {
             getViewModel().loadPageData(getDefaultParam())
         } else {
@@ -285,6 +286,13 @@ abstract class MBBaseActivity<T : ViewDataBinding, VM : MBBaseViewModel> : XBase
             MyApplication.AppInstance.setNeedShowDialog(true)
         }
     }
+
+    /** 为true时每次显示页面上报一次页面浏览(页面名getPageTrackName()) */
+    open fun enableTrack(): Boolean = false
+
+    open fun getTrackClassName(): String = javaClass.simpleName
+
+    open fun getPageTrackName(): String = getPageName()
 
     // 为true时onResume中加载页面数据，否则调用refreshPage
     open fun isRequireDataRefresh(): Boolean {

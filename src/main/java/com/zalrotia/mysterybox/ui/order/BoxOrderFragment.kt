@@ -59,7 +59,7 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
         tab.view.clipChildren = false
         // The size is fixed when the tab is configured: 16sp if it is selected at that moment,
         // otherwise 15sp.
-        if (AppPrefs.isEnergyBox()) {
+        if (AppPrefs.isEnergyBox) {
             if (tab.isSelected) { // 检查当前 Tab 是否被选中
                 customView.findViewById<TextView?>(R.id.text1)?.textSize = 16f
             } else {
@@ -172,7 +172,7 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
     }
 
     fun setupPager() {
-        if (AppPrefs.isKoifishBox()) {
+        if (AppPrefs.isKoifishBox) {
             // Pads each label evenly; trim() first keeps repeated calls from stacking spaces.
             // Example: with 3 tabs, "A" becomes "    A    ".
             val space = when (tabList.size) {
@@ -326,7 +326,7 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
 
     override fun onResume() {
         super.onResume()
-        if (AppPrefs.isKoifishBox()) {
+        if (AppPrefs.isKoifishBox) {
             activity?.let {
                 StatusBarUtil.setStatusBarDarkTheme(it, false)
             }

@@ -37,6 +37,8 @@ import com.zalrotia.mysterybox.dialog.SelectPayTypeDialog
 import com.zalrotia.mysterybox.eventbus.LiveEventBusKey
 import com.zalrotia.mysterybox.ext.formateTotalDecimalStr
 import com.zalrotia.mysterybox.manager.AppManager
+import app.box.core.utils.DialogHelper
+import app.config.AppPrefs
 import app.config.Router
 import app.config.SwitchConfig
 import app.config.buildUrl
@@ -50,7 +52,6 @@ import com.zalrotia.mysterybox.ui.main.MainActivity
 import com.zalrotia.mysterybox.ui.order.StorageCategory
 import com.zalrotia.mysterybox.ui.pay.adapter.PayTypeAdapter
 import com.zalrotia.mysterybox.util.ClipboardUtils
-import com.zalrotia.mysterybox.util.DialogHelper
 import com.zalrotia.mysterybox.util.TimeUtils
 import app.shared.core.util.TrackingReporter
 import com.zalrotia.mysterybox.view.EmptyPayDialog
@@ -244,7 +245,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             if (fromWhere == "待处理") {
                 param["fromType"] = "3"
             }
-            val callBackUrl = buildUrl("/app/OrderDetailActivity", param)
+            val callBackUrl = "/app/OrderDetailActivity".buildUrl(param)
             if (orderType == "2") {
                 payProcessModel.setCallBackUrl(callBackUrl)
             }
@@ -305,13 +306,13 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
         }
 
         binding.tvCancel.setOnClickListener {
-            DialogHelper.showDialog(
+            DialogHelper.showConfirmDialog(
                 this,
                 "确定取消订单？",
                 if (AppManager.isGentleSkin()) "我再想想" else "取消",
                 if (AppManager.isGentleSkin()) "去意已决" else "确定",
                 object : DialogHelper.DialogListener {
-                    override fun onConfirm(dialog: AlertDialog?, v: View?) {
+                    override fun onClick(dialog: AlertDialog?, v: View?) {
                         viewModel.cancelOrder(orderId)
                     }
                 },
@@ -322,8 +323,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
         // 立即添加地址
         binding.llEmptyAddressView.setOnClickListener {
             Router.route(
-                buildUrl(
-                    "/app/AddressEditActivity",
+                "/app/AddressEditActivity".buildUrl(
                     mutableMapOf(
                         "id" to "",
                         "isDel" to "0"
@@ -340,7 +340,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
         binding.tvKefu.setSingleClick {
             // The order number is sent to customer service only when one exists.
             val content = if (orderNos.isNullOrBlank()) "" else "订单号：$orderNos"
-            CustomerService.initCustomerService(content)
+            CustomerService.startChat(content)
             TrackingReporter.reportPage(getPageName(), this::class.java.simpleName, orderNo = orderNos)
         }
 
@@ -418,7 +418,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
                 "id" to orderId,
                 "orderNos" to (orderNos ?: "")
             )
-            val callBackUrl = buildUrl("/app/AddressModifyActivity", param)
+            val callBackUrl = "/app/AddressModifyActivity".buildUrl(param)
             Router.route(callBackUrl)
         }
 
@@ -426,7 +426,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             val param = mutableMapOf(
                 "id" to orderId
             )
-            val callBackUrl = buildUrl("/app/ExpressInfoListActivity", param)
+            val callBackUrl = "/app/ExpressInfoListActivity".buildUrl(param)
             Router.route(callBackUrl)
         }
         // Unticking sets the deduction to "0". Ticking takes the last recalculated deduction.
@@ -472,7 +472,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
     }
 
     fun trackPage() {
-        setCurrentPageCode(getPageTrackName())
+        currentPageCode = getPageTrackName()
         viewModel.trackPageView(currentPageCode)
     }
 
@@ -517,7 +517,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
 
     //返回处理退出
     override fun onBackPressed() {
-        setCurrentPageCode(getPageTrackName())
+        currentPageCode = getPageTrackName()
         if (orderType == "1") {
             if (viewModel.orderDetailData.value?.type != 4) {
                 viewModel.showBusinessDialog(currentPageCode, "back", DialogBusinessBean().apply { orderPayId = this@OrderDetailActivity.orderId }) {
@@ -528,7 +528,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
                 // goods order list, instead of returning to the previous page.
                 viewModel.showBusinessDialog(currentPageCode, "back", DialogBusinessBean().apply { orderPayId = this@OrderDetailActivity.orderId }) {
                     ActivityManager.finishActivityExcept(MainActivity::class.java.simpleName)
-                    Router.route(buildUrl("/app/GoodsOrder"))
+                    Router.route("/app/GoodsOrder".buildUrl())
                     finish()
                 }
             }
@@ -615,7 +615,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
     override fun initViewObservable() {
         super.initViewObservable()
         // Operation dialogs are queued at priority 90 instead of shown immediately.
-        viewModel.operationDialogList.observe(this) { list ->
+        viewModel.operationDialogData.observe(this) { list ->
             if (!list.isNullOrEmpty()) {
                 // 创建并显示弹窗
                 addPriorityDialog(
@@ -917,8 +917,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
                     }
                     val tabName = if (goodsType == "2") "boxHome" else "mallHome"
                     Router.route(
-                        buildUrl(
-                            "/app/PaySuccessActivity",
+                        "/app/PaySuccessActivity".buildUrl(
                             mutableMapOf("tabName" to tabName, "id" to it.prepayId)
                         )
                     )
@@ -926,8 +925,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
                 } else {
                     //置换成功
                     Router.route(
-                        buildUrl(
-                            "/app/MainActivity",
+                        "/app/MainActivity".buildUrl(
                             mutableMapOf(
                                 "tabName" to "storeHome",
                                 "storeTabStatus" to StorageCategory.WAIT_REQUEST.status.toString()
@@ -1233,8 +1231,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
                 // choice comes back through ADDRESS_SELECTED.
                 binding.llAddress.setOnClickListener {
                     Router.route(
-                        buildUrl(
-                            "/app/AddressListActivity",
+                        "/app/AddressListActivity".buildUrl(
                             mutableMapOf(
                                 "id" to addressId,
                                 "select" to "1"
@@ -1299,11 +1296,11 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             binding.llExpress.visibility = View.GONE
             when (fromWhere) {
                 "商品直购" -> {
-                    binding.tvPriceZero.text = AppManager.gift.pay_zero_mall_goods_button_text
+                    binding.tvPriceZero.text = AppPrefs.getSysConfig().pay_zero_mall_goods_button_text
                 }
 
                 "待处理" -> {
-                    binding.tvPriceZero.text = AppManager.gift.pay_zero_deliver_order_button_text
+                    binding.tvPriceZero.text = AppPrefs.getSysConfig().pay_zero_deliver_order_button_text
                 }
 
                 else -> {
@@ -1507,7 +1504,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             "我知道了"
         ).setOnLeftClick {
             // 联系客服
-            CustomerService.initCustomerService("")
+            CustomerService.startChat("")
         }.show(this)
     }
 }

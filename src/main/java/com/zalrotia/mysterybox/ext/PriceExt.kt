@@ -1,0 +1,8 @@
+package com.zalrotia.mysterybox.ext
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/** 金额文字：最多两位小数，去掉末尾的0(28.00为"28"，0为"0") */
+fun BigDecimal.formateTotalDecimalStr(): String =
+    setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()

@@ -1,0 +1,66 @@
+package com.zalrotia.mysterybox.ui.order
+
+import android.widget.TextView
+import app.config.AppCacheSettings
+import app.config.AppPrefs
+import app.config.LoginManager
+import com.zalrotia.backend.objects
+import com.zalrotia.mysterybox.AppDriver
+import com.zalrotia.mysterybox.AppRule
+import com.zalrotia.mysterybox.ui.order.orderdetail.OrderDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The order page of a delivery, opened from the warehouse's deliver button. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailTest {
+    @get:Rule
+    val app = AppRule()
+    private lateinit var d: AppDriver
+
+    @Before
+    fun start() {
+        AppPrefs.setAgreeFirstRule()
+        AppCacheSettings.getInstance().is_first_open_app = false
+        d = AppDriver()
+        LoginManager.onLogin(d.backend.issueToken("10001"))
+    }
+
+    @After
+    fun stop() = d.stop()
+
+    private fun deliverAll(): AppDriver = d.launch().wait(2500).tap("仓库").wait(500).tap("cbSelectAll").tap("去发货").wait(500)
+
+    private fun payOrders() = d.backend.state.getJSONArray("payOrders").objects()
+
+    @Test
+    fun deliverOpensTheOrderDetailWhichSubmitsWithTheDefaultAddress() {
+        deliverAll()
+        assertTrue(d.activity is OrderDetailActivity)
+        assertEquals("商品列表(共2件产品)", (d.find("tvProductListTitle") as TextView).text)
+        assertEquals("张三", (d.find("tvName") as TextView).text)
+        d.tap("去支付").wait(500)
+        val order = payOrders().single()
+        assertEquals(1, order.getIntValue("addressId"))
+        assertEquals(3, order.getIntValue("status"))
+        assertTrue(d.backend.state.getJSONArray("orders").objects().all { it.getIntValue("status") == 20 })
+    }
+
+    @Test
+    fun anOrderWithoutAnAddressIsRefusedWithItsMessage() {
+        d.backend.state.getJSONArray("addresses").clear()
+        deliverAll()
+        assertTrue(d.find("llEmptyAddressView")!!.isShown)
+        d.tap("去支付").wait(500)
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast())
+        assertTrue(payOrders().isEmpty())
+        assertTrue(d.activity is OrderDetailActivity)
+    }
+}
