@@ -10,6 +10,8 @@ import app.shared.core.util.AppCore
 import kotlin.Lazy
 
 object SwitchConfig {
+    val instance: SwitchConfig get() = this
+
     private val cacheStoreLazy: Lazy<CacheStore> = lazy { CacheStore(XBaseApplication.application, "switch") }
 
     private val cacheStore: CacheStore get() = cacheStoreLazy.value

@@ -42,7 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_guaranteed_goods, 24);
     layoutIds.put(R.layout.activity_home_shop, 25);
     layoutIds.put(R.layout.activity_home_store, 26);
-    layoutIds.put(R.layout.activity_koi_pool, 27);
     layoutIds.put(R.layout.activity_login, 28);
     layoutIds.put(R.layout.activity_logistics_order_detail, 29);
     layoutIds.put(R.layout.activity_mine_props, 30);
@@ -443,7 +442,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_guaranteed_goods_0", R.layout.activity_guaranteed_goods);
       layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
       layoutNameToId.put("layout/activity_home_store_0", R.layout.activity_home_store);
-      layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
       layoutNameToId.put("layout/activity_login_0", R.layout.activity_login);
       layoutNameToId.put("layout/activity_logistics_order_detail_0", R.layout.activity_logistics_order_detail);
       layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);

@@ -26,7 +26,6 @@ import com.zalrotia.mysterybox.databinding.ActivityGoodsOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeStoreBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
@@ -201,12 +200,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityHomeStoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home_store is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYKOIPOOL: {
-        if ("layout/activity_koi_pool_0".equals(tag)) {
-          return new ActivityKoiPoolBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_koi_pool is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {

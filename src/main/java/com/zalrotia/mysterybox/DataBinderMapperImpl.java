@@ -1,5 +1,6 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChatGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemChatHeadBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
@@ -485,6 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.activity_koi_pool, 27);
     layoutIds.put(R.layout.dialog_chat_guide, 79);
     layoutIds.put(R.layout.item_chat_head, 224);
     layoutIds.put(R.layout.activity_address_modify, 7);
@@ -525,6 +527,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYKOIPOOL: {
+        if ("layout/activity_koi_pool_0".equals(tag)) {
+          return new ActivityKoiPoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_koi_pool is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYADDRESSMODIFY: {
         if ("layout/activity_address_modify_0".equals(tag)) {
           return new ActivityAddressModifyBindingImpl(component, view);
@@ -960,6 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
       layoutNameToId.put("layout/dialog_chat_guide_0", R.layout.dialog_chat_guide);
       layoutNameToId.put("layout/item_chat_head_0", R.layout.item_chat_head);
       layoutNameToId.put("layout/activity_address_modify_0", R.layout.activity_address_modify);

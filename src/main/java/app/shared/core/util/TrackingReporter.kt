@@ -10,4 +10,13 @@ object TrackingReporter {
     fun reportEvent(page: String?, name: String?, id: String?) {
         AppCore.logger.debug("track $page $name $id")
     }
+
+    /** 通知提醒已打开 */
+    fun reportNotificationOpen(from: String) = reportEvent("锦鲤送钱", "notification_open", from)
+
+    /** 点击能量石通知提醒 */
+    fun reportStoneClick(from: String) = reportEvent("锦鲤送钱", "stone_click", from)
+
+    /** 锦鲤池入口 */
+    fun reportDepositEntry(id: String, from: String) = reportEvent("锦鲤送钱", "deposit_entry_$from", id)
 }

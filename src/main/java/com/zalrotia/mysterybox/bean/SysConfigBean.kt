@@ -6,6 +6,7 @@ class SysConfigBean(
     var koi_fish: String? = null,
     var koi_bubble: String? = null,
     var koi_receive1: String? = null,
+    var energy_detail_url: String? = null,
     var fish_tip_bg: String? = null,
     var fish_tip: String? = null,
     var detail_page_goods_image_slide: String? = null,

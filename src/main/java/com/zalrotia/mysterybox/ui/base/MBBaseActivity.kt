@@ -36,6 +36,9 @@ import com.xy.xframework.base.XBaseActivity
 import com.xy.xframework.statusBar.StatusBarUtil
 import com.xy.xframework.utils.ScreenUtil
 import app.config.AppCacheSettings
+import app.config.SwitchConfig
+import app.config.ConfigRequester
+import app.config.ConfigApi
 import app.config.ExtendParamManager
 import app.config.Router
 import app.ui.binding.DialogHost
@@ -140,6 +143,12 @@ abstract class MBBaseActivity<T : ViewDataBinding, VM : MBBaseViewModel> : XBase
             handleOperationDialogData(it, getViewModel().failDialogBack)
         }
         getViewModel().finishEvent.observe(this) { finish() }
+        if (needSwitchConfig()) {
+            ConfigRequester.request({ ConfigApi.fetchSwitchConfigs() }, {
+                SwitchConfig.saveSwitches(it.orEmpty())
+                onSwitchConfigUpdated()
+            }, {}, lifecycleScope)
+        }
         getViewModel().refreshPageEvent.observe(this) { refreshPage() }
         getViewModel().floatBeansEvent.observe(this) { beans ->
             val detailLayout = findViewById<ConstraintLayout>(R.id.clRoot) ?: return@observe
@@ -297,6 +306,13 @@ abstract class MBBaseActivity<T : ViewDataBinding, VM : MBBaseViewModel> : XBase
 
     // 浮动图层和动态弹窗取值key
     open fun getPageKey(): String = ""
+
+    /** 页面依赖功能开关时返回true：打开页面时重新请求开关，拿到后调用onSwitchConfigUpdated() */
+    open fun needSwitchConfig(): Boolean = false
+
+    open fun onSwitchConfigUpdated() {}
+
+    open fun getPageTag(): String = activityName
 
     /**
      * Frequency 2 shows once ever, 3 once per day, 4 once per page visit (onPause clears the page

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.os.CountDownTimer
+import android.net.Uri
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalrotia.energybox.R
+import com.zalrotia.mysterybox.bean.BlindBoxList
 import com.zalrotia.mysterybox.bean.KoiBarrageBean
 import com.zalrotia.mysterybox.bean.KoiGetStoneBean
 import com.zalrotia.mysterybox.bean.KoiWaitGetBean
@@ -35,7 +37,7 @@ import com.zalrotia.mysterybox.ui.ext.loadWebpOrImage
 import com.zalrotia.mysterybox.ui.home.binder.BlindBoxListAdapter2
 import com.zalrotia.mysterybox.ui.widget.util.DimenUtil
 import com.zalrotia.mysterybox.util.ActivityStackManager
-import com.zalrotia.mysterybox.util.DialogHelper
+import app.box.core.utils.DialogHelper
 import app.shared.core.util.TrackingReporter
 import app.common.base.anim.UiHelper
 import com.orient.tea.barragephoto.ui.BarrageView
@@ -43,6 +45,7 @@ import com.xy.xframework.statusBar.StatusBarUtil
 import com.xy.common.toast.ToastUtils
 import com.xy.xframework.extensions.setSingleClick
 import kotlin.math.min
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -59,6 +62,7 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
     var needNotifyCheck = false
     var koiAdapter: KoiBarrageAdapter? = null
     var boxAdapter: BlindBoxListAdapter2? = null
+    private var receiveAnimJob: Job? = null
 
     override fun getLayoutId(): Int = R.layout.activity_koi_pool
 
@@ -208,7 +212,7 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
         if (::countDownTimer.isInitialized) {
             countDownTimer.cancel()
         }
-        binding.barrageView.i()
+        binding.barrageView.destroy()
     }
 
     override fun onResume() {
@@ -243,14 +247,14 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
 
     private fun setupBarrage() {
         // 设置弹幕
-        val barrageOptions = BarrageView.e_2()
-            .c(1)
-            .d(200)
-            .g(250, 29)
-            .e(1)
-            .f(Color.WHITE)
-            .a(5)
-            .b(false)
+        val barrageOptions = BarrageView.Options()
+            .setGravity(1)
+            .setInterval(200)
+            .setSpeed(250, 29)
+            .setModel(1)
+            .setRepeat(Color.WHITE)
+            .setBarrageLines(5)
+            .setClick(false)
         binding.barrageView.setOptions(barrageOptions)
         viewModel.loadBarrageList()
     }
@@ -297,7 +301,7 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
                 Router.route(
                     "/app/WebActivity".buildUrl(
                         mutableMapOf(
-                            "url" to ConfigManager.instance.getConfig("energy_detail_url").orEmpty(),
+                            "url" to ConfigManager.getConfig("energy_detail_url").orEmpty(),
                             "title" to getString(R.string.energy_stone),
                         ),
                     ),
@@ -348,7 +352,7 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
             // The data is handed over after 1 s. The view's visibility is set right away from the
             // list.
             delay(1000L)
-            koiAdapter?.p(barrageList)
+            koiAdapter?.addList(barrageList)
         }
         binding.barrageView.visibility = if (barrageList.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
@@ -370,8 +374,9 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
             binding.btnGo.visibility = View.VISIBLE
         } else {
             // While the claim is waiting, the claim button animation is reloaded as a one-shot
-            // every 3 s for as long as the activity's lifecycle scope lives.
-            lifecycleScope.launch {
+            // every 3 s; a new load replaces the loop of the last one.
+            receiveAnimJob?.cancel()
+            receiveAnimJob = lifecycleScope.launch {
                 repeat(Int.MAX_VALUE) {
                     binding.ivBtn.loadWebpOrImage(AppPrefs.instance.sysConfig.koi_receive1, oneShot = true)
                     delay(3000L)
@@ -437,7 +442,7 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
         }
     }
 
-    private fun onRecommendLoaded(list: MutableList<Any>) {
+    private fun onRecommendLoaded(list: MutableList<BlindBoxList.Record>) {
         // Each load installs a fresh layout manager and adapter using the view model's span count.
         binding.rvGoods.layoutManager = StaggeredGridLayoutManager(viewModel.spanCount, StaggeredGridLayoutManager.VERTICAL)
         // 推荐
@@ -525,7 +530,10 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
 
     private fun startCountdown(totalTime: Long) {
         // remainTime is in seconds and is converted to milliseconds here, with one tick per
-        // second.
+        // second. A new countdown replaces the running one.
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
         countDownTimer = object : CountDownTimer(totalTime * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // For example, 3725 s remaining gives 1 h, 2 min, 5 s, shown as 01 02 05. Hours
@@ -719,7 +727,7 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
                 e.printStackTrace()
                 // 无法打开通知设置时改为打开应用详情页
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                intent.putExtra("package", packageName)
+                intent.data = Uri.fromParts("package", packageName, null)
                 startActivity(intent)
             }
         }
