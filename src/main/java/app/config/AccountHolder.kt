@@ -39,6 +39,11 @@ class AccountHolder private constructor() {
 
     fun getDefaultChannelCode(): String = AppPrefs.appChannel
 
+    private val cache = HashMap<String, Any?>()
+
+    /** 只在本次运行中保存的数据(如用户关掉了横幅) */
+    fun cacheMap(): MutableMap<String, Any?> = cache
+
     fun logout() {
         token = ""
         uid = ""

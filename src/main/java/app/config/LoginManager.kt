@@ -1,6 +1,8 @@
 package app.config
 
+import app.shared.core.event.EventKeys
 import com.alibaba.fastjson.JSON
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xy.common.dataStore.CacheStore
 import com.zalrotia.mysterybox.bean.UserInfo
 
@@ -31,6 +33,11 @@ object LoginManager {
     /** 登录成功：保存令牌 */
     fun onLogin(token: String) {
         AccountHolder.getInstance().token = token
+    }
+
+    /** 把当前用户(未登录时是空的用户)发给显示用户信息的页面 */
+    fun refreshLoginState() {
+        LiveEventBus.get(EventKeys.userInfoKey(), UserInfo::class.java).post(getUserInfo())
     }
 
     fun logout() {

@@ -59,6 +59,10 @@ fun String.navigate() {
     Router.route(this)
 }
 
+/** 创建路由：path加上参数 */
+@JvmName("buildPathUrl")
+fun buildUrl(path: String, params: Map<String, String>? = null): String = path.buildUrl(params)
+
 /** 创建路由  */
 fun String.buildUrl(params: Map<String, String>? = null): String {
     val stringBuilder = StringBuilder()

@@ -136,8 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_new_guide, 121);
     layoutIds.put(R.layout.dialog_new_version, 122);
     layoutIds.put(R.layout.dialog_notice, 123);
-    layoutIds.put(R.layout.dialog_operation, 124);
-    layoutIds.put(R.layout.dialog_order_exception, 126);
     layoutIds.put(R.layout.dialog_order_hint, 127);
     layoutIds.put(R.layout.dialog_pay_tip, 128);
     layoutIds.put(R.layout.dialog_phone_bound, 129);
@@ -209,7 +207,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_home, 191);
     layoutIds.put(R.layout.fragment_login_bindphone, 192);
     layoutIds.put(R.layout.fragment_lucky_result, 193);
-    layoutIds.put(R.layout.fragment_mine, 194);
     layoutIds.put(R.layout.fragment_mine_props_details, 195);
     layoutIds.put(R.layout.fragment_one_key_login, 196);
     layoutIds.put(R.layout.fragment_order, 197);
@@ -537,8 +534,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_new_guide_0", R.layout.dialog_new_guide);
       layoutNameToId.put("layout/dialog_new_version_0", R.layout.dialog_new_version);
       layoutNameToId.put("layout/dialog_notice_0", R.layout.dialog_notice);
-      layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
-      layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
       layoutNameToId.put("layout/dialog_order_hint_0", R.layout.dialog_order_hint);
       layoutNameToId.put("layout/dialog_pay_tip_0", R.layout.dialog_pay_tip);
       layoutNameToId.put("layout/dialog_phone_bound_0", R.layout.dialog_phone_bound);
@@ -608,7 +603,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/fragment_home_0", R.layout.fragment_home);
       layoutNameToId.put("layout/fragment_login_bindphone_0", R.layout.fragment_login_bindphone);
       layoutNameToId.put("layout/fragment_lucky_result_0", R.layout.fragment_lucky_result);
-      layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
       layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
       layoutNameToId.put("layout/fragment_one_key_login_0", R.layout.fragment_one_key_login);
       layoutNameToId.put("layout/fragment_order_0", R.layout.fragment_order);

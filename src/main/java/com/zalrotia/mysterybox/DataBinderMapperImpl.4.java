@@ -29,8 +29,6 @@ import com.zalrotia.mysterybox.databinding.DialogNetExceptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNewGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNewVersionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNoticeBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOrderHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPayTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPhoneBoundBindingImpl;
@@ -219,18 +217,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogNoticeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
-      }
-      case  124: {
-        if ("layout/dialog_operation_0".equals(tag)) {
-          return new DialogOperationBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_operation is invalid. Received: " + tag);
-      }
-      case  126: {
-        if ("layout/dialog_order_exception_0".equals(tag)) {
-          return new DialogOrderExceptionBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_order_exception is invalid. Received: " + tag);
       }
       case  127: {
         if ("layout/dialog_order_hint_0".equals(tag)) {

@@ -48,7 +48,6 @@ import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpagerBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentHomeBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLoginBindphoneBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentOneKeyLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentOrderBindingImpl;
@@ -346,12 +345,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentLuckyResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_lucky_result is invalid. Received: " + tag);
-            }
-            case 194: {
-                if ("layout/fragment_mine_0".equals(tag)) {
-                    return new FragmentMineBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             }
             case 195: {
                 if ("layout/fragment_mine_props_details_0".equals(tag)) {

@@ -1,5 +1,8 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationCustomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
@@ -482,6 +485,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.dialog_order_exception, 126);
+    layoutIds.put(R.layout.dialog_operation, 124);
+    layoutIds.put(R.layout.fragment_mine, 194);
     layoutIds.put(R.layout.dialog_operation_custom, 125);
     layoutIds.put(R.layout.view_float_bottom, 390);
     layoutIds.put(R.layout.view_float, 389);
@@ -621,6 +627,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+      case  126: {
+        if ("layout/dialog_order_exception_0".equals(tag)) {
+          return new DialogOrderExceptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_order_exception is invalid. Received: " + tag);
+      }
+      case  124: {
+        if ("layout/dialog_operation_0".equals(tag)) {
+          return new DialogOperationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_operation is invalid. Received: " + tag);
+      }
       case  125: {
         if ("layout/dialog_operation_custom_0".equals(tag)) {
           return new DialogOperationCustomBindingImpl(bindingComponent, view);
@@ -643,6 +661,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 194: {
+                if ("layout/fragment_mine_0".equals(tag)) {
+                    return new FragmentMineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+            }
             // Every case follows one rule: the tag must equal "layout/" + layout name + "_0". The
             // equals is called on the literal, not on tag, so a null tag gives false rather than a
             // NullPointerException. A view with no tag therefore reaches the throw, and the
@@ -936,6 +960,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
+      layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
+      layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
       layoutNameToId.put("layout/dialog_operation_custom_0", R.layout.dialog_operation_custom);
       layoutNameToId.put("layout/view_float_bottom_0", R.layout.view_float_bottom);
       layoutNameToId.put("layout/view_float_0", R.layout.view_float);

@@ -8,4 +8,44 @@ object EventKeys {
     const val tabSelectKey = "tab_select"
 
     fun protocolResultKey(): String = "protocol_result"
+
+    /** 用户信息更新(UserInfo) */
+    fun userInfoKey(): String = "user_info"
+    const val EVENT_KEY_USER_INFO_CHANGED = "user_info"
+
+    /** 微信授权结果(授权码)，用于更新用户资料 */
+    fun updateResultKey(): String = "wechat_code"
+
+    /** H5事件(EventDispatcher收到的事件map) */
+    fun h5EventKey(): String = "h5_event"
+
+    /** H5事件中的刷新用户信息({eventId:"refreshUser"}) */
+    fun refreshUserKey(): String = h5EventKey()
+
+    /** 入口的角标被点过 */
+    fun unreadFlagKey(): String = "unread_flag"
+
+    /** 道具页的标签标题变化 */
+    fun propsTabTitleChanged(): String = "props_tab_title_changed"
+
+    /** 商城：价格排序方式(default、priceAsc、priceDesc) */
+    const val EVENT_KEY_SORT_TYPE_CHANGED = "shop_sort_type_changed"
+
+    /** 商城：重新加载商品(积分范围改变、下拉刷新) */
+    const val EVENT_KEY_REFRESH_SHOP = "shop_refresh"
+
+    /** 商城：模块数据改变 */
+    const val EVENT_KEY_DATA_SET_CHANGED = "shop_data_set_changed"
+
+    /** 商城：浮动图层显示(0)或隐藏 */
+    const val EVENT_KEY_VISIBILITY_CHANGED = "shop_float_visibility"
+
+    /** 商城：任务轮播重新开始 */
+    const val EVENT_KEY_BANNER_RESTART = "shop_banner_restart"
+
+    /** 商城：刷新任务 */
+    const val EVENT_KEY_TASK_REFRESH = "shop_task_refresh"
+
+    /** 商城页面回到前台 */
+    const val EVENT_KEY_PAGE_RESUMED = "shop_page_resumed"
 }

@@ -1,4 +1,9 @@
 package com.zalrotia.mysterybox.bean
 
-/** Server payload (ApiService); fields are added as the screens that read it join the build. */
-class OperationDialogListBean
+/** One function dialog of a page: its image (or title) and the link a tap opens. */
+class OperationDialogListBean(
+    var id: String? = null,
+    var title: String? = null,
+    var imageUrl: String? = null,
+    var linkUrl: String? = null,
+)

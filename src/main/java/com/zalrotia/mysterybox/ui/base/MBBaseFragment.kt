@@ -1,8 +1,14 @@
 package com.zalrotia.mysterybox.ui.base
 
+import android.os.Bundle
+import android.view.View
 import androidx.databinding.ViewDataBinding
+import app.shared.core.dialog.interceptor.DialogInterceptor
+import app.shared.core.util.TrackingReporter
+import app.shared.core.widget.FloatItemView
 import com.xy.track.ui.IBasePoint
 import com.xy.xframework.base.XBaseFragment
+import com.xy.xframework.statusBar.StatusBarUtil
 
 /**
  * 业务基类Fragment
@@ -23,5 +29,62 @@ abstract class MBBaseFragment<B : ViewDataBinding, VM : MBBaseViewModel> : XBase
     }
 
     open fun refreshData(refreshBubble: Boolean?) {
+    }
+
+    /** 页面标识 */
+    open val fragmentTag: String
+        get() = javaClass.simpleName
+
+    /** 为true时页面头部延伸到状态栏下，状态栏用浅色图标 */
+    open fun getImmersive(): Boolean = false
+
+    /** 页面编码：页面的运营弹窗和模块按它请求 */
+    open fun getPageCode(): String = ""
+
+    /** 埋点的资源位 */
+    open fun getPageKey(): String = ""
+
+    private var pageId = ""
+
+    /** 设置埋点的页面id */
+    fun trackPage(pageId: String) {
+        this.pageId = pageId
+    }
+
+    fun getPageId(): String = pageId
+
+    /** 为true时每次显示页面上报一次页面浏览 */
+    open fun needsPageTrack(): Boolean = false
+
+    /** 页面创建后加载一次的数据 */
+    open fun loadInitialData() {
+    }
+
+    /** 按功能开关显示或隐藏页面内容，页面创建和每次显示时调用 */
+    open fun updateBannerVisibility() {
+    }
+
+    /** 宿主页面的浮动图层 */
+    open fun floatItems(): List<FloatItemView> = (activity as? MBBaseActivity<*, *>)?.floatViews.orEmpty()
+
+    /** 排入宿主页面的弹窗队列，按等级显示；showStart为true时立即开始显示 */
+    fun showDialog(dialog: DialogInterceptor, level: Int? = null, showStart: Boolean = false) {
+        (activity as? MBBaseActivity<*, *>)?.addPriorityDialog(dialog, level, showStart)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 页面的运营弹窗交给宿主页面的弹窗队列
+        viewModel.operationData.observe(viewLifecycleOwner) {
+            (activity as? MBBaseActivity<*, *>)?.handleOperationDialogData(it, viewModel.failDialogBack)
+        }
+        loadInitialData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.let { StatusBarUtil.setStatusBarDarkTheme(it, !getImmersive()) }
+        updateBannerVisibility()
+        if (needsPageTrack()) TrackingReporter.reportEvent(getPageName(), "pageShow", pageId)
     }
 }

@@ -2,9 +2,16 @@ package com.zalrotia.mysterybox.ui.base
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.config.ConfigApi
+import app.config.ConfigRequester
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
 import com.xy.xframework.base.XBaseViewModel
+import com.zalrotia.mysterybox.bean.DialogBusinessBean
 import com.zalrotia.mysterybox.bean.FloatBean
 import com.zalrotia.mysterybox.bean.OperationCustomData
+import com.zalrotia.mysterybox.bean.OperationDialogListBean
 import com.zalrotia.mysterybox.bean.OperationProtocolBean
 
 /**
@@ -42,5 +49,22 @@ open class MBBaseViewModel(application: Application) : XBaseViewModel(applicatio
 
     /** 加载页面数据 */
     open fun loadPageData(param: String) {
+    }
+
+    /** 页面的功能弹窗 */
+    val operationDialogData = MutableLiveData<MutableList<OperationDialogListBean>>()
+
+    /** 请求页面(pageCode)的功能弹窗，成功后调用onSuccess */
+    fun loadDialog(pageCode: String, onSuccess: () -> Unit) {
+        ConfigRequester.request({ ConfigApi.functionDialogs(pageCode) }, {
+            operationDialogData.value = it
+            onSuccess()
+        }, { }, viewModelScope)
+    }
+
+    /** 请求页面某个位置(positionCode)的运营弹窗，结果交给operationData */
+    fun requestDialogBusiness(pageCode: String, positionCode: String, business: DialogBusinessBean) {
+        ConfigRequester.request({ ConfigApi.dialogV2(pageCode, positionCode, JSON.toJSON(business) as JSONObject) },
+            { data -> data?.let { operationData.value = it } }, { }, viewModelScope)
     }
 }

@@ -13,7 +13,7 @@ import app.config.AppPrefs
 import app.config.LoginManager
 import app.config.Router
 import app.config.SwitchConfig
-import app.shared.core.config.buildRouteUrl
+import app.config.buildUrl as buildRouteUrl
 import app.config.buildUrl
 import app.shared.core.event.EventKeys
 import app.shared.core.ui.binder.BannerBinder
@@ -56,7 +56,7 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun getPageName(): String = "我的页面"
 
-    override fun getUserCenterPageId(): String = "userCenterPage"
+    override fun getPageKey(): String = "userCenterPage"
 
 
     private var hasUnreadMessage: Boolean = false
@@ -69,8 +69,8 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
 
     private var closeBannerView: ImageView? = null
 
-    override fun loadData() {
-        super.loadData()
+    override fun loadInitialData() {
+        super.loadInitialData()
         // The dialog business request runs in the callback, after loadDialog.
         viewModel.loadDialog("userCenterPage") {
             viewModel.requestDialogBusiness("userCenterPage", "init", DialogBusinessBean())
@@ -96,8 +96,8 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
         }
     }
 
-    override fun refreshPage(critical: Boolean?) {
-        super.refreshPage(critical)
+    override fun refreshData(critical: Boolean?) {
+        super.refreshData(critical)
         viewModel.loadBanners("userCenterPage")
     }
 
@@ -126,7 +126,7 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
 
         // 滑动时把触摸事件分发给各个处理器
         view?.findViewById<NestedScrollView>(cn.udesk.R.id.scrollView)?.setOnTouchListener { v, event ->
-            for (helper in getTouchHelpers()) {
+            for (helper in floatItems()) {
                 helper.dispatchTouch(v, event)
             }
             // Returning false leaves the touch unconsumed, so the scroll view still scrolls.
@@ -138,7 +138,7 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
     override fun initView() {
         super.initView()
 
-        bindPage("userCenterPage")
+        trackPage("userCenterPage")
 
         //Banner
         bannerRecyclerView =
@@ -164,7 +164,7 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
         closeBannerView?.setSingleClick {
             // Key "100" in the cache map records that the user closed the banner. Banner data and
             // onResume both check it and keep the banner hidden.
-            AccountHolder.instance.cacheMap()
+            AccountHolder.getInstance().cacheMap()
                 .put("100", true)
             bannerRecyclerView?.visibility = View.GONE
             closeBannerView?.visibility = View.GONE
@@ -179,9 +179,9 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
         if (AppPrefs.isEnergyBox()) {
             // Item spacing is added only in energy box mode.
             binding.rvOverList.addItemDecoration(ItemDecoration { outRect, view, parent, state ->
-                outRect.left = 5.dpToPx(view.context)
-                outRect.right = 5.dpToPx(view.context)
-                outRect.bottom = 10.dpToPx(view.context)
+                outRect.left = 5.dpToPx(view.context).toInt()
+                outRect.right = 5.dpToPx(view.context).toInt()
+                outRect.bottom = 10.dpToPx(view.context).toInt()
             })
         }
 
@@ -352,7 +352,7 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
                     TrackingReporter.trackModuleExpose(
                         pageName = getPageName(),
                         pageId = getPageId(),
-                        posId = getUserCenterPageId(),
+                        posId = getPageKey(),
                         module = it
                     )
                 }
@@ -436,7 +436,7 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
             } else {
                 bannerAdapter?.setList(list)
                 // A banner the user closed stays hidden even when new banner data arrives.
-                if (AccountHolder.instance.cacheMap().get("100") == true) {
+                if (AccountHolder.getInstance().cacheMap().get("100") == true) {
                     bannerRecyclerView?.visibility = View.GONE
                     closeBannerView?.visibility = View.GONE
                 } else {
@@ -515,7 +515,7 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
         if (viewModel.bannerData.value.isNullOrEmpty()) {
             viewModel.loadBanners("userCenterPage")
         }
-        if (AccountHolder.instance.cacheMap().get("100") == true) {
+        if (AccountHolder.getInstance().cacheMap().get("100") == true) {
             bannerRecyclerView?.visibility = View.GONE
             closeBannerView?.visibility = View.GONE
         }
@@ -542,7 +542,7 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
                 TrackingReporter.trackModuleClick(
                     pageName = getPageName(),
                     pageId = getPageId(),
-                    posId = getUserCenterPageId(),
+                    posId = getPageKey(),
                     module = it
                 )
             }

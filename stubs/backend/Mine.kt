@@ -1,0 +1,37 @@
+/*
+ * Stand-in server endpoints of the mine tab (part of the backend replacement, StubBackend): the
+ * modules of a page (banner, king-kong, function menu, showcase, task banner; also used by the
+ * shop tab), the wealth overview of the signed-in user, the function dialogs of a page and the
+ * order exception tips of a user.
+ */
+package com.zalrotia.backend
+
+import com.alibaba.fastjson.JSONObject
+
+object MineArea : Area {
+    override fun register(backend: StubBackend) = with(backend) {
+        // The modules configured for the page ("pageCode" of the body); none for an unknown page.
+        post("api/function/v2/appResourceList") { obj("pageModules").getJSONObject(need("pageCode")) ?: JSONObject() }
+
+        // Points, energy and usable props of the signed-in user; dashes when signed out.
+        get("api/userCenter/getUserWealthMenu") {
+            val user = userOrNull
+            val usable = user?.let { u -> list("propCards").objects().count { it.getString("userId") == u.getString("id") && it.getIntValue("status") == 1 } }
+            val items = listOf(
+                item("积分", user?.getString("integralTotal") ?: "--", null),
+                item("能量", user?.getString("energyAmount") ?: "--", null),
+                item("道具", usable?.toString() ?: "--", "energybox://app/MinePropsActivity?requiredLogin=true"),
+            )
+            JSONObject().fluentPut("col", 3).fluentPut("dataList", items)
+        }
+
+        get("api/function/dialog") { list("functionDialogs").objects().filter { it.getString("pageCode") == str("pageCode") } }
+
+        get("api/order/getAbnormalOrderMsg", auth = true) {
+            list("abnormalOrders").objects().filter { it.getString("userId") == user.getString("id") }
+        }
+    }
+
+    private fun item(title: String, value: String, link: String?) =
+        JSONObject().fluentPut("title", title).fluentPut("value", value).fluentPut("linkUrl", link)
+}
