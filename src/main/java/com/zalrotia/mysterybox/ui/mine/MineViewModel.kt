@@ -3,9 +3,7 @@ package com.zalrotia.mysterybox.ui.mine
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import app.config.ConfigApi
-import app.config.ConfigRequester
 import app.config.LoginManager
 import app.shared.core.event.EventKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -36,7 +34,6 @@ class MineViewModel(application: Application) : MBBaseViewModel(application) {
 
     private var needsRefresh = false
     private var firstLoad = true
-    private var userId: Long? = null
 
     fun needsRefresh(): Boolean = needsRefresh
 
@@ -51,36 +48,32 @@ class MineViewModel(application: Application) : MBBaseViewModel(application) {
 
     /** 页面的模块和资产列表 */
     fun loadPageCode(pageCode: String) {
-        ConfigRequester.request({ ConfigApi.appResourceList(pageCode) }, { data -> data?.let { moduleData.value = it } }, { },
-            viewModelScope)
-        ConfigRequester.request({ ConfigApi.userWealthMenu() }, { data -> data?.let { overListData.value = it } }, { },
-            viewModelScope)
+        launchRequest({ ConfigApi.appResourceList(pageCode) }) { data -> data?.let { moduleData.value = it } }
+        launchRequest({ ConfigApi.userWealthMenu() }) { data -> data?.let { overListData.value = it } }
     }
 
     /** 页面的横幅 */
     fun loadBanners(pageCode: String) {
-        ConfigRequester.request({ ConfigApi.appResourceList(pageCode) }, { data ->
+        launchRequest({ ConfigApi.appResourceList(pageCode) }) { data ->
             val banner = data?.bannerItem?.takeIf { !it.appResourceImageVoList.isNullOrEmpty() }
             bannerData.value = if (banner == null) mutableListOf() else mutableListOf(banner)
-        }, { }, viewModelScope)
+        }
     }
 
     /** 登录时从服务器重新取用户信息，保存后发给显示用户的页面 */
     fun refreshUser() {
         if (!LoginManager.isLoggedIn()) return
-        ConfigRequester.request({ ConfigApi.userInfoRequest() }, { info ->
-            info ?: return@request
+        launchRequest({ ConfigApi.userInfoRequest() }) { info ->
+            info ?: return@launchRequest
             LoginManager.saveUserInfo(info)
             LiveEventBus.get(EventKeys.userInfoKey(), UserInfo::class.java).post(info)
-        }, { }, viewModelScope)
+        }
     }
 
     /** 当前用户：有用户时请求他的异常订单提示 */
     fun setUserId(id: Long?) {
-        userId = id
         id ?: return
-        ConfigRequester.request({ ConfigApi.abnormalOrderMessages(id) }, { list -> list?.let { orderExceptionData.value = it } },
-            { }, viewModelScope)
+        launchRequest({ ConfigApi.abnormalOrderMessages(id) }) { list -> list?.let { orderExceptionData.value = it } }
     }
 
     /** 用微信授权码更新资料；没有授权码时先向微信请求授权 */
@@ -92,7 +85,6 @@ class MineViewModel(application: Application) : MBBaseViewModel(application) {
             })
             return
         }
-        ConfigRequester.request({ ConfigApi.updateUserByWechat(code) }, { refreshUser() }, { ToastUtils.show(it.message) },
-            viewModelScope)
+        launchRequest({ ConfigApi.updateUserByWechat(code) }, { refreshUser() }, { ToastUtils.show(it.message) })
     }
 }
