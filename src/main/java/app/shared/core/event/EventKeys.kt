@@ -48,4 +48,9 @@ object EventKeys {
 
     /** 商城页面回到前台 */
     const val EVENT_KEY_PAGE_RESUMED = "shop_page_resumed"
+    fun modifyAddressEvent(): String = "modify_address"
+
+    fun storageRefresh(): String = "storage_refresh"
+
+    fun redPackageOpenKey(): String = "red_package_open"
 }

@@ -16,6 +16,12 @@ interface FloatItemView {
 
     fun clear()
 
+    /** 页面列表滚动时让开 */
+    fun onScrolling()
+
+    /** 列表停止滚动后恢复 */
+    fun onScrollIdle()
+
     fun show() {
         (this as? View)?.visibility = View.VISIBLE
     }
@@ -24,11 +30,11 @@ interface FloatItemView {
         (this as? View)?.visibility = View.INVISIBLE
     }
 
-    /** 页面滑动时(收到的触摸事件)隐藏，手指抬起后显示 */
+    /** 页面的触摸事件：滑动时让开，手指抬起后恢复 */
     fun dispatchTouch(v: View, event: MotionEvent) {
         when (event.action) {
-            MotionEvent.ACTION_MOVE -> hide()
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> show()
+            MotionEvent.ACTION_MOVE -> onScrolling()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onScrollIdle()
         }
     }
 }
