@@ -17,7 +17,7 @@ object EventKeys {
     fun updateResultKey(): String = "wechat_code"
 
     /** H5事件(EventDispatcher收到的事件map) */
-    fun h5EventKey(): String = "h5_event"
+    fun h5EventKey(): String = COMPOSE_EVENT
 
     /** H5事件中的刷新用户信息({eventId:"refreshUser"}) */
     fun refreshUserKey(): String = h5EventKey()
@@ -48,6 +48,12 @@ object EventKeys {
 
     /** 商城页面回到前台 */
     const val EVENT_KEY_PAGE_RESUMED = "shop_page_resumed"
+    /** 开出结果后发出(true) */
+    fun getLuckyEventKey(): String = "lucky_event"
+
+    /** H5事件的map(eventId为compose时msg是合成掉的订单号)，与EventDispatcher发出的H5事件同一个key */
+    const val COMPOSE_EVENT = "h5_event"
+
     fun modifyAddressEvent(): String = "modify_address"
 
     fun storageRefresh(): String = "storage_refresh"
