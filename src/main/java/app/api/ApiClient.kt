@@ -39,7 +39,7 @@ object ApiClient {
             return apiService!!
         }
 
-    private val client: OkHttpClient by lazy {
+    internal val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .addInterceptor { chain ->
                 val request = chain.request()

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.api.ApiClient
 import app.config.AppCacheSettings
 import com.zalrotia.backend.StubBackend
 import org.robolectric.Robolectric
@@ -51,12 +52,12 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
     }
 
     /** Runs the main looper and the network until nothing changes for a moment (at most [ms]). */
-    fun settle(ms: Long = 1500): AppDriver {
+    fun settle(ms: Long = 5000): AppDriver {
         val end = System.currentTimeMillis() + ms
         var quiet = 0
-        while (System.currentTimeMillis() < end && quiet < 4) {
+        while (System.currentTimeMillis() < end && quiet < 6) {
             val looper = shadowOf(Looper.getMainLooper())
-            val busy = !looper.isIdle
+            val busy = !looper.isIdle || ApiClient.client.dispatcher.runningCallsCount() > 0
             looper.idle()
             val moved = follow()
             if (busy || moved) quiet = 0 else quiet++
