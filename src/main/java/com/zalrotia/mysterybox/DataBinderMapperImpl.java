@@ -3,6 +3,10 @@ package com.zalrotia.mysterybox;
 import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogExchangeSureBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChatGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemChatHeadBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
@@ -11,6 +15,8 @@ import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
 import com.zalrotia.mysterybox.databinding.MainBindingImpl;
 import com.zalrotia.mysterybox.databinding.SplashBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityWebBindingImpl;
+import com.xy.xframework.databinding.WebBaseFragmentBindingImpl;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -483,6 +489,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBDIALOG = 396;
 
+  // Layouts added after the first commit's 396 (still in group 7).
+  private static final int LAYOUT_WEBBASEFRAGMENT = 397;
+
+  private static final int LAYOUT_ACTIVITYWEB = 398;
+
 
   // Maps each layout resource id to its numeric layout index.
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
@@ -491,6 +502,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_order_exception, 126);
     layoutIds.put(R.layout.dialog_operation, 124);
     layoutIds.put(R.layout.fragment_mine, 194);
+    layoutIds.put(R.layout.pop_recycle, 372);
+    layoutIds.put(R.layout.dialog_redemption, 143);
+    layoutIds.put(R.layout.dialog_exchange_sure, 100);
+    layoutIds.put(R.layout.activity_login, 28);
     layoutIds.put(R.layout.dialog_chat_guide, 79);
     layoutIds.put(R.layout.item_chat_head, 224);
     layoutIds.put(R.layout.activity_address_modify, 7);
@@ -499,6 +514,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_float, 389);
     layoutIds.put(R.layout.main, 363);
     layoutIds.put(R.layout.splash, 377);
+    layoutIds.put(R.layout.web_base_fragment, 397);
+    layoutIds.put(R.layout.activity_web, 398);
     // Numbering starts at 1, not 0, because SparseIntArray.get(int) returns 0 for an id that was
     // never put. A 0 from a lookup therefore always means "not in this table" and never points to
     // a real layout. Assigning 0 to a layout would make it look absent.
@@ -531,6 +548,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYLOGIN: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYADDRESSMODIFY: {
         if ("layout/activity_address_modify_0".equals(tag)) {
           return new ActivityAddressModifyBindingImpl(component, view);
@@ -590,6 +613,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null return below, while a known id with a bad tag throws. That difference separates "not
     // one of these layouts" from "right id, wrong view".
     switch (layoutId) {
+      case  LAYOUT_DIALOGEXCHANGESURE: {
+        if ("layout/dialog_exchange_sure_0".equals(tag)) {
+          return new DialogExchangeSureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_sure is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGCHATGUIDE: {
         if ("layout/dialog_chat_guide_0".equals(tag)) {
           return new DialogChatGuideBindingImpl(component, view);
@@ -656,6 +685,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogOperationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_operation is invalid. Received: " + tag);
+      }
+      case  143: {
+        if ("layout/dialog_redemption_0".equals(tag)) {
+          return new DialogRedemptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_redemption is invalid. Received: " + tag);
       }
       case  125: {
         if ("layout/dialog_operation_custom_0".equals(tag)) {
@@ -794,6 +829,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_POPRECYCLE: {
+        if("layout/pop_recycle_0".equals(tag)) {
+          return new PopRecycleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_recycle is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWFLOATBOTTOM: {
         if("layout/view_float_bottom_0".equals(tag)) {
           return new ViewFloatBottomBindingImpl(component, view);
@@ -817,6 +858,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WEBBASEFRAGMENT: {
+        if("layout/web_base_fragment_0".equals(tag)) {
+          return new WebBaseFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for web_base_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYWEB: {
+        if("layout/activity_web_0".equals(tag)) {
+          return new ActivityWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
       case  LAYOUT_NETERROR: {
         if("layout/net_error_0".equals(tag)) {
@@ -987,6 +1040,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
       layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
       layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
+      layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
+      layoutNameToId.put("layout/dialog_exchange_sure_0", R.layout.dialog_exchange_sure);
+      layoutNameToId.put("layout/activity_login_0", R.layout.activity_login);
       layoutNameToId.put("layout/dialog_chat_guide_0", R.layout.dialog_chat_guide);
       layoutNameToId.put("layout/item_chat_head_0", R.layout.item_chat_head);
       layoutNameToId.put("layout/activity_address_modify_0", R.layout.activity_address_modify);
@@ -995,6 +1052,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/view_float_0", R.layout.view_float);
       layoutNameToId.put("layout/main_0", R.layout.main);
       layoutNameToId.put("layout/splash_0", R.layout.splash);
+      layoutNameToId.put("layout/web_base_fragment_0", R.layout.web_base_fragment);
+      layoutNameToId.put("layout/activity_web_0", R.layout.activity_web);
       // Every key has the form "layout/" + resource name + "_0", and lookups are exact and
       // case-sensitive. HashMap.get returns null for any string not put here, such as a tag with
       // another folder prefix or another trailing index. A caller must check for null before

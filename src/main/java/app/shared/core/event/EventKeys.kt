@@ -16,9 +16,6 @@ object EventKeys {
     /** 微信授权结果(授权码)，用于更新用户资料 */
     fun updateResultKey(): String = "wechat_code"
 
-    /** H5事件(EventDispatcher收到的事件map) */
-    fun h5EventKey(): String = COMPOSE_EVENT
-
     /** H5事件中的刷新用户信息({eventId:"refreshUser"}) */
     fun refreshUserKey(): String = h5EventKey()
 
@@ -48,6 +45,18 @@ object EventKeys {
 
     /** 商城页面回到前台 */
     const val EVENT_KEY_PAGE_RESUMED = "shop_page_resumed"
+    /** H5事件(EventDispatcher收到的整个map) */
+    fun h5EventKey(): String = "h5_event"
+
+    /** 页面刷新 */
+    fun refreshKey(): String = "refresh_key"
+
+    fun redemptionResultKey(): String = "redemption_result"
+
+    fun exchangeResultKey(): String = "exchange_result"
+
+    fun recycleResultKey(): String = "recycle_result"
+
     /** 开出结果后发出(true) */
     fun getLuckyEventKey(): String = "lucky_event"
 

@@ -5,8 +5,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.config.ConfigApi
 import app.config.LoginManager
-import app.shared.core.event.EventKeys
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.xy.common.toast.ToastUtils
 import com.zalrotia.mysterybox.MyApplication
@@ -63,11 +61,7 @@ class MineViewModel(application: Application) : MBBaseViewModel(application) {
     /** 登录时从服务器重新取用户信息，保存后发给显示用户的页面 */
     fun refreshUser() {
         if (!LoginManager.isLoggedIn()) return
-        launchRequest({ ConfigApi.userInfoRequest() }) { info ->
-            info ?: return@launchRequest
-            LoginManager.saveUserInfo(info)
-            LiveEventBus.get(EventKeys.userInfoKey(), UserInfo::class.java).post(info)
-        }
+        LoginManager.refreshUserInfo { LoginManager.refreshLoginState() }
     }
 
     /** 当前用户：有用户时请求他的异常订单提示 */
