@@ -116,6 +116,25 @@ class WebRouterTest {
     }
 
     @Test
+    fun finishActivityFastGoMainAndClearTopAsTheLinkSays() {
+        val d = launch()
+        Router.route("energybox://app/WebActivity?url=${enc("https://h5.example/1")}")
+        d.settle()
+        val first = d.activity
+        Router.route("energybox://app/WebActivity?url=${enc("https://h5.example/2")}&finishActivity=true")
+        assertTrue(first.isFinishing)
+        d.settle()
+        val second = d.activity
+        Router.route("energybox://app/LoginActivity?fastGoMain=1&clearTop=1")
+        assertTrue(second.isFinishing)
+        val login = shadowOf(second).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertFalse(login.hasExtra("fastGoMain") || login.hasExtra("clearTop"))
+        d.stop()
+    }
+
+    @Test
     fun webPageHandsLinksToTheSystemGetsPayResultsOpensSecondPagesAndGoesBackInPageFirst() {
         val d = launch()
         // no url argument: the links are still looked at (they were skipped when the fragment had no url)
