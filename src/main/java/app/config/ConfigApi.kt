@@ -29,9 +29,24 @@ import com.zalrotia.mysterybox.bean.PageCode
 import com.zalrotia.mysterybox.bean.RecoverRequestBeen
 import com.zalrotia.mysterybox.bean.ShareBean
 import com.zalrotia.mysterybox.bean.SysConfigBean
+import com.zalrotia.mysterybox.bean.IntegralExchangeBean
+import com.zalrotia.mysterybox.bean.RecoveryResponseBeen
+import com.zalrotia.mysterybox.bean.RedemptionResult
 import com.zalrotia.mysterybox.bean.TabBean
+import com.zalrotia.mysterybox.bean.TokenBean
 import com.zalrotia.mysterybox.bean.UserInfo
 import com.zalrotia.mysterybox.network.MBResponse
+import com.zalrotia.mysterybox.bean.AwardImgBean
+import com.zalrotia.mysterybox.bean.CategoryBean
+import com.zalrotia.mysterybox.bean.IntegralRangeBean
+import com.zalrotia.mysterybox.bean.ModuleData
+import com.zalrotia.mysterybox.bean.OperationDialogListBean
+import com.zalrotia.mysterybox.bean.OverListBean
+import com.zalrotia.mysterybox.bean.Props
+import com.zalrotia.mysterybox.bean.ShopGoodsData
+import com.zalrotia.mysterybox.bean.SignInfoListBean
+import app.shared.core.util.AppCore
+
 /**
  * The requests the view models and managers make, each on the [ApiService] endpoint whose path and
  * types fit. Where no endpoint returns what a caller reads, the answer of the nearest one is
@@ -146,6 +161,66 @@ object ConfigApi {
 
     /** 页面的浮动图层 */
     suspend fun floatList(pageCode: String): MBResponse<List<FloatBean>> = api.getOpenFloatList(pageCode)
+
+    /** 用微信授权码更新用户资料 */
+    suspend fun updateUserByWechat(code: String) = api.updateUserByWechat(hashMapOf("code" to code))
+
+    /** 页面的模块(横幅、金刚区、功能菜单、橱窗、任务) */
+    suspend fun appResourceList(pageCode: String): MBResponse<ModuleData> =
+        api.getAppResourceList(JSONObject().fluentPut("pageCode", pageCode))
+
+    /** 我的页面的资产列表 */
+    suspend fun userWealthMenu(): MBResponse<OverListBean> = api.getUserWealthMenu()
+
+    /** 页面的功能弹窗 */
+    suspend fun functionDialogs(pageCode: String): MBResponse<MutableList<OperationDialogListBean>> =
+        api.getFunctionDialogs(pageCode, "", "")
+
+    /** 页面某个位置的运营弹窗 */
+    suspend fun dialogV2(pageCode: String, positionCode: String, businessParams: JSONObject): MBResponse<OperationCustomData> =
+        api.getDialogV2(pageCode, positionCode, businessParams)
+
+    /** 用户的异常订单提示 */
+    suspend fun abnormalOrderMessages(userId: Long?): MBResponse<List<OrderDetailBean.OrderInfo>> =
+        api.getAbnormalOrderMessages(userId)
+
+    /** 商品分类(商城的标签) */
+    suspend fun goodsCategoryList(): MBResponse<List<CategoryBean>> =
+        api.getGoodsCategoryList(AppPrefs.getChannelCode(), AppCore.appInfo.appVersion, if (LoginManager.isLoggedIn()) 1 else 0)
+
+    /** 一页商品：listOrderBy为default、priceAsc或priceDesc，积分范围的上下限为空时不限 */
+    suspend fun goodsPage(pageNum: Int, pageSize: Int, categoryId: Int, listOrderBy: String, minIntegral: String, maxIntegral: String): MBResponse<ShopGoodsData> =
+        api.getGoodsPage(pageNum, pageSize, categoryId, listOrderBy, minIntegral, maxIntegral)
+
+    /** 商城的积分范围筛选项 */
+    suspend fun integralRange(): MBResponse<List<IntegralRangeBean>> = api.getIntegralRange()
+
+    /** 一页某种状态(1未使用，2已使用，4失效)的道具 */
+    suspend fun userPropStatusList(cardStatus: String, pageNum: Int, pageSize: Int): MBResponse<Props> =
+        api.getUserPropStatusList(JSONObject().fluentPut("cardStatus", cardStatus).fluentPut("pageNum", pageNum).fluentPut("pageSize", pageSize))
+
+    /** 签到的每一天 */
+    suspend fun signInfoList(): MBResponse<SignInfoListBean> = api.getSignInfoList()
+
+    /** 签到奖励的图片 */
+    suspend fun signAwardImages(): MBResponse<MutableList<AwardImgBean>> = api.getSignAwardImages()
+
+    /** 签到奖励说明(html) */
+    suspend fun signAwardExplain(): MBResponse<String> = api.getSignAwardExplain()
+    /** 发送短信登录验证码 */
+    suspend fun sendSmsLoginCode(phone: String): MBResponse<Any> = api.getSmsLoginCode(phone)
+
+    /** 短信验证码登录：phone、code */
+    suspend fun loginBySms(body: JSONObject): MBResponse<TokenBean> = api.loginBySms(body)
+
+    /** 订单兑换积分：orderNos、goodsIds、itemId、pageCode */
+    suspend fun exchangeIntegral(body: JSONObject): MBResponse<IntegralExchangeBean> = api.exchangeIntegral(body)
+
+    /** 换购：orderNos、goodsIds、itemId、pageCode */
+    suspend fun redeemGoods(body: JSONObject): MBResponse<RedemptionResult> = api.redeemGoods(body)
+
+    /** 回收订单 */
+    suspend fun recoverOrder(request: RecoverRequestBeen): MBResponse<RecoveryResponseBeen> = api.recoverOrder(request)
 
     /** 群聊输入框状态 */
     suspend fun getChatWindowStatus(): MBResponse<ChatWindowStatusBean> = api.getChatWindowStatus()

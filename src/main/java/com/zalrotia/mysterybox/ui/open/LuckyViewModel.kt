@@ -27,7 +27,7 @@ import app.core.common.util.ReportUtil
 
 class LuckyViewModel(application: Application) :
     BlindBoxDetailViewModel(application) {
-    var boxId: String? = null
+    override var boxId: String? = null
     var openType = 0
 
     val luckyData = MutableLiveData<LuckyBean?>()
