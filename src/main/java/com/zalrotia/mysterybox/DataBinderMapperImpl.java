@@ -555,6 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityKoiPoolBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_koi_pool is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
           return new ActivityLoginBindingImpl(component, view);
