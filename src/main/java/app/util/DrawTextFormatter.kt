@@ -14,4 +14,7 @@ class DrawTextFormatter private constructor() {
     fun recordRoute(route: String) {
         lastRoute = route
     }
+
+    /** 最近路由中的参数(如 menuId、labelType) */
+    fun getString(key: String): String? = lastRoute?.let { android.net.Uri.parse(it).getQueryParameter(key) }
 }

@@ -58,3 +58,19 @@ fun setImageUrl(view: ImageView, url: String?, placeholder: Int) {
     val request = Glide.with(view).load(url)
     if (placeholder != 0) request.placeholder(placeholder).error(placeholder).into(view) else request.into(view)
 }
+
+/** html 文字 */
+fun TextView.setHtmlText(html: String?) {
+    text = androidx.core.text.HtmlCompat.fromHtml(html.orEmpty(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
+
+/** 圆角图片，radius 为像素 */
+fun ImageView.loadRoundImage(url: String?, radius: Number) {
+    Glide.with(this).load(url).transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(maxOf(radius.toInt(), 1))).into(this)
+}
+
+/** 头像框图片；placeholder 为 -1 时不用占位图 */
+fun ImageView.loadFrameImage(url: String?, placeholder: Int) {
+    val request = Glide.with(this).load(url)
+    (if (placeholder != -1) request.placeholder(placeholder) else request).into(this)
+}

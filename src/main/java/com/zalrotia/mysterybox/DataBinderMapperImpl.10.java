@@ -30,7 +30,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_address_list, 6);
     layoutIds.put(R.layout.activity_address_modify, 7);
     layoutIds.put(R.layout.activity_after_sales_order, 8);
-    layoutIds.put(R.layout.activity_blind_box_detail, 9);
     layoutIds.put(R.layout.activity_debris_shop, 15);
     layoutIds.put(R.layout.activity_delete_account, 16);
     layoutIds.put(R.layout.activity_deposit_list, 17);
@@ -88,7 +87,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_buff_style_select, 73);
     layoutIds.put(R.layout.dialog_buy_tip, 74);
     layoutIds.put(R.layout.dialog_caopai_become_prophet, 75);
-    layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
     layoutIds.put(R.layout.dialog_change_binding_tips, 77);
     layoutIds.put(R.layout.dialog_charge_hint, 78);
     layoutIds.put(R.layout.dialog_chat_guide, 79);
@@ -106,9 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_draw_box_detail, 91);
     layoutIds.put(R.layout.dialog_empty_pay, 92);
     layoutIds.put(R.layout.dialog_energy_become_prophet, 93);
-    layoutIds.put(R.layout.dialog_energy_european_gas, 94);
     layoutIds.put(R.layout.dialog_exchange, 95);
-    layoutIds.put(R.layout.dialog_exchange_goods, 96);
     layoutIds.put(R.layout.dialog_exchange_goods_success, 97);
     layoutIds.put(R.layout.dialog_exchange_integral_success, 98);
     layoutIds.put(R.layout.dialog_exchange_success, 99);
@@ -118,8 +114,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_gain_coins_animation, 103);
     layoutIds.put(R.layout.dialog_gain_integral_animation, 104);
     layoutIds.put(R.layout.dialog_good_luck, 105);
-    layoutIds.put(R.layout.dialog_goods_detail, 106);
-    layoutIds.put(R.layout.dialog_goods_purchase, 107);
     layoutIds.put(R.layout.dialog_goods_replace_confirm, 108);
     layoutIds.put(R.layout.dialog_guide, 109);
     layoutIds.put(R.layout.dialog_introduction, 110);
@@ -181,7 +175,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_successful_synthesis, 167);
     // The fragment_ layouts take indices 182 through 203, which is 22 entries.
     layoutIds.put(R.layout.dialog_surprise_become_prophet, 168);
-    layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
     layoutIds.put(R.layout.dialog_system_notice, 170);
     layoutIds.put(R.layout.dialog_ui_develop_test, 171);
     layoutIds.put(R.layout.dialog_update_express_delivery, 172);
@@ -404,7 +397,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_home_top, 391);
     layoutIds.put(R.layout.view_item_reward, 392);
     layoutIds.put(R.layout.view_koi_barrage, 393);
-    layoutIds.put(R.layout.view_placeholder, 395);
     // The last index, 396, equals both the number of put calls and the capacity passed to the
     // SparseIntArray constructor. Because the table is sized up front, filling it in this static
     // block never grows the backing arrays. Adding a layout without raising the capacity still
@@ -434,7 +426,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_address_list_0", R.layout.activity_address_list);
       layoutNameToId.put("layout/activity_address_modify_0", R.layout.activity_address_modify);
       layoutNameToId.put("layout/activity_after_sales_order_0", R.layout.activity_after_sales_order);
-      layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
       layoutNameToId.put("layout/activity_debris_shop_0", R.layout.activity_debris_shop);
       layoutNameToId.put("layout/activity_delete_account_0", R.layout.activity_delete_account);
       layoutNameToId.put("layout/activity_deposit_list_0", R.layout.activity_deposit_list);
@@ -489,7 +480,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_buff_style_select_0", R.layout.dialog_buff_style_select);
       layoutNameToId.put("layout/dialog_buy_tip_0", R.layout.dialog_buy_tip);
       layoutNameToId.put("layout/dialog_caopai_become_prophet_0", R.layout.dialog_caopai_become_prophet);
-      layoutNameToId.put("layout/dialog_caopai_european_gas_0", R.layout.dialog_caopai_european_gas);
       layoutNameToId.put("layout/dialog_change_binding_tips_0", R.layout.dialog_change_binding_tips);
       layoutNameToId.put("layout/dialog_charge_hint_0", R.layout.dialog_charge_hint);
       layoutNameToId.put("layout/dialog_chat_guide_0", R.layout.dialog_chat_guide);
@@ -507,9 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_draw_box_detail_0", R.layout.dialog_draw_box_detail);
       layoutNameToId.put("layout/dialog_empty_pay_0", R.layout.dialog_empty_pay);
       layoutNameToId.put("layout/dialog_energy_become_prophet_0", R.layout.dialog_energy_become_prophet);
-      layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
       layoutNameToId.put("layout/dialog_exchange_0", R.layout.dialog_exchange);
-      layoutNameToId.put("layout/dialog_exchange_goods_0", R.layout.dialog_exchange_goods);
       layoutNameToId.put("layout/dialog_exchange_goods_success_0", R.layout.dialog_exchange_goods_success);
       layoutNameToId.put("layout/dialog_exchange_integral_success_0", R.layout.dialog_exchange_integral_success);
       layoutNameToId.put("layout/dialog_exchange_success_0", R.layout.dialog_exchange_success);
@@ -519,8 +507,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_gain_coins_animation_0", R.layout.dialog_gain_coins_animation);
       layoutNameToId.put("layout/dialog_gain_integral_animation_0", R.layout.dialog_gain_integral_animation);
       layoutNameToId.put("layout/dialog_good_luck_0", R.layout.dialog_good_luck);
-      layoutNameToId.put("layout/dialog_goods_detail_0", R.layout.dialog_goods_detail);
-      layoutNameToId.put("layout/dialog_goods_purchase_0", R.layout.dialog_goods_purchase);
       layoutNameToId.put("layout/dialog_goods_replace_confirm_0", R.layout.dialog_goods_replace_confirm);
       layoutNameToId.put("layout/dialog_guide_0", R.layout.dialog_guide);
       layoutNameToId.put("layout/dialog_introduction_0", R.layout.dialog_introduction);
@@ -581,7 +567,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_special_goods_tips_0", R.layout.dialog_special_goods_tips);
       layoutNameToId.put("layout/dialog_successful_synthesis_0", R.layout.dialog_successful_synthesis);
       layoutNameToId.put("layout/dialog_surprise_become_prophet_0", R.layout.dialog_surprise_become_prophet);
-      layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
       layoutNameToId.put("layout/dialog_system_notice_0", R.layout.dialog_system_notice);
       layoutNameToId.put("layout/dialog_ui_develop_test_0", R.layout.dialog_ui_develop_test);
       layoutNameToId.put("layout/dialog_update_express_delivery_0", R.layout.dialog_update_express_delivery);
@@ -800,7 +785,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/view_home_top_0", R.layout.view_home_top);
       layoutNameToId.put("layout/view_item_reward_0", R.layout.view_item_reward);
       layoutNameToId.put("layout/view_koi_barrage_0", R.layout.view_koi_barrage);
-      layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
       // This is the 396th entry, which matches the sizes given to the SparseIntArray and the
       // HashMap. Adding a layout only needs one more put. The sizes affect preallocation, not
       // correctness.

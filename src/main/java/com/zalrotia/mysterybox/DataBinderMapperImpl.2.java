@@ -14,7 +14,6 @@ import com.zalrotia.mysterybox.databinding.ActivityAddressEditBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAfterSalesOrderBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDebrisShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDeleteAccountBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDepositListBindingImpl;
@@ -127,12 +126,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag and class come from the same layout name. For example, activity_blind_box_detail
       // gives "layout/activity_blind_box_detail_0" and ActivityBlindBoxDetailBindingImpl. Renaming
       // the layout means changing both here.
-      case  LAYOUT_ACTIVITYBLINDBOXDETAIL: {
-        if ("layout/activity_blind_box_detail_0".equals(tag)) {
-          return new ActivityBlindBoxDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYDEBRISSHOP: {
         if ("layout/activity_debris_shop_0".equals(tag)) {
           return new ActivityDebrisShopBindingImpl(component, view);

@@ -23,7 +23,6 @@ import com.zalrotia.mysterybox.databinding.DialogAuthSucBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBuffStyleSelectBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBuyTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCaopaiBecomeProphetBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogCaopaiEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChangeBindingTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChargeHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChatGuideBindingImpl;
@@ -41,9 +40,7 @@ import com.zalrotia.mysterybox.databinding.DialogDetermineSynthesisBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDrawBoxDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEnergyBecomeProphetBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsSuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeIntegralSuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeSuccessBindingImpl;
@@ -188,12 +185,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_caopai_become_prophet is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGCAOPAIEUROPEANGAS: {
-        if ("layout/dialog_caopai_european_gas_0".equals(tag)) {
-          return new DialogCaopaiEuropeanGasBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_caopai_european_gas is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGCHANGEBINDINGTIPS: {
         if ("layout/dialog_change_binding_tips_0".equals(tag)) {
           return new DialogChangeBindingTipsBindingImpl(component, view);
@@ -299,23 +290,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_energy_become_prophet is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGENERGYEUROPEANGAS: {
-        if ("layout/dialog_energy_european_gas_0".equals(tag)) {
-          return new DialogEnergyEuropeanGasBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_energy_european_gas is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGEXCHANGE: {
         if ("layout/dialog_exchange_0".equals(tag)) {
           return new DialogExchangeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_exchange is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGEXCHANGEGOODS: {
-        if ("layout/dialog_exchange_goods_0".equals(tag)) {
-          return new DialogExchangeGoodsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_exchange_goods is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGEXCHANGEGOODSSUCCESS: {
         if ("layout/dialog_exchange_goods_success_0".equals(tag)) {

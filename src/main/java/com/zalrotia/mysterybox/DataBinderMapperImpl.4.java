@@ -11,8 +11,6 @@ import com.zalrotia.mysterybox.databinding.DialogGainChipsAnimationBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGainCoinsAnimationBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGainIntegralAnimationBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGoodLuckBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogGoodsDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogGoodsPurchaseBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGoodsReplaceConfirmBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogIntroductionBindingImpl;
@@ -106,20 +104,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The three gain animation dialogs use ids 102, 103 and 104, each with its own binding class
       // and tag. Swapping ids between them would make the tag check throw, not bind the wrong
       // class.
-      case  106: {
-        if ("layout/dialog_goods_detail_0".equals(tag)) {
-          return new DialogGoodsDetailBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_goods_detail is invalid. Received: " + tag);
-      }
-      case  107: {
-        if ("layout/dialog_goods_purchase_0".equals(tag)) {
-          return new DialogGoodsPurchaseBindingImpl(bindingComponent, view);
-        }
-        // Ids 112 and 113 point to the layouts dialog_koi_receive_suc and dialog_koifish_tip, each
-        // with its own tag and binding class.
-        throw new IllegalArgumentException("The tag for dialog_goods_purchase is invalid. Received: " + tag);
-      }
       case  108: {
         if ("layout/dialog_goods_replace_confirm_0".equals(tag)) {
           return new DialogGoodsReplaceConfirmBindingImpl(bindingComponent, view);

@@ -23,7 +23,6 @@ import com.zalrotia.mysterybox.databinding.DialogSpecialAreaTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSpecialGoodsTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSuccessfulSynthesisBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSurpriseBecomeProphetBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogSurpriseEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSystemNoticeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogUiDevelopTestBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogUpdateExpressDeliveryBindingImpl;
@@ -193,12 +192,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DialogSurpriseBecomeProphetBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_surprise_become_prophet is invalid. Received: " + tag);
-            }
-            case 169: {
-                if ("layout/dialog_surprise_european_gas_0".equals(tag)) {
-                    return new DialogSurpriseEuropeanGasBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_surprise_european_gas is invalid. Received: " + tag);
             }
             case 170: {
                 if ("layout/dialog_system_notice_0".equals(tag)) {

@@ -42,7 +42,6 @@ import com.zalrotia.mysterybox.databinding.ViewEmptyAddressBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewHomeTopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewItemRewardBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewKoiBarrageBindingImpl;
-import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
 import com.zalrotia.mysterybox.databinding.WebDialogBindingImpl;
 
 /**
@@ -292,12 +291,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewKoiBarrageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_koi_barrage is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIEWPLACEHOLDER: {
-        if("layout/view_placeholder_0".equals(tag)) {
-          return new ViewPlaceholderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_placeholder is invalid. Received: " + tag);
       }
       case  LAYOUT_WEBDIALOG: {
         if("layout/web_dialog_0".equals(tag)) {

@@ -1,5 +1,13 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.DialogSurpriseEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogCaopaiEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogGoodsPurchaseBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogGoodsDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationCustomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
@@ -482,6 +490,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
+    layoutIds.put(R.layout.dialog_energy_european_gas, 94);
+      case  LAYOUT_DIALOGENERGYEUROPEANGAS: {
+        if ("layout/dialog_energy_european_gas_0".equals(tag)) {
+          return new DialogEnergyEuropeanGasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_energy_european_gas is invalid. Received: " + tag);
+      }
+    layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
+      case  LAYOUT_DIALOGCAOPAIEUROPEANGAS: {
+        if ("layout/dialog_caopai_european_gas_0".equals(tag)) {
+          return new DialogCaopaiEuropeanGasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_caopai_european_gas is invalid. Received: " + tag);
+      }
+    layoutIds.put(R.layout.dialog_exchange_goods, 96);
+      case  LAYOUT_DIALOGEXCHANGEGOODS: {
+        if ("layout/dialog_exchange_goods_0".equals(tag)) {
+          return new DialogExchangeGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_goods is invalid. Received: " + tag);
+      }
+    layoutIds.put(R.layout.dialog_goods_purchase, 107);
+    layoutIds.put(R.layout.dialog_goods_detail, 106);
+    layoutIds.put(R.layout.view_placeholder, 395);
+    layoutIds.put(R.layout.activity_blind_box_detail, 9);
+      case  LAYOUT_ACTIVITYBLINDBOXDETAIL: {
+        if ("layout/activity_blind_box_detail_0".equals(tag)) {
+          return new ActivityBlindBoxDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
+      }
     layoutIds.put(R.layout.dialog_operation_custom, 125);
     layoutIds.put(R.layout.view_float_bottom, 390);
     layoutIds.put(R.layout.view_float, 389);
@@ -621,6 +661,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+      case  107: {
+        if ("layout/dialog_goods_purchase_0".equals(tag)) {
+          return new DialogGoodsPurchaseBindingImpl(bindingComponent, view);
+        }
+        // Ids 112 and 113 point to the layouts dialog_koi_receive_suc and dialog_koifish_tip, each
+        // with its own tag and binding class.
+        throw new IllegalArgumentException("The tag for dialog_goods_purchase is invalid. Received: " + tag);
+      }
+      case  106: {
+        if ("layout/dialog_goods_detail_0".equals(tag)) {
+          return new DialogGoodsDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_goods_detail is invalid. Received: " + tag);
+      }
       case  125: {
         if ("layout/dialog_operation_custom_0".equals(tag)) {
           return new DialogOperationCustomBindingImpl(bindingComponent, view);
@@ -643,6 +697,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 169: {
+                if ("layout/dialog_surprise_european_gas_0".equals(tag)) {
+                    return new DialogSurpriseEuropeanGasBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_surprise_european_gas is invalid. Received: " + tag);
+            }
             // Every case follows one rule: the tag must equal "layout/" + layout name + "_0". The
             // equals is called on the literal, not on tag, so a null tag gives false rather than a
             // NullPointerException. A view with no tag therefore reaches the throw, and the
@@ -746,6 +806,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_VIEWPLACEHOLDER: {
+        if("layout/view_placeholder_0".equals(tag)) {
+          return new ViewPlaceholderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_placeholder is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWFLOATBOTTOM: {
         if("layout/view_float_bottom_0".equals(tag)) {
           return new ViewFloatBottomBindingImpl(component, view);
@@ -936,6 +1002,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
+      layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
+      layoutNameToId.put("layout/dialog_caopai_european_gas_0", R.layout.dialog_caopai_european_gas);
+      layoutNameToId.put("layout/dialog_exchange_goods_0", R.layout.dialog_exchange_goods);
+      layoutNameToId.put("layout/dialog_goods_purchase_0", R.layout.dialog_goods_purchase);
+      layoutNameToId.put("layout/dialog_goods_detail_0", R.layout.dialog_goods_detail);
+      layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
+      layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
       layoutNameToId.put("layout/dialog_operation_custom_0", R.layout.dialog_operation_custom);
       layoutNameToId.put("layout/view_float_bottom_0", R.layout.view_float_bottom);
       layoutNameToId.put("layout/view_float_0", R.layout.view_float);

@@ -1,5 +1,7 @@
 package app.shared.core.util
 
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import java.util.Calendar
 
 /**
@@ -13,4 +15,11 @@ object DateChecker {
         return day.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
                 day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
     }
+
+    /** seconds 秒后执行一次 onTick */
+    fun launchTimer(seconds: Number, onTick: () -> Unit, scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job =
+        scope.launch {
+            delay(seconds.toLong() * 1000)
+            onTick()
+        }
 }

@@ -10,4 +10,24 @@ object TrackingReporter {
     fun reportEvent(page: String?, name: String?, id: String?) {
         AppCore.logger.debug("track $page $name $id")
     }
+
+    private fun log(event: String, vararg values: Any?) {
+        AppCore.logger.debug("track $event ${values.joinToString(",")}")
+    }
+
+    fun trackBuyClick(vararg values: Any?) = log("buyClick", *values)
+    fun trackBoxPay(bean: Any?) = log("boxPay", com.alibaba.fastjson.JSON.toJSONString(bean))
+    fun trackDrawExposure(vararg values: Any?) = log("drawExposure", *values)
+    fun track(vararg values: Any?) = log("click", *values)
+    fun reportPageEvent(vararg values: Any?) = log("pageEvent", *values)
+    fun reportPayEvent(vararg values: Any?) = log("payEvent", *values)
+    fun reportEntry(vararg values: Any?) = log("entry", *values)
+    fun trackButtonClick(section: String?, typ: String?, seriesId: String?, btnValue: String?, btnName: String?) =
+        log("buttonClick", section, typ, seriesId, btnValue, btnName)
+    fun trackBuffClick(vararg values: Any?) = log("buffClick", *values)
+    fun reportGoodsClick(vararg values: Any?) = log("goodsClick", *values)
+    fun reportPurchase(vararg values: Any?) = log("purchase", *values)
+    fun trackEvent(vararg values: Any?) = log("event", *values)
+    fun trackPopupShow(vararg values: Any?) = log("popupShow", *values)
+    fun reportBuyClick(vararg values: Any?) = log("buyClick", *values)
 }

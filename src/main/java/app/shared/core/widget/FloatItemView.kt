@@ -13,4 +13,9 @@ interface FloatItemView {
     fun attach(activity: AppCompatActivity, pageKey: String, layout: ConstraintLayout, bean: FloatBean)
 
     fun clear()
+
+    /** 列表滚动时暂停、停止后继续 */
+    fun pause() {}
+
+    fun resume() {}
 }

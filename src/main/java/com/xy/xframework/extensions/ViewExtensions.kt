@@ -39,3 +39,10 @@ val Number.sp: Float
 /** 颜色资源id转颜色值 */
 val Int.color: Int
     get() = ContextCompat.getColor(XBaseApplication.application, this)
+
+/** 页面中按 dp、sp 取像素 */
+fun android.content.Context.dp(value: Number): Float = value.dp
+
+fun android.content.Context.idp(value: Number): Int = value.idp
+
+fun android.content.Context.sp(value: Number): Float = value.sp

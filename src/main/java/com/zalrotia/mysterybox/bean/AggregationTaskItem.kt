@@ -3,8 +3,8 @@ package com.zalrotia.mysterybox.bean
 /** Task banner module of a page. */
 class AggregationTaskItem(
     var taskList: MutableList<TaskBean>? = null,
-    var firstStopTime: Long? = null,
-    var pollingTime: Long? = null,
+    var firstStopTime: Int? = null,
+    var pollingTime: Int? = null,
     var moduleItemStyleVo: ModuleItemStyleVo? = null,
     var canAutoPlayTaskBanner: Boolean = true,
 ) {

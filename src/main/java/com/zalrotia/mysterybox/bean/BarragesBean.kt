@@ -7,6 +7,6 @@ class BarragesBean(
     var bulletType: Int = 0,
     var userName: String? = null,
     var str: String? = null,
-    var msgType: String? = null,
+    var msgType: Int = 0,
     var typeResId: Int = 0,
 )

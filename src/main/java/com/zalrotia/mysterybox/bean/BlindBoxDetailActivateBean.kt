@@ -1,4 +1,7 @@
 package com.zalrotia.mysterybox.bean
 
-/** An operation dialog of the detail page. */
-class BlindBoxDetailActivateBean
+/** An operation dialog of the detail page: its text and the page it opens. */
+class BlindBoxDetailActivateBean(
+    var title: String? = null,
+    var linkUrl: String? = null,
+)

@@ -20,11 +20,11 @@ class BlindBoxDetailBean(
      * Sale price of drawNum draws in the box's currency (energy when currencyType is 2, money
      * otherwise), e.g. "9.9" for 3 draws gives "29.7"; null when the price is unknown.
      */
-    fun boxPrice(drawNum: Int, isProphesy: Boolean = false, withDiscount: Boolean = false): String? {
+    fun boxPrice(drawNum: Int?, isProphesy: Boolean = false, withDiscount: Boolean = false): String? {
         val price = priceData ?: return null
         val unit = (if (price.currencyType == 2) price.energySalePrice else price.rmbSalePrice)?.toBigDecimalOrNull()
             ?: return null
-        return unit.multiply(java.math.BigDecimal(drawNum)).stripTrailingZeros().toPlainString()
+        return unit.multiply(java.math.BigDecimal(drawNum ?: 1)).stripTrailingZeros().toPlainString()
     }
 
 
@@ -43,7 +43,7 @@ class BlindBoxDetailBean(
 
     class DrawButton(
         var buttonList: MutableList<DrawButtonList>? = null,
-        var showDoubleBtn: Int? = null,
+        var showDoubleBtn: Boolean? = null,
         var mainDrawButton: DrawButtonList? = null,
         var otherOrMulDrawButton: DrawButtonList? = null,
         var buffContent: String? = null,

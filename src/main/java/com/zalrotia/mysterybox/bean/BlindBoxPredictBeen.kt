@@ -26,8 +26,8 @@ class BlindBoxPredictBeen(
         var mainImage: String? = null,
         var avatarUrl: String? = null,
         var str: String? = null,
-        var predictStatus: Int? = null,
+        var predictStatus: String? = null,
         var bulletType: Int? = null,
         var userName: String? = null,
-    )
+    ) : com.orient.tea.barragephoto.model.DataSource
 }

@@ -2,5 +2,5 @@ package com.zalrotia.mysterybox.bean
 
 /** A prophet dialog. */
 class ProphetDialogSingleBean(
-    var type: String? = null,
+    var type: Int? = null,
 )

@@ -5,4 +5,4 @@ class RewardMessageBean(
     var mainImage: String? = null,
     var avatarUrl: String? = null,
     var str: String? = null,
-)
+) : com.orient.tea.barragephoto.model.DataSource

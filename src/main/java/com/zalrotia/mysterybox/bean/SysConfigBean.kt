@@ -38,7 +38,7 @@ class SysConfigBean(
     var juveniles_note_switch: String? = null,
     var box_detail_bottom_text: String? = null,
     var youngster_switch_show: String? = null,
-    var detail_page_box_pay_type: String? = null,
+    var detail_page_box_pay_type: Int? = null,
     var liyu_send_money: String? = null,
     var novice_guidance_video_url: String? = null,
     var novice_guidance_icon: String? = null,

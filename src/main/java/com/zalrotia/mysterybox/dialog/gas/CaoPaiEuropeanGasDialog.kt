@@ -77,7 +77,7 @@ internal class CaoPaiEuropeanGasDialog : MBBaseDialogFragment<DialogCaopaiEurope
                     binding.lvEuropeanGas.setMaxProgress(0.84f)
                     // 延迟一小段时间后开始播放 Lottie 动画
                     binding.lvEuropeanGas.postDelayed(PlayLottieRunnable(this@CaoPaiEuropeanGasDialog), 400)
-                    binding.lvClickCloseText.t()
+                    binding.lvClickCloseText.playAnimation()
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
@@ -100,7 +100,7 @@ internal class CaoPaiEuropeanGasDialog : MBBaseDialogFragment<DialogCaopaiEurope
          * Reads binding when it runs, not when it is created.
          */
         override fun run() {
-            dialog.binding.lvEuropeanGas.t()
+            dialog.binding.lvEuropeanGas.playAnimation()
 
         }
     }

@@ -44,15 +44,15 @@ internal class EnergyEuropeanGasDialog : MBBaseDialogFragment<DialogEnergyEurope
             override fun onAnimationStart(animator: Animator) {
                 binding.lvTitle.visibility = View.VISIBLE
                 binding.lvClickCloseText.visibility = View.VISIBLE
-                binding.lvTitle.t()
-                binding.lvClickCloseText.t()
+                binding.lvTitle.playAnimation()
+                binding.lvClickCloseText.playAnimation()
                 // Fragment-scoped, so the delayed step is dropped if the fragment is destroyed
                 // first.
                 lifecycleScope.launch {
                     // 中间动画延后开始
                     delay(250)
                     binding.lvCenter.visibility = View.VISIBLE
-                    binding.lvCenter.t()
+                    binding.lvCenter.playAnimation()
                 }
             }
 

@@ -32,7 +32,7 @@ internal class SurpriseEuropeanGasDialog : MBBaseDialogFragment<DialogSurpriseEu
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {
                         binding.lvEuropeanGas.visibility = View.VISIBLE
-                        binding.lvEuropeanGas.t()
+                        binding.lvEuropeanGas.playAnimation()
                     }
 
                     override fun onAnimationEnd(animator: Animator) {
@@ -53,7 +53,7 @@ internal class SurpriseEuropeanGasDialog : MBBaseDialogFragment<DialogSurpriseEu
 
         // The reveal is triggered by the intro's start, not its end. The end callback does
         // nothing.
-        binding.lvIntro.d(object : AnimatorListenerAdapter() {
+        binding.lvIntro.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animator: Animator?) {
                 // Fragment-scoped, so a dismiss within 1800 ms cancels the pending reveal.
                 lifecycleScope.launch {

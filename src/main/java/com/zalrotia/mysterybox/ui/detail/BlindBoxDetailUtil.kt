@@ -12,8 +12,8 @@ import app.config.navigate
 import app.box.core.predict.PredictHelper
 import app.shared.core.util.AppCore
 import app.shared.core.util.TrackingReporter
-import app.box.core.ui.detail.adapter.BoxPropState
-import app.box.core.ui.ext.loadFrameImage
+import app.box.core.ui.detail.prop.BoxPropState
+import app.ui.binding.loadFrameImage
 import app.ui.binding.loadRoundImage
 import app.ui.binding.setHtmlText
 import app.box.core.util.ChannelUtil
@@ -30,7 +30,6 @@ import com.zalrotia.mysterybox.ui.detail.viewmodel.BlindBoxDetailViewModel
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.utils.ResourceUtils
 import kotlinx.coroutines.delay
-import okhttp3.internal.Util
 
 class BlindBoxDetailUtil(
     private val activity: BlindBoxDetailActivity,
@@ -78,12 +77,12 @@ class BlindBoxDetailUtil(
                     // Pads to two hex digits so the color string stays eight digits, e.g. 10
                     // becomes "0a".
                     if (absOffset < 16) {
-                        alpha = "0" + Util.toHexString(absOffset)
+                        alpha = "0" + Integer.toHexString(absOffset)
                     } else {
-                        alpha = Util.toHexString(absOffset)
+                        alpha = Integer.toHexString(absOffset)
                     }
                 } else {
-                    alpha = Util.toHexString(255)
+                    alpha = Integer.toHexString(255)
                 }
                 try {
                     if (AppPrefs.isKoifishBox()) {
@@ -106,11 +105,11 @@ class BlindBoxDetailUtil(
             predict: BlindBoxPredictBeen
         ) {
             val pageTop = predict.pageTopContentVo
-            activity.setCategoryName(pageTop?.linkUrl ?: "")
-            val boxId = activity.getBoxId() ?: ""
+            activity.categoryName = pageTop?.linkUrl ?: ""
+            val boxId = activity.boxId ?: ""
             if (pageTop != null) {
                 activity.findForetellView().setSingleClick {
-                    predict.pageTopContentVo?.linkUrl?.let { navigate(it) }
+                    predict.pageTopContentVo?.linkUrl?.let { it.navigate() }
                     TrackingReporter.trackEvent("163", boxId)
                 }
                 // A null userId counts as -1, so only a positive id gets the named predictor
@@ -119,15 +118,14 @@ class BlindBoxDetailUtil(
                     activity.getTvForcetellMain().text =
                         StringBuilder(8).append(pageTop.predictName).append(" ")
                             .append(JsonParser.ellipsize(pageTop.userName ?: "", 4))
-                    setHtmlText(activity.getTvForcetellSecond(), pageTop.content)
-                    loadRoundImage(
-                        activity.getIvForetellHeaderUser(),
+                    activity.getTvForcetellSecond().setHtmlText(pageTop.content)
+                    activity.getIvForetellHeaderUser().loadRoundImage(
                         pageTop.userImg,
                         ResourceUtils.dp2px(24f)
                     )
                     if (AppPrefs.isEnergyBox() || AppPrefs.isFunBox()) {
                         activity.getIvForetellHeader()
-                            .loadFrameImage(AppPrefs.getSysConfig().getPhoto_frame2(), -1)
+                            .loadFrameImage(AppPrefs.getSysConfig().photo_frame2, -1)
                     } else {
                         activity.getIvForetellHeader()
                             .load(R.drawable.icon_foretell_head_default)
@@ -135,7 +133,7 @@ class BlindBoxDetailUtil(
                     activity.getIvForetellHeaderBg().visibility = View.VISIBLE
                 } else {
                     activity.getTvForcetellMain().text = pageTop.userName.toString()
-                    setHtmlText(activity.getTvForcetellSecond(), pageTop.content)
+                    activity.getTvForcetellSecond().setHtmlText(pageTop.content)
                     activity.getIvForetellHeader()
                         .load(R.drawable.icon_foretell_head_default_dark)
                     activity.getIvForetellHeaderBg().visibility = View.GONE
@@ -159,7 +157,7 @@ class BlindBoxDetailUtil(
                     activity.headBinding.tvForetellActivityTips.visibility = View.GONE
                 }
                 activity.headBinding.clForetell.setSingleClick {
-                    predict.pageTopContentVo?.linkUrl?.let { navigate(it) }
+                    predict.pageTopContentVo?.linkUrl?.let { it.navigate() }
                     TrackingReporter.trackEvent(
                         "164", boxId, "",
                         if (content.isBlank()) "0" else "1",
@@ -173,23 +171,23 @@ class BlindBoxDetailUtil(
                 // When the detail's prophetFlag is 1, status "3" is reported if the prop is
                 // unlocked and "2" otherwise.
                 if (prophetData.propUnlock == 1) {
-                    val blindBoxDetailBean = viewModel.getDetailData().get()
+                    val blindBoxDetailBean = viewModel.blindBox.get()
                     if (blindBoxDetailBean?.prophetFlag == 1) {
                         PredictHelper.reportProphetStatus("3")
                     }
-                    val map = AppCacheSettings.getInstance().getProphetUnlockMap()
+                    val map = AppCacheSettings.getInstance().mBecomeForeTellDialogFlag
                     // A delayed tip happens only with a flag for this box, the switch on, and a
                     // logged-in user (id > 0) who is the top predictor. Every other path shows the
                     // tip right away.
                     if (map[boxId] == true) {
-                        val id = LoginManager.getUserInfo().getId() ?: 0L
+                        val id = LoginManager.getUserInfo().id ?: 0L
                         if (SwitchConfig.getSwitch("prophetBox05") > 0) {
                             if (predict.pageTopContentVo?.userId == id && id > 0) {
                                 // The flag is removed before the delay, so later updates show the
                                 // tip without waiting.
-                                val map1 = AppCacheSettings.getInstance().getProphetUnlockMap()
+                                val map1 = AppCacheSettings.getInstance().mBecomeForeTellDialogFlag
                                 map1.remove(boxId)
-                                AppCacheSettings.getInstance().saveProphetUnlockMap(map1)
+                                AppCacheSettings.getInstance().mBecomeForeTellDialogFlag = map1
                                 // the current user is the top predictor: the tip comes a little later
                                 ChannelUtil.launchTask(activity.lifecycleScope) {
                                     // The 4000 ms wait runs in the activity's lifecycleScope.
@@ -206,7 +204,7 @@ class BlindBoxDetailUtil(
                         showTip(activity, boxId, predict)
                     }
                 } else {
-                    val blindBoxDetailBean = viewModel.getDetailData().get()
+                    val blindBoxDetailBean = viewModel.blindBox.get()
                     if (blindBoxDetailBean?.prophetFlag == 1) {
                         PredictHelper.reportProphetStatus("2")
                     }
@@ -234,21 +232,21 @@ class BlindBoxDetailUtil(
                             }
                             newList.add(barragesBean)
                         }
-                        activity.getBarrageView().addBarrages(activity.lifecycleScope, newList)
+                        activity.getBarrageView().startBarrages(activity.lifecycleScope, newList)
                     } else {
                         // The adapter is created once and reused; later updates only pass in the
                         // new list.
                         if (activity.getSecondaryTracker() == null) {
-                            activity.setPriceListener(BoxPropState(activity))
-                            activity.headBinding.rvBarrage.adapter =
+                            activity.dialogHelper = BoxPropState(activity)
+                            activity.headBinding.barrageView.adapter =
                                 activity.getSecondaryTracker()
                         }
-                        activity.getSecondaryTracker()?.p(bulletChatList)
+                        activity.getSecondaryTracker()?.addList(bulletChatList)
                         // An empty list hides the barrage row instead of leaving blank space.
                         if (bulletChatList.isEmpty()) {
-                            activity.headBinding.rvBarrage.visibility = View.GONE
+                            activity.headBinding.barrageView.visibility = View.GONE
                         } else {
-                            activity.headBinding.rvBarrage.visibility = View.VISIBLE
+                            activity.headBinding.barrageView.visibility = View.VISIBLE
                         }
                     }
                 } else {
@@ -273,11 +271,11 @@ class BlindBoxDetailUtil(
                     val function = {
                         val occupiedPopWindow = ProphecyInfoPopWindow(activity, playResultTip)
                         occupiedPopWindow.setOnConfirmClick {
-                            prophetBeen.pageTopContentVo?.linkUrl?.let { navigate(it) }
+                            prophetBeen.pageTopContentVo?.linkUrl?.let { it.navigate() }
                         }
                         occupiedPopWindow.showPopup()
                     }
-                    val linkMap = AppCacheSettings.getInstance().getOccupiedTipMap()
+                    val linkMap = AppCacheSettings.getInstance().mForeTellRewardFinalDialog
                     playResultTip.uniqueId?.let {
                         uniqueKey = it
                     }
@@ -289,13 +287,13 @@ class BlindBoxDetailUtil(
                         // The key is saved before showing, so an update arriving while the popup
                         // is open does not show it again.
                         linkMap[boxId] = uniqueKey
-                        AppCacheSettings.getInstance().saveOccupiedTipMap(linkMap)
+                        AppCacheSettings.getInstance().mForeTellRewardFinalDialog = linkMap
                         function()
                     }
                 }
             } else if (playResultTip.status == "1") {
                 if (SwitchConfig.getSwitch("prophetBox02") > 0) {
-                    val map = AppCacheSettings.getInstance().getRewardTipMap()
+                    val map = AppCacheSettings.getInstance().mForeTellRewardDialogBeens
                     val dialogLocalRewordBeen = map[boxId]
                     val currentMill = System.currentTimeMillis()
                     // Skips when this box's popup was shown within showPorpTimes ms, or 300000 ms
@@ -315,7 +313,7 @@ class BlindBoxDetailUtil(
                     if (!id.isNullOrBlank() && id != dialogLocalRewordBeen?.uniqueKey ?: "") {
                         val propBoxPopWindow = ProphecyInfoPopWindow(activity, playResultTip)
                         propBoxPopWindow.setOnConfirmClick {
-                            prophetBeen.pageTopContentVo?.linkUrl?.let { navigate(it) }
+                            prophetBeen.pageTopContentVo?.linkUrl?.let { it.navigate() }
                         }
                         propBoxPopWindow.showPopup()
                         // Storing the show time and id starts a new window for this box.
@@ -323,7 +321,7 @@ class BlindBoxDetailUtil(
                         rewordBeen.showTime = currentMill
                         rewordBeen.uniqueKey = id
                         map[boxId] = rewordBeen
-                        AppCacheSettings.getInstance().saveRewardTipMap(map)
+                        AppCacheSettings.getInstance().mForeTellRewardDialogBeens = map
                         TrackingReporter.trackPopupShow(boxId, "6")
                         return playResultTip
                     } else {
