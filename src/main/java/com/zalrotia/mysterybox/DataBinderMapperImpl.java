@@ -492,36 +492,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
     layoutIds.put(R.layout.dialog_energy_european_gas, 94);
-      case  LAYOUT_DIALOGENERGYEUROPEANGAS: {
-        if ("layout/dialog_energy_european_gas_0".equals(tag)) {
-          return new DialogEnergyEuropeanGasBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_energy_european_gas is invalid. Received: " + tag);
-      }
     layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
-      case  LAYOUT_DIALOGCAOPAIEUROPEANGAS: {
-        if ("layout/dialog_caopai_european_gas_0".equals(tag)) {
-          return new DialogCaopaiEuropeanGasBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_caopai_european_gas is invalid. Received: " + tag);
-      }
     layoutIds.put(R.layout.dialog_exchange_goods, 96);
-      case  LAYOUT_DIALOGEXCHANGEGOODS: {
-        if ("layout/dialog_exchange_goods_0".equals(tag)) {
-          return new DialogExchangeGoodsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_exchange_goods is invalid. Received: " + tag);
-      }
     layoutIds.put(R.layout.dialog_goods_purchase, 107);
     layoutIds.put(R.layout.dialog_goods_detail, 106);
     layoutIds.put(R.layout.view_placeholder, 395);
     layoutIds.put(R.layout.activity_blind_box_detail, 9);
-      case  LAYOUT_ACTIVITYBLINDBOXDETAIL: {
-        if ("layout/activity_blind_box_detail_0".equals(tag)) {
-          return new ActivityBlindBoxDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
-      }
     layoutIds.put(R.layout.dialog_operation_custom, 125);
     layoutIds.put(R.layout.view_float_bottom, 390);
     layoutIds.put(R.layout.view_float, 389);
@@ -559,6 +535,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYBLINDBOXDETAIL: {
+        if ("layout/activity_blind_box_detail_0".equals(tag)) {
+          return new ActivityBlindBoxDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
+      }
       // Each case ties together one constant, one exact tag literal and one binding class. If any
       // of the three changes without the others, views that are otherwise valid throw here.
       case  LAYOUT_ACTIVITYCASHPAYORDERDETAIL: {
@@ -612,6 +594,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null return below, while a known id with a bad tag throws. That difference separates "not
     // one of these layouts" from "right id, wrong view".
     switch (layoutId) {
+      case  LAYOUT_DIALOGEXCHANGEGOODS: {
+        if ("layout/dialog_exchange_goods_0".equals(tag)) {
+          return new DialogExchangeGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCAOPAIEUROPEANGAS: {
+        if ("layout/dialog_caopai_european_gas_0".equals(tag)) {
+          return new DialogCaopaiEuropeanGasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_caopai_european_gas is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGENERGYEUROPEANGAS: {
+        if ("layout/dialog_energy_european_gas_0".equals(tag)) {
+          return new DialogEnergyEuropeanGasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_energy_european_gas is invalid. Received: " + tag);
+      }
       // Every case ends in a return or a throw, so none falls through into the next even though
       // there is no break.
       case  LAYOUT_DIALOGBASEGAIN: {

@@ -30,4 +30,7 @@ object TrackingReporter {
     fun trackEvent(vararg values: Any?) = log("event", *values)
     fun trackPopupShow(vararg values: Any?) = log("popupShow", *values)
     fun reportBuyClick(vararg values: Any?) = log("buyClick", *values)
+    fun reportPurchaseClick(vararg values: Any?) = log("purchaseClick", *values)
+    fun reportExchangeClick(vararg values: Any?) = log("exchangeClick", *values)
+    fun reportExchangeSuccess(vararg values: Any?) = log("exchangeSuccess", *values)
 }

@@ -39,8 +39,6 @@ abstract class BoxDetailActivity<B : ViewDataBinding, VM : BlindBoxDetailViewMod
 
     open fun getPageCode(): String = ""
 
-    open fun isImmersive(): Boolean = false
-
     open fun getLogTag(): String = javaClass.simpleName
 
     /** 元气石数量的文字(动态奖励飞入的位置) */

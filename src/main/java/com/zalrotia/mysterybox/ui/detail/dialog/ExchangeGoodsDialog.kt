@@ -72,9 +72,8 @@ class ExchangeGoodsDialog :
             dismissAllowingStateLoss()
         }
         binding.tvAgreement.setSingleClick {
-            Router.navigate(
-                buildUrl(
-                    "/app/WebActivity",
+            Router.route(
+                "/app/WebActivity".buildUrl(
                     mapOf(
                         "url" to (ConfigManager.getConfigValue("user_agreement") ?: ""),
                         "title" to "用户协议"
@@ -98,7 +97,7 @@ class ExchangeGoodsDialog :
             // The click is reported before this check, so attempts without agreement are tracked
             // too.
             if (viewModel.agreeProtocol.get() == false) {
-                ToastUtils.f("请先阅读并同意用户协议")
+                ToastUtils.show("请先阅读并同意用户协议")
                 return@setSingleClick
             }
             viewModel.exchangeGoods()
@@ -116,7 +115,7 @@ class ExchangeGoodsDialog :
         when (sysConfig.goods_detail_user_protocol_config) {
             "1" -> {
                 viewModel.agreeProtocol.set(
-                    AppCacheSettings.instance.isSelectUserProtocolGoodsDetailExchangeSure2
+                    AppCacheSettings.instance.isSelectUserProtocolGoodsDetailExchangeSure
                 )
             }
 

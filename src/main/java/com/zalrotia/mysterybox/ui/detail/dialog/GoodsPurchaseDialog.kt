@@ -77,8 +77,8 @@ class GoodsPurchaseDialog :
 
             // BigDecimal parses the formatted strings, so formatPrice and formatAmount must yield
             // plain decimals or this throws. A total of 30 against a balance of 25 stops here.
-            if (currencyType == "2" && BigDecimal(b).compareTo(BigDecimal(e!!)) > 0) {
-                ToastUtils.f("${activity?.getString(R.string.coin_remain)}不足")
+            if (currencyType == "2" && BigDecimal(b).compareTo(BigDecimal(e ?: "0")) > 0) {
+                ToastUtils.show("${activity?.getString(R.string.coin_remain)}不足")
                 return@setOnClickListener
             }
             // Closes before tracking and navigation; the balance check above is the only gate, and
@@ -108,7 +108,7 @@ class GoodsPurchaseDialog :
                 "goodsNum" to binding.etNum.text.toString(),
                 "currencyType" to currencyType.toString(),
             )
-            Router.navigate(buildUrl("/app/OrderDetailActivity", params))
+            Router.route("/app/OrderDetailActivity".buildUrl(params))
         }
 
     }

@@ -3,9 +3,7 @@ package com.zalrotia.mysterybox.ui.detail.viewmodel
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import app.config.ConfigApi
-import app.config.ConfigRequester
 import app.config.LoginManager
 import app.shared.core.event.EventKeys
 import app.shared.core.util.TrackingReporter
@@ -32,7 +30,8 @@ import com.zalrotia.mysterybox.bean.PayInfoBean
 import com.zalrotia.mysterybox.bean.ProphetDialogSingleBean
 import com.zalrotia.mysterybox.bean.RewardMessageBean
 import com.zalrotia.mysterybox.bean.TaskBean
-import com.zalrotia.mysterybox.network.MBResponse
+import com.zalrotia.mysterybox.bean.TryPlayBeen
+import com.zalrotia.mysterybox.bean.UserInfo
 import com.zalrotia.mysterybox.ui.base.MBBaseViewModel
 import java.math.BigDecimal
 
@@ -111,14 +110,6 @@ open class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(a
         giveData = data
     }
 
-    /** 请求接口：成功交给 onOk，失败交给 onErr(默认提示服务端的文字) */
-    fun <T> launchRequest(
-        block: suspend () -> MBResponse<T>?,
-        onOk: (T?) -> Unit,
-        onErr: ((Throwable) -> Unit)? = null,
-        showLoading: Boolean? = false,
-    ) = ConfigRequester.request(block, onOk, onErr ?: { ToastUtils.show(it.message) }, viewModelScope)
-
     /** 页面数据(详情在 onResume 中请求) */
     fun refreshData() {
         val id = boxId
@@ -151,7 +142,7 @@ open class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(a
             boxTypes.value = groups.flatMap { group ->
                 group.goodsList.orEmpty().map { BlindBoxTypeBean(group.groupType, 0, it.name, it.mainImage, group.rate) }
             }
-        }, null, showLoading)
+        }, { ToastUtils.show(it.message) }, showLoading)
     }
 
     fun refreshPropData() {
@@ -164,7 +155,7 @@ open class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(a
         launchRequest({ ConfigApi.userInfoRequest() }, { user ->
             user ?: return@launchRequest
             LoginManager.saveUserInfo(user)
-            LiveEventBus.get(EventKeys.getUserInfoKey()).post(user)
+            LiveEventBus.get(EventKeys.getUserInfoKey(), UserInfo::class.java).post(user)
         }, {})
     }
 
@@ -216,13 +207,13 @@ open class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(a
             bean ?: return@launchRequest
             if (bean.needChargeNum != null) chargeNum.value = bean.needChargeNum else payInfo.value = bean
             loadUserInfo()
-        })
+        }, { ToastUtils.show(it.message) })
     }
 
     /** 试玩：服务端允许时打开开盒页，否则提示原因 */
     fun tryPlay() {
         val userId = if (LoginManager.isLoggedIn()) LoginManager.getUserInfo().id?.toString() else null
-        launchRequest({ ConfigApi.fetchTrialLimit(userId, boxId) }, { trigger.value = null }, { trigger.value = it.message })
+        launchRequest({ ConfigApi.fetchTrialLimit(userId, boxId) }, { _: TryPlayBeen? -> trigger.value = null }, { trigger.value = it.message })
     }
 
     fun setTaskPlaying(playing: Boolean) {
