@@ -10,6 +10,9 @@ import com.zalrotia.mysterybox.bean.BlindBoxPredictBeen
 import com.zalrotia.mysterybox.bean.BoxDetailPropBean
 import com.zalrotia.mysterybox.bean.BuffPlayBean
 import com.zalrotia.mysterybox.bean.CalculateResult
+import com.zalrotia.mysterybox.bean.ChatBean
+import com.zalrotia.mysterybox.bean.ChatData
+import com.zalrotia.mysterybox.bean.ChatWindowStatusBean
 import com.zalrotia.mysterybox.bean.CheckContent
 import com.zalrotia.mysterybox.bean.ComposeGoods
 import com.zalrotia.mysterybox.bean.CouponInfoBean
@@ -19,6 +22,10 @@ import com.zalrotia.mysterybox.bean.FloatBean
 import com.zalrotia.mysterybox.bean.FunctionConfigBean
 import com.zalrotia.mysterybox.bean.GoodsDetailBean
 import com.zalrotia.mysterybox.bean.IntegralExchangeBean
+import com.zalrotia.mysterybox.bean.KoiBarrageBean
+import com.zalrotia.mysterybox.bean.KoiGetStoneBean
+import com.zalrotia.mysterybox.bean.KoiWaitGetBean
+import com.zalrotia.mysterybox.bean.KoiWelcomePageBean
 import com.zalrotia.mysterybox.bean.LuckyBean
 import com.zalrotia.mysterybox.bean.ModifyAddressBean
 import com.zalrotia.mysterybox.bean.ModuleBean
@@ -29,7 +36,9 @@ import com.zalrotia.mysterybox.bean.PageCode
 import com.zalrotia.mysterybox.bean.PageDialogBean
 import com.zalrotia.mysterybox.bean.PayInfoBean
 import com.zalrotia.mysterybox.bean.RecoverRequestBeen
+import com.zalrotia.mysterybox.bean.RedMsgState
 import com.zalrotia.mysterybox.bean.RewardMessageBean
+import com.zalrotia.mysterybox.bean.SendMessageResult
 import com.zalrotia.mysterybox.bean.ShareBean
 import com.zalrotia.mysterybox.bean.SysConfigBean
 import com.zalrotia.mysterybox.bean.TabBean
@@ -203,4 +212,35 @@ object ConfigApi {
 
     /** 积分兑换商品 */
     suspend fun exchangeGoods(params: JSONObject): MBResponse<IntegralExchangeBean> = api.exchangeIntegral(params)
+
+    /** 群聊输入框状态 */
+    suspend fun getChatWindowStatus(): MBResponse<ChatWindowStatusBean> = api.getChatWindowStatus()
+
+    /** 群聊消息：lastMessageTime之后的消息，enterGroupFlag为1时进群并取最新的消息 */
+    suspend fun getGroupMessageList(lastMessageTime: Long, enterGroupFlag: Int): MBResponse<ChatData> =
+        api.getGroupMessageList(lastMessageTime, enterGroupFlag)
+
+    suspend fun sendGroupMessage(content: String): MBResponse<SendMessageResult> =
+        api.sendCollageGroupMessage(JSONObject().apply { put("content", content) })
+
+    /** 打开红包 */
+    suspend fun getCurrentRedPackageInfo(redPackageId: String): MBResponse<RedMsgState> = api.getCurrentRedPackageInfo(redPackageId)
+
+    suspend fun getOnlineUserList(pageNum: Int, pageSize: Int): MBResponse<MutableList<ChatBean>> = api.getOnlineUserList(pageNum, pageSize)
+
+    /** 退出群聊 */
+    suspend fun withdrawCollageGroup(): MBResponse<String> = api.withdrawCollageGroup()
+
+    /** 锦鲤池：今天可领和明天待领的能量石 */
+    suspend fun getKoiWaitGet(): MBResponse<KoiWaitGetBean> = api.getKoiWaitGet()
+
+    suspend fun getKoiWelcomePage(): MBResponse<KoiWelcomePageBean> = api.getKoiWelcomePage()
+
+    suspend fun getKoiBarrageList(): MBResponse<List<KoiBarrageBean>> = api.getKoiBarrageList()
+
+    /** 领取能量石：type为"1"全部领取，"2"领取detailIds的气泡 */
+    suspend fun getKoiStone(type: String, detailIds: String): MBResponse<KoiGetStoneBean> =
+        api.getKoiStone(JSONObject().apply { put("type", type); put("detailIds", detailIds) })
+
+    suspend fun getRecommendBlindBoxPage(pageKey: String?): MBResponse<BlindBoxList> = api.getRecommendBlindBoxPage(pageKey)
 }

@@ -74,3 +74,8 @@ fun ImageView.loadFrameImage(url: String?, placeholder: Int) {
     val request = Glide.with(this).load(url)
     (if (placeholder != -1) request.placeholder(placeholder) else request).into(this)
 }
+
+/** Loads url into the image view (nothing shown for null). */
+fun ImageView.loadImage(url: String?) {
+    Glide.with(this).load(url).into(this)
+}

@@ -8,6 +8,9 @@ import com.zalrotia.mysterybox.databinding.DialogGoodsPurchaseBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGoodsDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogChatGuideBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemChatHeadBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationCustomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
@@ -498,6 +501,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_goods_detail, 106);
     layoutIds.put(R.layout.view_placeholder, 395);
     layoutIds.put(R.layout.activity_blind_box_detail, 9);
+    layoutIds.put(R.layout.dialog_chat_guide, 79);
+    layoutIds.put(R.layout.item_chat_head, 224);
+    layoutIds.put(R.layout.activity_address_modify, 7);
     layoutIds.put(R.layout.dialog_operation_custom, 125);
     layoutIds.put(R.layout.view_float_bottom, 390);
     layoutIds.put(R.layout.view_float, 389);
@@ -540,6 +546,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityBlindBoxDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSMODIFY: {
+        if ("layout/activity_address_modify_0".equals(tag)) {
+          return new ActivityAddressModifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_modify is invalid. Received: " + tag);
       }
       // Each case ties together one constant, one exact tag literal and one binding class. If any
       // of the three changes without the others, views that are otherwise valid throw here.
@@ -611,6 +623,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogEnergyEuropeanGasBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_energy_european_gas is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCHATGUIDE: {
+        if ("layout/dialog_chat_guide_0".equals(tag)) {
+          return new DialogChatGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chat_guide is invalid. Received: " + tag);
       }
       // Every case ends in a return or a throw, so none falls through into the next even though
       // there is no break.
@@ -724,6 +742,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // wrong layout. The ids run in alphabetical order of layout name, with fragment layouts before
     // item layouts.
     switch(layoutId) {
+      case 224: {
+        if ("layout/item_chat_head_0".equals(tag)) {
+          return new ItemChatHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_head is invalid. Received: " + tag);
+      }
       // 201 is the lowest id handled here, so id 200 or below goes to the default branch and
       // returns null.
       // Ids outside 201 to 250 come back as null rather than an exception. Null therefore means
@@ -1010,6 +1034,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_goods_detail_0", R.layout.dialog_goods_detail);
       layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
       layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
+      layoutNameToId.put("layout/dialog_chat_guide_0", R.layout.dialog_chat_guide);
+      layoutNameToId.put("layout/item_chat_head_0", R.layout.item_chat_head);
+      layoutNameToId.put("layout/activity_address_modify_0", R.layout.activity_address_modify);
       layoutNameToId.put("layout/dialog_operation_custom_0", R.layout.dialog_operation_custom);
       layoutNameToId.put("layout/view_float_bottom_0", R.layout.view_float_bottom);
       layoutNameToId.put("layout/view_float_0", R.layout.view_float);

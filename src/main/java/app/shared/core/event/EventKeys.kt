@@ -26,4 +26,10 @@ object EventKeys {
     fun getEventMapKey(): String = "event_map"
 
     fun getRefreshSignalKey(): String = "refresh_signal"
+
+    fun modifyAddressEvent(): String = "modify_address"
+
+    fun storageRefresh(): String = "storage_refresh"
+
+    fun redPackageOpenKey(): String = "red_package_open"
 }

@@ -2,7 +2,10 @@ package app.shared.core.util
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * 日期判断
@@ -22,4 +25,8 @@ object DateChecker {
             delay(seconds.toLong() * 1000)
             onTick()
         }
+
+    /** 聊天时间：今天的显示时分，其他日子带上月日 */
+    fun formatChatTime(time: Long): String =
+        SimpleDateFormat(if (isToday(time)) "HH:mm" else "MM-dd HH:mm", Locale.getDefault()).format(time)
 }

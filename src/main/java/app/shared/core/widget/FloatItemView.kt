@@ -14,8 +14,9 @@ interface FloatItemView {
 
     fun clear()
 
-    /** 列表滚动时暂停、停止后继续 */
-    fun pause() {}
+    /** 页面列表滚动时让开 */
+    fun onScrolling()
 
-    fun resume() {}
+    /** 列表停止滚动后恢复 */
+    fun onScrollIdle()
 }

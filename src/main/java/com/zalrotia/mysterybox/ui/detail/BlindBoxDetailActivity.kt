@@ -1029,11 +1029,11 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
                 // them all.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     floatViews.forEach {
-                        it.resume()
+                        it.onScrollIdle()
                     }
                 } else {
                     floatViews.forEach {
-                        it.pause()
+                        it.onScrolling()
                     }
                 }
             }

@@ -110,6 +110,28 @@ open class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(a
         giveData = data
     }
 
+    /** 进度条是否走满(1走满) */
+    val progressFlag = MutableLiveData<Int>()
+
+    private val detail = MutableLiveData<BlindBoxDetailBean?>()
+
+    /** 盒子id */
+    fun boxNo(): String? = boxId
+
+    fun detailLiveData() = detail
+
+    /** 本次订单赠送的数量 */
+    fun orderRemain(): GiveData? = giveData
+
+    fun updateProgressFlag(flag: Int) {
+        progressFlag.value = flag
+    }
+
+    /** 页面配置：页面编码为pageCode的浮动图层 */
+    fun loadPageConfig(pageCode: String, type: Int?) {
+        loadPageData(pageCode)
+    }
+
     /** 页面数据(详情在 onResume 中请求) */
     fun refreshData() {
         val id = boxId
