@@ -36,12 +36,15 @@ import com.zalrotia.mysterybox.bean.PageCode
 import com.zalrotia.mysterybox.bean.PageDialogBean
 import com.zalrotia.mysterybox.bean.PayInfoBean
 import com.zalrotia.mysterybox.bean.RecoverRequestBeen
+import com.zalrotia.mysterybox.bean.RecoveryResponseBeen
 import com.zalrotia.mysterybox.bean.RedMsgState
+import com.zalrotia.mysterybox.bean.RedemptionResult
 import com.zalrotia.mysterybox.bean.RewardMessageBean
 import com.zalrotia.mysterybox.bean.SendMessageResult
 import com.zalrotia.mysterybox.bean.ShareBean
 import com.zalrotia.mysterybox.bean.SysConfigBean
 import com.zalrotia.mysterybox.bean.TabBean
+import com.zalrotia.mysterybox.bean.TokenBean
 import com.zalrotia.mysterybox.bean.TryPlayBeen
 import com.zalrotia.mysterybox.bean.UserInfo
 import com.zalrotia.mysterybox.network.MBResponse
@@ -212,6 +215,21 @@ object ConfigApi {
 
     /** 积分兑换商品 */
     suspend fun exchangeGoods(params: JSONObject): MBResponse<IntegralExchangeBean> = api.exchangeIntegral(params)
+
+    /** 发送短信登录验证码 */
+    suspend fun sendSmsLoginCode(phone: String): MBResponse<Any> = api.getSmsLoginCode(phone)
+
+    /** 短信验证码登录：phone、code */
+    suspend fun loginBySms(body: JSONObject): MBResponse<TokenBean> = api.loginBySms(body)
+
+    /** 订单兑换积分：orderNos、goodsIds、itemId、pageCode */
+    suspend fun exchangeIntegral(body: JSONObject): MBResponse<IntegralExchangeBean> = api.exchangeIntegral(body)
+
+    /** 换购：orderNos、goodsIds、itemId、pageCode */
+    suspend fun redeemGoods(body: JSONObject): MBResponse<RedemptionResult> = api.redeemGoods(body)
+
+    /** 回收订单 */
+    suspend fun recoverOrder(request: RecoverRequestBeen): MBResponse<RecoveryResponseBeen> = api.recoverOrder(request)
 
     /** 群聊输入框状态 */
     suspend fun getChatWindowStatus(): MBResponse<ChatWindowStatusBean> = api.getChatWindowStatus()

@@ -4,8 +4,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
 
 /**
- * 按 key 取字符串事件
+ * LiveEventBus的事件通道
  */
 object LiveEventBusHelper {
-    fun getEventBus(key: String): Observable<String> = LiveEventBus.get(key, String::class.java)
+    fun <T> getEvent(key: String): Observable<T> = LiveEventBus.get<T>(key)
 }

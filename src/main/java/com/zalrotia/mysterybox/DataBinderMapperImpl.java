@@ -8,6 +8,10 @@ import com.zalrotia.mysterybox.databinding.DialogGoodsPurchaseBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGoodsDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogExchangeSureBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChatGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemChatHeadBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
@@ -16,6 +20,8 @@ import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
 import com.zalrotia.mysterybox.databinding.MainBindingImpl;
 import com.zalrotia.mysterybox.databinding.SplashBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityWebBindingImpl;
+import com.xy.xframework.databinding.WebBaseFragmentBindingImpl;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -488,6 +494,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBDIALOG = 396;
 
+  // Layouts added after the first commit's 396 (still in group 7).
+  private static final int LAYOUT_WEBBASEFRAGMENT = 397;
+
+  private static final int LAYOUT_ACTIVITYWEB = 398;
+
 
   // Maps each layout resource id to its numeric layout index.
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
@@ -501,6 +512,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_goods_detail, 106);
     layoutIds.put(R.layout.view_placeholder, 395);
     layoutIds.put(R.layout.activity_blind_box_detail, 9);
+    layoutIds.put(R.layout.pop_recycle, 372);
+    layoutIds.put(R.layout.dialog_redemption, 143);
+    layoutIds.put(R.layout.dialog_exchange_sure, 100);
+    layoutIds.put(R.layout.activity_login, 28);
     layoutIds.put(R.layout.dialog_chat_guide, 79);
     layoutIds.put(R.layout.item_chat_head, 224);
     layoutIds.put(R.layout.activity_address_modify, 7);
@@ -509,6 +524,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_float, 389);
     layoutIds.put(R.layout.main, 363);
     layoutIds.put(R.layout.splash, 377);
+    layoutIds.put(R.layout.web_base_fragment, 397);
+    layoutIds.put(R.layout.activity_web, 398);
     // Numbering starts at 1, not 0, because SparseIntArray.get(int) returns 0 for an id that was
     // never put. A 0 from a lookup therefore always means "not in this table" and never points to
     // a real layout. Assigning 0 to a layout would make it look absent.
@@ -546,6 +563,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityBlindBoxDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOGIN: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYADDRESSMODIFY: {
         if ("layout/activity_address_modify_0".equals(tag)) {
@@ -624,6 +647,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_energy_european_gas is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGEXCHANGESURE: {
+        if ("layout/dialog_exchange_sure_0".equals(tag)) {
+          return new DialogExchangeSureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_sure is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGCHATGUIDE: {
         if ("layout/dialog_chat_guide_0".equals(tag)) {
           return new DialogChatGuideBindingImpl(component, view);
@@ -692,6 +721,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogGoodsDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_goods_detail is invalid. Received: " + tag);
+      }
+      case  143: {
+        if ("layout/dialog_redemption_0".equals(tag)) {
+          return new DialogRedemptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_redemption is invalid. Received: " + tag);
       }
       case  125: {
         if ("layout/dialog_operation_custom_0".equals(tag)) {
@@ -836,6 +871,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_placeholder is invalid. Received: " + tag);
       }
+      case  LAYOUT_POPRECYCLE: {
+        if("layout/pop_recycle_0".equals(tag)) {
+          return new PopRecycleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_recycle is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWFLOATBOTTOM: {
         if("layout/view_float_bottom_0".equals(tag)) {
           return new ViewFloatBottomBindingImpl(component, view);
@@ -859,6 +900,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WEBBASEFRAGMENT: {
+        if("layout/web_base_fragment_0".equals(tag)) {
+          return new WebBaseFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for web_base_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYWEB: {
+        if("layout/activity_web_0".equals(tag)) {
+          return new ActivityWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
       case  LAYOUT_NETERROR: {
         if("layout/net_error_0".equals(tag)) {
@@ -1034,6 +1087,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_goods_detail_0", R.layout.dialog_goods_detail);
       layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
       layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
+      layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
+      layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
+      layoutNameToId.put("layout/dialog_exchange_sure_0", R.layout.dialog_exchange_sure);
+      layoutNameToId.put("layout/activity_login_0", R.layout.activity_login);
       layoutNameToId.put("layout/dialog_chat_guide_0", R.layout.dialog_chat_guide);
       layoutNameToId.put("layout/item_chat_head_0", R.layout.item_chat_head);
       layoutNameToId.put("layout/activity_address_modify_0", R.layout.activity_address_modify);
@@ -1042,6 +1099,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/view_float_0", R.layout.view_float);
       layoutNameToId.put("layout/main_0", R.layout.main);
       layoutNameToId.put("layout/splash_0", R.layout.splash);
+      layoutNameToId.put("layout/web_base_fragment_0", R.layout.web_base_fragment);
+      layoutNameToId.put("layout/activity_web_0", R.layout.activity_web);
       // Every key has the form "layout/" + resource name + "_0", and lookups are exact and
       // case-sensitive. HashMap.get returns null for any string not put here, such as a tag with
       // another folder prefix or another trailing index. A caller must check for null before

@@ -22,10 +22,25 @@ object EventKeys {
 
     fun getForetellTipKey(): String = "foretell_tip"
 
-    /** H5 等发来的事件，值为带 eventId 的 map */
-    fun getEventMapKey(): String = "event_map"
-
     fun getRefreshSignalKey(): String = "refresh_signal"
+
+    /** H5事件(EventDispatcher收到的整个map) */
+    fun h5EventKey(): String = "h5_event"
+
+    /** 页面刷新 */
+    fun refreshKey(): String = "refresh_key"
+
+    fun redemptionResultKey(): String = "redemption_result"
+
+    fun exchangeResultKey(): String = "exchange_result"
+
+    fun recycleResultKey(): String = "recycle_result"
+
+    /** 开出结果后发出(true) */
+    fun getLuckyEventKey(): String = "lucky_event"
+
+    /** H5事件的map(eventId为compose时msg是合成掉的订单号)，与EventDispatcher发出的H5事件同一个key */
+    const val COMPOSE_EVENT = "h5_event"
 
     fun modifyAddressEvent(): String = "modify_address"
 

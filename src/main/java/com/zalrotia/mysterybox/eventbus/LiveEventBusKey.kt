@@ -1,9 +1,9 @@
 package com.zalrotia.mysterybox.eventbus
 
 /**
- * LiveEventBus 的事件 key
+ * LiveEventBus的事件key
  */
 object LiveEventBusKey {
-    /** 自定义气泡刷新，值为气泡 id */
+    /** H5通知刷新自定义气泡，内容是气泡id */
     const val REFRESH_CUSTOM_BUBBLE_EVENT = "refresh_custom_bubble_event"
 }

@@ -1986,7 +1986,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
 
         detailUtil.observeViewModel(this, binding, viewModel)
 
-        viewModel.getBoxDetail().observe(this) {
+        viewModel.getBoxTypes().observe(this) {
             onDetailLoaded(it)
         }
 
@@ -2023,12 +2023,12 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
 
             onCountdownChanged(countdownMessage)
         }
-        LiveEventBus.get(EventKeys.getEventMapKey()).observe(this) { eventMap ->
+        LiveEventBus.get(EventKeys.h5EventKey()).observe(this) { eventMap ->
 
             onEventReceived(eventMap)
         }
 
-        LiveEventBusHelper.getEventBus(LiveEventBusKey.REFRESH_CUSTOM_BUBBLE_EVENT)
+        LiveEventBusHelper.getEvent<String>(LiveEventBusKey.REFRESH_CUSTOM_BUBBLE_EVENT)
             .observe(this) { id -> onBubbleIdsChanged(id) }
 
         // This is sticky as well, so a refresh signal posted before the page opened is still

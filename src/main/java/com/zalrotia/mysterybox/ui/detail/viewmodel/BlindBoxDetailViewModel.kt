@@ -84,7 +84,7 @@ open class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(a
     var dropEnergy: BigDecimal? = null
     var gainEnergy: BigDecimal? = null
 
-    fun getBoxDetail() = boxTypes
+    fun getBoxTypes() = boxTypes
     fun getBoxName() = boxName
     fun getCheckContent() = checkContent
     fun getOperationDialogList() = operationDialogList
