@@ -8,6 +8,9 @@ import com.zalrotia.mysterybox.databinding.DialogGoodsPurchaseBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGoodsDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeSureBindingImpl;
@@ -512,6 +515,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_goods_detail, 106);
     layoutIds.put(R.layout.view_placeholder, 395);
     layoutIds.put(R.layout.activity_blind_box_detail, 9);
+    layoutIds.put(R.layout.dialog_order_exception, 126);
+    layoutIds.put(R.layout.dialog_operation, 124);
+    layoutIds.put(R.layout.fragment_mine, 194);
     layoutIds.put(R.layout.pop_recycle, 372);
     layoutIds.put(R.layout.dialog_redemption, 143);
     layoutIds.put(R.layout.dialog_exchange_sure, 100);
@@ -722,6 +728,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_goods_detail is invalid. Received: " + tag);
       }
+      case  126: {
+        if ("layout/dialog_order_exception_0".equals(tag)) {
+          return new DialogOrderExceptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_order_exception is invalid. Received: " + tag);
+      }
+      case  124: {
+        if ("layout/dialog_operation_0".equals(tag)) {
+          return new DialogOperationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_operation is invalid. Received: " + tag);
+      }
       case  143: {
         if ("layout/dialog_redemption_0".equals(tag)) {
           return new DialogRedemptionBindingImpl(bindingComponent, view);
@@ -755,6 +773,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DialogSurpriseEuropeanGasBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_surprise_european_gas is invalid. Received: " + tag);
+              }
+            case 194: {
+                if ("layout/fragment_mine_0".equals(tag)) {
+                    return new FragmentMineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             }
             // Every case follows one rule: the tag must equal "layout/" + layout name + "_0". The
             // equals is called on the literal, not on tag, so a null tag gives false rather than a
@@ -1087,6 +1111,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_goods_detail_0", R.layout.dialog_goods_detail);
       layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
       layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
+      layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
+      layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
+      layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
       layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
       layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
       layoutNameToId.put("layout/dialog_exchange_sure_0", R.layout.dialog_exchange_sure);

@@ -65,7 +65,7 @@ import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.AMBoxPay
 import com.zalrotia.mysterybox.bean.AggregationTaskItem
 import com.zalrotia.mysterybox.bean.BarragesBean
-import com.zalrotia.mysterybox.bean.BlindBoxDetailActivateBean
+import com.zalrotia.mysterybox.bean.OperationDialogListBean
 import com.zalrotia.mysterybox.bean.BlindBoxDetailBean
 import com.zalrotia.mysterybox.bean.BlindBoxTypeBean
 import com.zalrotia.mysterybox.bean.BoxDetailPropBean
@@ -311,7 +311,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
         }
     }
 
-    fun showOperationDialog(dataList: MutableList<BlindBoxDetailActivateBean>?) {
+    fun showOperationDialog(dataList: MutableList<OperationDialogListBean>?) {
         if (!dataList.isNullOrEmpty()) {
             val operationDialog = OperationDialog.newInstance(dataList)
             addPriorityDialog(operationDialog, 90)

@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONObject
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xy.common.toast.ToastUtils
 import com.zalrotia.mysterybox.bean.AggregationTaskItem
-import com.zalrotia.mysterybox.bean.BlindBoxDetailActivateBean
 import com.zalrotia.mysterybox.bean.BlindBoxDetailBean
 import com.zalrotia.mysterybox.bean.BlindBoxList
 import com.zalrotia.mysterybox.bean.BlindBoxPredictBeen
@@ -58,7 +57,6 @@ open class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(a
     private val boxTypes = MutableLiveData<List<BlindBoxTypeBean>>()
     private val boxName = MutableLiveData<String>()
     private val checkContent = MutableLiveData<CheckContent>()
-    private val operationDialogList = MutableLiveData<MutableList<BlindBoxDetailActivateBean>>()
     private val buffPlayInfo = MutableLiveData<BuffPlayBean>()
     private val buffProgress = MutableLiveData<BuffProgressBean>()
     private val offShareDialog = MutableLiveData<OffShareDialogBean>()
@@ -87,7 +85,7 @@ open class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(a
     fun getBoxTypes() = boxTypes
     fun getBoxName() = boxName
     fun getCheckContent() = checkContent
-    fun getOperationDialogList() = operationDialogList
+    fun getOperationDialogList() = operationDialogData
     fun getBuffPlayInfo() = buffPlayInfo
     fun getBuffProgress() = buffProgress
     fun getOffShareDialog() = offShareDialog
@@ -204,19 +202,16 @@ open class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(a
         TrackingReporter.reportEvent(pageCode, "pageShow", boxId)
     }
 
-    /** 页面弹窗位置，取到后回调 */
-    fun requestPageDialogs(pageCode: String, boxId: String?, callback: () -> Unit) {
-        launchRequest({ ConfigApi.fetchDialogPositions(pageCode, boxId) }, { callback() }, { callback() })
-    }
+    /** 页面的功能弹窗，取到后回调 */
+    fun requestPageDialogs(pageCode: String, boxId: String?, callback: () -> Unit) = loadDialog(pageCode, callback)
 
-    fun requestBusinessDialog(pageCode: String, positionCode: String, bean: DialogBusinessBean) {
-        showBusinessDialog(pageCode, positionCode, bean, null)
-    }
+    fun requestBusinessDialog(pageCode: String, positionCode: String, bean: DialogBusinessBean) =
+        requestDialogBusiness(pageCode, positionCode, bean)
 
     /** 页面位置上的运营弹窗；没有弹窗(或请求失败)时执行 callback */
     fun showBusinessDialog(pageCode: String, positionCode: String, bean: DialogBusinessBean, callback: (() -> Unit)?) {
         failDialogBack = callback
-        launchRequest({ ConfigApi.fetchDialog(pageCode, positionCode, JSONObject.toJSON(bean) as JSONObject) }, { data ->
+        launchRequest({ ConfigApi.dialogV2(pageCode, positionCode, JSONObject.toJSON(bean) as JSONObject) }, { data ->
             data?.positionCode = positionCode
             data?.boxId = bean.boxId
             operationData.value = data

@@ -1,28 +1,58 @@
 package com.zalrotia.mysterybox.ui.home.dialog
 
-import android.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import android.view.View
 import app.config.Router
-import app.shared.core.dialog.interceptor.DialogInterceptor
-import com.zalrotia.mysterybox.bean.BlindBoxDetailActivateBean
+import coil.load
+import com.alibaba.fastjson.JSON
+import com.xy.xframework.extensions.setSingleClick
+import com.zalrotia.energybox.R
+import com.zalrotia.mysterybox.bean.OperationDialogListBean
+import com.zalrotia.mysterybox.databinding.DialogOperationBinding
+import com.zalrotia.mysterybox.ui.base.MBBaseDialogFragment
 
 /**
- * 运营活动弹窗：依次列出活动，确认后打开第一个活动的页面；没有活动时直接让队列继续
+ * 页面的功能弹窗：依次显示列表的每一项(图片，没有图片时显示标题)，点击图片打开它的链接，
+ * 关闭后显示下一项，最后一项关闭后弹窗结束。
  */
-class OperationDialog private constructor(private val items: List<BlindBoxDetailActivateBean>) : DialogInterceptor {
-    override fun intercept(activity: AppCompatActivity, next: () -> Unit) {
-        if (items.isEmpty()) {
-            next()
-            return
+class OperationDialog : MBBaseDialogFragment<DialogOperationBinding>() {
+    companion object {
+        fun create(list: List<OperationDialogListBean>): OperationDialog = newInstance(list)
+
+        /** 任一页面的弹窗列表(按同名字段读取标题、图片、链接) */
+        fun newInstance(list: List<*>): OperationDialog = OperationDialog().apply {
+            arguments = Bundle().apply { putString("list", JSON.toJSONString(list)) }
         }
-        AlertDialog.Builder(activity)
-            .setMessage(items.joinToString("\n") { it.title.orEmpty() })
-            .setPositiveButton(android.R.string.ok) { _, _ -> items.firstNotNullOfOrNull { it.linkUrl }?.let { Router.route(it) } }
-            .setOnDismissListener { next() }
-            .show()
     }
 
-    companion object {
-        fun newInstance(list: List<BlindBoxDetailActivateBean>) = OperationDialog(list)
+    private val items: List<OperationDialogListBean> by lazy {
+        JSON.parseArray(arguments?.getString("list"), OperationDialogListBean::class.java).orEmpty()
+    }
+    private var index = 0
+
+    override fun getLayoutId(): Int = R.layout.dialog_operation
+
+    override fun initView() {
+        showItem()
+    }
+
+    override fun initListener() {
+        binding.tvClose.setSingleClick { next() }
+        binding.ivImage.setSingleClick {
+            items.getOrNull(index)?.linkUrl?.takeIf { it.isNotEmpty() }?.let { Router.route(it) }
+            next()
+        }
+    }
+
+    private fun showItem() {
+        val item = items.getOrNull(index) ?: return
+        binding.tvTitle.text = item.title
+        binding.tvTitle.visibility = if (item.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.ivImage.load(item.imageUrl)
+    }
+
+    private fun next() {
+        index++
+        if (index < items.size) showItem() else dismiss()
     }
 }
