@@ -9,6 +9,22 @@ object EventKeys {
 
     fun protocolResultKey(): String = "protocol_result"
 
+    /** 青少年模式切换，值为新的模式 */
+    fun detailUpdateKey(): String = "detail_update"
+
+    /** 用户信息更新 */
+    fun getUserInfoKey(): String = "user_info"
+
+    /** 值为 "1" 时详情页继续购买 */
+    fun getRefreshFlagKey(): String = "refresh_flag"
+
+    fun getForetellButtonKey(): String = "foretell_button"
+
+    fun getForetellTipKey(): String = "foretell_tip"
+
+    fun getRefreshSignalKey(): String = "refresh_signal"
+
+
     /** 用户信息更新(UserInfo) */
     fun userInfoKey(): String = "user_info"
     const val EVENT_KEY_USER_INFO_CHANGED = "user_info"
