@@ -1,23 +1,24 @@
 package app.config
 
 import app.api.ApiClient
+import app.api.ApiService
+import app.shared.core.util.AppCore
 import com.alibaba.fastjson.JSONObject
 import com.zalrotia.mysterybox.bean.AddressDetailBean
+import com.zalrotia.mysterybox.bean.AwardImgBean
+import com.zalrotia.mysterybox.bean.BlindBoxDetailBean
 import com.zalrotia.mysterybox.bean.BlindBoxList
+import com.zalrotia.mysterybox.bean.BlindBoxPredictBeen
+import com.zalrotia.mysterybox.bean.BoxDetailPropBean
+import com.zalrotia.mysterybox.bean.BuffPlayBean
+import com.zalrotia.mysterybox.bean.CalculateResult
+import com.zalrotia.mysterybox.bean.CategoryBean
 import com.zalrotia.mysterybox.bean.ChatBean
 import com.zalrotia.mysterybox.bean.ChatData
 import com.zalrotia.mysterybox.bean.ChatWindowStatusBean
-import com.zalrotia.mysterybox.bean.KoiBarrageBean
-import com.zalrotia.mysterybox.bean.KoiGetStoneBean
-import com.zalrotia.mysterybox.bean.KoiWaitGetBean
-import com.zalrotia.mysterybox.bean.KoiWelcomePageBean
-import com.zalrotia.mysterybox.bean.ModifyAddressBean
-import com.zalrotia.mysterybox.bean.OrderDetailBean
-import com.zalrotia.mysterybox.bean.RedMsgState
-import com.zalrotia.mysterybox.bean.SendMessageResult
-import app.api.ApiService
-import com.zalrotia.mysterybox.bean.BlindBoxDetailBean
-import com.zalrotia.mysterybox.bean.CalculateResult
+import com.zalrotia.mysterybox.bean.CheckContent
+import com.zalrotia.mysterybox.bean.ComposeGoods
+import com.zalrotia.mysterybox.bean.CouponInfoBean
 import com.zalrotia.mysterybox.bean.DynamicBean
 import com.zalrotia.mysterybox.bean.ExchangeData
 import com.zalrotia.mysterybox.bean.FloatBean
@@ -52,7 +53,24 @@ import com.zalrotia.mysterybox.bean.ShareBean
 import com.zalrotia.mysterybox.bean.SysConfigBean
 import com.zalrotia.mysterybox.bean.TabBean
 import com.zalrotia.mysterybox.bean.TokenBean
+import com.zalrotia.mysterybox.bean.GoodsDetailBean
+import com.zalrotia.mysterybox.bean.IntegralRangeBean
+import com.zalrotia.mysterybox.bean.KoiBarrageBean
+import com.zalrotia.mysterybox.bean.KoiGetStoneBean
+import com.zalrotia.mysterybox.bean.KoiWaitGetBean
+import com.zalrotia.mysterybox.bean.KoiWelcomePageBean
+import com.zalrotia.mysterybox.bean.ModifyAddressBean
+import com.zalrotia.mysterybox.bean.OrderDetailBean
+import com.zalrotia.mysterybox.bean.OverListBean
+import com.zalrotia.mysterybox.bean.Props
+import com.zalrotia.mysterybox.bean.RedMsgState
+import com.zalrotia.mysterybox.bean.RewardMessageBean
+import com.zalrotia.mysterybox.bean.SendMessageResult
+import com.zalrotia.mysterybox.bean.ShopGoodsData
+import com.zalrotia.mysterybox.bean.SignInfoListBean
+import com.zalrotia.mysterybox.bean.TryPlayBeen
 import com.zalrotia.mysterybox.network.MBResponse
+
 /**
  * The requests the view models and managers make, each on the [ApiService] endpoint whose path and
  * types fit. Where no endpoint returns what a caller reads, the answer of the nearest one is
@@ -175,11 +193,56 @@ object ConfigApi {
     /** 仓库的功能按钮 */
     suspend fun warehouseButtonConfig(): MBResponse<List<WarehouseConfig>> = api.getWarehouseButtonConfig(null, null)
 
-    /** 推荐盲盒 */
-    suspend fun recommendBoxes(pageKey: String?): MBResponse<BlindBoxList> = api.getRecommendBlindBoxPage(pageKey)
 
     /** 页面气泡：pageCode、positionKeys、sourceId */
     suspend fun bubbles(json: JSONObject): MBResponse<BubbleDataListBeen> = api.getBubbleV2(json)
+    /** 盒子详情 */
+    suspend fun fetchBoxDetail(id: Int?): MBResponse<BlindBoxDetailBean> =
+        api.getBlindBoxDetail(id, null, PageCode.DETAIL_PAGE.code, null)
+
+    /** 盒子的概率文字 */
+    suspend fun fetchCheckContent(boxId: String?): MBResponse<CheckContent> = api.getPassCheckContent(boxId, "1")
+
+    suspend fun fetchBuffPlay(boxId: String?): MBResponse<BuffPlayBean> =
+        api.getBlindBoxBuffPlay(boxId, PageCode.DETAIL_PAGE.code)
+
+    suspend fun fetchPredictData(boxId: String?): MBResponse<BlindBoxPredictBeen> =
+        api.getBlindBoxPredictData(JSONObject().fluentPut("blindBoxId", boxId))
+
+    suspend fun fetchComposeGoods(boxId: String?): MBResponse<ComposeGoods> =
+        api.getComposeGoodsList(boxId.orEmpty(), PageCode.DETAIL_PAGE.code)
+
+    /** 详情页下方的推荐盒子 */
+    suspend fun fetchRecommendBoxes(boxId: String?): MBResponse<BlindBoxList> = api.getRecommendBlindBoxPage(boxId)
+
+    /** 用户在盒子页可用的道具 */
+    suspend fun fetchBoxProps(boxId: String?): MBResponse<BoxDetailPropBean> =
+        api.getBoxPageProps(hashMapOf("blindBoxId" to boxId.orEmpty()))
+
+    /** 页面的模块(任务等) */
+    suspend fun fetchPageModules(pageCode: String): MBResponse<ModuleData> =
+        api.getAppResourceList(JSONObject().fluentPut("pageCode", pageCode))
+
+    suspend fun fetchCoupons(boxId: String?): MBResponse<MutableList<CouponInfoBean>> =
+        api.getUserEnableCoupons(boxId, null, null)
+
+    /** 盒子的开奖记录 */
+    suspend fun fetchDrawRecords(boxId: String?): MBResponse<List<RewardMessageBean>> = api.getUserDrawList(boxId)
+
+    /** 下单(元气石支付时直接完成) */
+    suspend fun createPrePayOrder(params: JSONObject): MBResponse<PayInfoBean> = api.createPrePayOrder(params)
+
+    /** 试玩资格 */
+    suspend fun fetchTrialLimit(userId: String?, boxId: String?): MBResponse<TryPlayBeen> =
+        api.getUserTrialLimit(userId, boxId)
+
+    suspend fun fetchGoodsDetail(id: Int?): MBResponse<GoodsDetailBean> = api.getGoodsById(id)
+
+    /** 积分兑换商品 */
+    suspend fun exchangeGoods(params: JSONObject): MBResponse<IntegralExchangeBean> = api.exchangeIntegral(params)
+
+    /** 用微信授权码更新用户资料 */
+    suspend fun updateUserByWechat(code: String) = api.updateUserByWechat(hashMapOf("code" to code))
 
     /** 页面的模块(横幅、金刚区、功能菜单、橱窗、任务) */
     suspend fun appResourceList(pageCode: String): MBResponse<ModuleData> =
@@ -187,6 +250,8 @@ object ConfigApi {
 
     /** 页面配置了弹窗的位置 */
     suspend fun pageDialogPositions(pageCode: String): MBResponse<PageDialogBean> = api.getDialogPositionList(pageCode, null, null, null)
+    /** 我的页面的资产列表 */
+    suspend fun userWealthMenu(): MBResponse<OverListBean> = api.getUserWealthMenu()
 
     /** 页面的功能弹窗 */
     suspend fun functionDialogs(pageCode: String): MBResponse<MutableList<OperationDialogListBean>> =
@@ -240,6 +305,33 @@ object ConfigApi {
 
     /** 订单物流 */
     suspend fun orderExpress(orderNo: String): MBResponse<ExpressInfoBean> = api.getOrderExpressInfo(orderNo)
+    /** 用户的异常订单提示 */
+    suspend fun abnormalOrderMessages(userId: Long?): MBResponse<List<OrderDetailBean.OrderInfo>> =
+        api.getAbnormalOrderMessages(userId)
+
+    /** 商品分类(商城的标签) */
+    suspend fun goodsCategoryList(): MBResponse<List<CategoryBean>> =
+        api.getGoodsCategoryList(AppPrefs.getChannelCode(), AppCore.appInfo.appVersion, if (LoginManager.isLoggedIn()) 1 else 0)
+
+    /** 一页商品：listOrderBy为default、priceAsc或priceDesc，积分范围的上下限为空时不限 */
+    suspend fun goodsPage(pageNum: Int, pageSize: Int, categoryId: Int, listOrderBy: String, minIntegral: String, maxIntegral: String): MBResponse<ShopGoodsData> =
+        api.getGoodsPage(pageNum, pageSize, categoryId, listOrderBy, minIntegral, maxIntegral)
+
+    /** 商城的积分范围筛选项 */
+    suspend fun integralRange(): MBResponse<List<IntegralRangeBean>> = api.getIntegralRange()
+
+    /** 一页某种状态(1未使用，2已使用，4失效)的道具 */
+    suspend fun userPropStatusList(cardStatus: String, pageNum: Int, pageSize: Int): MBResponse<Props> =
+        api.getUserPropStatusList(JSONObject().fluentPut("cardStatus", cardStatus).fluentPut("pageNum", pageNum).fluentPut("pageSize", pageSize))
+
+    /** 签到的每一天 */
+    suspend fun signInfoList(): MBResponse<SignInfoListBean> = api.getSignInfoList()
+
+    /** 签到奖励的图片 */
+    suspend fun signAwardImages(): MBResponse<MutableList<AwardImgBean>> = api.getSignAwardImages()
+
+    /** 签到奖励说明(html) */
+    suspend fun signAwardExplain(): MBResponse<String> = api.getSignAwardExplain()
     /** 发送短信登录验证码 */
     suspend fun sendSmsLoginCode(phone: String): MBResponse<Any> = api.getSmsLoginCode(phone)
 

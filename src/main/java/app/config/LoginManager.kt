@@ -35,6 +35,11 @@ object LoginManager {
         AccountHolder.getInstance().token = token
     }
 
+    /** 把当前用户(未登录时是空的用户)发给显示用户信息的页面 */
+    fun refreshLoginState() {
+        LiveEventBus.get(EventKeys.userInfoKey(), UserInfo::class.java).post(getUserInfo())
+    }
+
     /** 从服务器刷新当前用户信息，完成(成功或失败)后调用onDone */
     fun refreshUserInfo(onDone: (() -> Unit)? = null) {
         ConfigRequester.request({ ConfigApi.userInfoRequest() }, { user ->

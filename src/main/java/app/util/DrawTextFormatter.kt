@@ -17,7 +17,6 @@ class DrawTextFormatter private constructor() {
         lastRoute = route
     }
 
-    /** 最近打开的路由中key参数的值(如menuId)，没有时为空字符串 */
-    fun getString(key: String): String =
-        lastRoute?.let { runCatching { Uri.parse(it).getQueryParameter(key) }.getOrNull() } ?: ""
+    /** 最近路由中的参数(如 menuId、labelType) */
+    fun getString(key: String): String? = lastRoute?.let { android.net.Uri.parse(it).getQueryParameter(key) }
 }

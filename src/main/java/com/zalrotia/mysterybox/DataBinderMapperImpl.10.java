@@ -29,7 +29,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_address_edit, 5);
     layoutIds.put(R.layout.activity_address_list, 6);
     layoutIds.put(R.layout.activity_after_sales_order, 8);
-    layoutIds.put(R.layout.activity_blind_box_detail, 9);
     layoutIds.put(R.layout.activity_debris_shop, 15);
     layoutIds.put(R.layout.activity_delete_account, 16);
     layoutIds.put(R.layout.activity_deposit_list, 17);
@@ -41,7 +40,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_goods_order, 23);
     layoutIds.put(R.layout.activity_guaranteed_goods, 24);
     layoutIds.put(R.layout.activity_home_shop, 25);
-    layoutIds.put(R.layout.activity_koi_pool, 27);
     layoutIds.put(R.layout.activity_logistics_order_detail, 29);
     layoutIds.put(R.layout.activity_mine_props, 30);
     layoutIds.put(R.layout.activity_minefable_list, 31);
@@ -84,7 +82,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_buff_style_select, 73);
     layoutIds.put(R.layout.dialog_buy_tip, 74);
     layoutIds.put(R.layout.dialog_caopai_become_prophet, 75);
-    layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
     layoutIds.put(R.layout.dialog_change_binding_tips, 77);
     layoutIds.put(R.layout.dialog_charge_hint, 78);
     layoutIds.put(R.layout.dialog_coupon, 81);
@@ -99,8 +96,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_determine_synthesis, 90);
     layoutIds.put(R.layout.dialog_draw_box_detail, 91);
     layoutIds.put(R.layout.dialog_energy_become_prophet, 93);
-    layoutIds.put(R.layout.dialog_energy_european_gas, 94);
-    layoutIds.put(R.layout.dialog_exchange_goods, 96);
     layoutIds.put(R.layout.dialog_exchange_goods_success, 97);
     layoutIds.put(R.layout.dialog_exchange_integral_success, 98);
     layoutIds.put(R.layout.dialog_exchange_success, 99);
@@ -109,8 +104,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_gain_coins_animation, 103);
     layoutIds.put(R.layout.dialog_gain_integral_animation, 104);
     layoutIds.put(R.layout.dialog_good_luck, 105);
-    layoutIds.put(R.layout.dialog_goods_detail, 106);
-    layoutIds.put(R.layout.dialog_goods_purchase, 107);
     layoutIds.put(R.layout.dialog_goods_replace_confirm, 108);
     layoutIds.put(R.layout.dialog_guide, 109);
     layoutIds.put(R.layout.dialog_introduction, 110);
@@ -127,7 +120,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_new_guide, 121);
     layoutIds.put(R.layout.dialog_new_version, 122);
     layoutIds.put(R.layout.dialog_notice, 123);
-    layoutIds.put(R.layout.dialog_order_exception, 126);
     layoutIds.put(R.layout.dialog_pay_tip, 128);
     layoutIds.put(R.layout.dialog_phone_bound, 129);
     layoutIds.put(R.layout.dialog_prop_rule, 130);
@@ -166,7 +158,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_successful_synthesis, 167);
     // The fragment_ layouts take indices 182 through 203, which is 22 entries.
     layoutIds.put(R.layout.dialog_surprise_become_prophet, 168);
-    layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
     layoutIds.put(R.layout.dialog_system_notice, 170);
     layoutIds.put(R.layout.dialog_ui_develop_test, 171);
     layoutIds.put(R.layout.dialog_update_express_delivery, 172);
@@ -193,7 +184,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_home, 191);
     layoutIds.put(R.layout.fragment_login_bindphone, 192);
     layoutIds.put(R.layout.fragment_lucky_result, 193);
-    layoutIds.put(R.layout.fragment_mine, 194);
     layoutIds.put(R.layout.fragment_mine_props_details, 195);
     layoutIds.put(R.layout.fragment_one_key_login, 196);
     layoutIds.put(R.layout.fragment_replace, 198);
@@ -382,7 +372,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_home_top, 391);
     layoutIds.put(R.layout.view_item_reward, 392);
     layoutIds.put(R.layout.view_koi_barrage, 393);
-    layoutIds.put(R.layout.view_placeholder, 395);
     // The last index, 396, equals both the number of put calls and the capacity passed to the
     // SparseIntArray constructor. Because the table is sized up front, filling it in this static
     // block never grows the backing arrays. Adding a layout without raising the capacity still
@@ -411,7 +400,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_address_edit_0", R.layout.activity_address_edit);
       layoutNameToId.put("layout/activity_address_list_0", R.layout.activity_address_list);
       layoutNameToId.put("layout/activity_after_sales_order_0", R.layout.activity_after_sales_order);
-      layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
       layoutNameToId.put("layout/activity_debris_shop_0", R.layout.activity_debris_shop);
       layoutNameToId.put("layout/activity_delete_account_0", R.layout.activity_delete_account);
       layoutNameToId.put("layout/activity_deposit_list_0", R.layout.activity_deposit_list);
@@ -423,7 +411,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_goods_order_0", R.layout.activity_goods_order);
       layoutNameToId.put("layout/activity_guaranteed_goods_0", R.layout.activity_guaranteed_goods);
       layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
-      layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
       layoutNameToId.put("layout/activity_logistics_order_detail_0", R.layout.activity_logistics_order_detail);
       layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);
       layoutNameToId.put("layout/activity_minefable_list_0", R.layout.activity_minefable_list);
@@ -463,7 +450,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_buff_style_select_0", R.layout.dialog_buff_style_select);
       layoutNameToId.put("layout/dialog_buy_tip_0", R.layout.dialog_buy_tip);
       layoutNameToId.put("layout/dialog_caopai_become_prophet_0", R.layout.dialog_caopai_become_prophet);
-      layoutNameToId.put("layout/dialog_caopai_european_gas_0", R.layout.dialog_caopai_european_gas);
       layoutNameToId.put("layout/dialog_change_binding_tips_0", R.layout.dialog_change_binding_tips);
       layoutNameToId.put("layout/dialog_charge_hint_0", R.layout.dialog_charge_hint);
       layoutNameToId.put("layout/dialog_coupon_0", R.layout.dialog_coupon);
@@ -478,8 +464,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_determine_synthesis_0", R.layout.dialog_determine_synthesis);
       layoutNameToId.put("layout/dialog_draw_box_detail_0", R.layout.dialog_draw_box_detail);
       layoutNameToId.put("layout/dialog_energy_become_prophet_0", R.layout.dialog_energy_become_prophet);
-      layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
-      layoutNameToId.put("layout/dialog_exchange_goods_0", R.layout.dialog_exchange_goods);
       layoutNameToId.put("layout/dialog_exchange_goods_success_0", R.layout.dialog_exchange_goods_success);
       layoutNameToId.put("layout/dialog_exchange_integral_success_0", R.layout.dialog_exchange_integral_success);
       layoutNameToId.put("layout/dialog_exchange_success_0", R.layout.dialog_exchange_success);
@@ -488,8 +472,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_gain_coins_animation_0", R.layout.dialog_gain_coins_animation);
       layoutNameToId.put("layout/dialog_gain_integral_animation_0", R.layout.dialog_gain_integral_animation);
       layoutNameToId.put("layout/dialog_good_luck_0", R.layout.dialog_good_luck);
-      layoutNameToId.put("layout/dialog_goods_detail_0", R.layout.dialog_goods_detail);
-      layoutNameToId.put("layout/dialog_goods_purchase_0", R.layout.dialog_goods_purchase);
       layoutNameToId.put("layout/dialog_goods_replace_confirm_0", R.layout.dialog_goods_replace_confirm);
       layoutNameToId.put("layout/dialog_guide_0", R.layout.dialog_guide);
       layoutNameToId.put("layout/dialog_introduction_0", R.layout.dialog_introduction);
@@ -506,7 +488,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_new_guide_0", R.layout.dialog_new_guide);
       layoutNameToId.put("layout/dialog_new_version_0", R.layout.dialog_new_version);
       layoutNameToId.put("layout/dialog_notice_0", R.layout.dialog_notice);
-      layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
       layoutNameToId.put("layout/dialog_pay_tip_0", R.layout.dialog_pay_tip);
       layoutNameToId.put("layout/dialog_phone_bound_0", R.layout.dialog_phone_bound);
       layoutNameToId.put("layout/dialog_prop_rule_0", R.layout.dialog_prop_rule);
@@ -544,7 +525,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_special_area_tips_0", R.layout.dialog_special_area_tips);
       layoutNameToId.put("layout/dialog_successful_synthesis_0", R.layout.dialog_successful_synthesis);
       layoutNameToId.put("layout/dialog_surprise_become_prophet_0", R.layout.dialog_surprise_become_prophet);
-      layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
       layoutNameToId.put("layout/dialog_system_notice_0", R.layout.dialog_system_notice);
       layoutNameToId.put("layout/dialog_ui_develop_test_0", R.layout.dialog_ui_develop_test);
       layoutNameToId.put("layout/dialog_update_express_delivery_0", R.layout.dialog_update_express_delivery);
@@ -570,7 +550,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/fragment_home_0", R.layout.fragment_home);
       layoutNameToId.put("layout/fragment_login_bindphone_0", R.layout.fragment_login_bindphone);
       layoutNameToId.put("layout/fragment_lucky_result_0", R.layout.fragment_lucky_result);
-      layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
       layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
       layoutNameToId.put("layout/fragment_one_key_login_0", R.layout.fragment_one_key_login);
       layoutNameToId.put("layout/fragment_replace_0", R.layout.fragment_replace);
@@ -756,7 +735,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/view_home_top_0", R.layout.view_home_top);
       layoutNameToId.put("layout/view_item_reward_0", R.layout.view_item_reward);
       layoutNameToId.put("layout/view_koi_barrage_0", R.layout.view_koi_barrage);
-      layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
       // This is the 396th entry, which matches the sizes given to the SparseIntArray and the
       // HashMap. Adding a layout only needs one more put. The sizes affect preallocation, not
       // correctness.

@@ -13,7 +13,6 @@ import com.zalrotia.mysterybox.databinding.ActivityAdBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressEditBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAfterSalesOrderBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDebrisShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDeleteAccountBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDepositListBindingImpl;
@@ -25,7 +24,6 @@ import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailWebBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableListBindingImpl;
@@ -117,12 +115,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag and class come from the same layout name. For example, activity_blind_box_detail
       // gives "layout/activity_blind_box_detail_0" and ActivityBlindBoxDetailBindingImpl. Renaming
       // the layout means changing both here.
-      case  LAYOUT_ACTIVITYBLINDBOXDETAIL: {
-        if ("layout/activity_blind_box_detail_0".equals(tag)) {
-          return new ActivityBlindBoxDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYDEBRISSHOP: {
         if ("layout/activity_debris_shop_0".equals(tag)) {
           return new ActivityDebrisShopBindingImpl(component, view);
@@ -193,11 +185,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_home_shop is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYKOIPOOL: {
-        if ("layout/activity_koi_pool_0".equals(tag)) {
-          return new ActivityKoiPoolBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_koi_pool is invalid. Received: " + tag);
+
       }
       case  LAYOUT_ACTIVITYLOGISTICSORDERDETAIL: {
         if ("layout/activity_logistics_order_detail_0".equals(tag)) {

@@ -21,7 +21,6 @@ import com.zalrotia.mysterybox.databinding.DialogSmCodeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSpecialAreaTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSuccessfulSynthesisBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSurpriseBecomeProphetBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogSurpriseEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSystemNoticeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogUiDevelopTestBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogUpdateExpressDeliveryBindingImpl;
@@ -45,7 +44,6 @@ import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpagerBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentHomeBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLoginBindphoneBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentOneKeyLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentReplaceBindingImpl;
@@ -177,12 +175,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DialogSurpriseBecomeProphetBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_surprise_become_prophet is invalid. Received: " + tag);
-            }
-            case 169: {
-                if ("layout/dialog_surprise_european_gas_0".equals(tag)) {
-                    return new DialogSurpriseEuropeanGasBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_surprise_european_gas is invalid. Received: " + tag);
             }
             case 170: {
                 if ("layout/dialog_system_notice_0".equals(tag)) {
@@ -324,12 +316,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentLuckyResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_lucky_result is invalid. Received: " + tag);
-            }
-            case 194: {
-                if ("layout/fragment_mine_0".equals(tag)) {
-                    return new FragmentMineBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             }
             case 195: {
                 if ("layout/fragment_mine_props_details_0".equals(tag)) {

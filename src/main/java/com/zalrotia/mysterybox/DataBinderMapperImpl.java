@@ -7,11 +7,22 @@ import com.zalrotia.mysterybox.databinding.DialogPropsCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCommonBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSurpriseEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogCaopaiEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogGoodsPurchaseBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogGoodsDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSpecialGoodsTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeSureBindingImpl;
-import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeStoreBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemWareHouseRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemWareHouseExchangeBindingImpl;
@@ -518,11 +529,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_common, 80);
     layoutIds.put(R.layout.activity_order_detail, 37);
     layoutIds.put(R.layout.dialog_operation, 124);
+    layoutIds.put(R.layout.activity_koi_pool, 27);
+    layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
+    layoutIds.put(R.layout.dialog_energy_european_gas, 94);
+    layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
+    layoutIds.put(R.layout.dialog_exchange_goods, 96);
+    layoutIds.put(R.layout.dialog_goods_purchase, 107);
+    layoutIds.put(R.layout.dialog_goods_detail, 106);
+    layoutIds.put(R.layout.view_placeholder, 395);
+    layoutIds.put(R.layout.activity_blind_box_detail, 9);
+    layoutIds.put(R.layout.dialog_order_exception, 126);
+    layoutIds.put(R.layout.fragment_mine, 194);
+    layoutIds.put(R.layout.pop_recycle, 372);
     layoutIds.put(R.layout.dialog_redemption, 143);
     layoutIds.put(R.layout.dialog_special_goods_tips, 166);
     layoutIds.put(R.layout.dialog_exchange, 95);
     layoutIds.put(R.layout.dialog_exchange_sure, 100);
-    layoutIds.put(R.layout.pop_recycle, 372);
     layoutIds.put(R.layout.activity_home_store, 26);
     layoutIds.put(R.layout.item_ware_house_recycle, 335);
     layoutIds.put(R.layout.item_ware_house_exchange, 334);
@@ -583,6 +605,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityHomeStoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home_store is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYKOIPOOL: {
+        if ("layout/activity_koi_pool_0".equals(tag)) {
+          return new ActivityKoiPoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_koi_pool is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBLINDBOXDETAIL: {
+        if ("layout/activity_blind_box_detail_0".equals(tag)) {
+          return new ActivityBlindBoxDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
@@ -660,6 +694,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogCommonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEXCHANGEGOODS: {
+        if ("layout/dialog_exchange_goods_0".equals(tag)) {
+          return new DialogExchangeGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCAOPAIEUROPEANGAS: {
+        if ("layout/dialog_caopai_european_gas_0".equals(tag)) {
+          return new DialogCaopaiEuropeanGasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_caopai_european_gas is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGENERGYEUROPEANGAS: {
+        if ("layout/dialog_energy_european_gas_0".equals(tag)) {
+          return new DialogEnergyEuropeanGasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_energy_european_gas is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGEXCHANGESURE: {
         if ("layout/dialog_exchange_sure_0".equals(tag)) {
@@ -740,6 +792,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_props_card is invalid. Received: " + tag);
       }
+      case  107: {
+        if ("layout/dialog_goods_purchase_0".equals(tag)) {
+          return new DialogGoodsPurchaseBindingImpl(bindingComponent, view);
+        }
+        // Ids 112 and 113 point to the layouts dialog_koi_receive_suc and dialog_koifish_tip, each
+        // with its own tag and binding class.
+        throw new IllegalArgumentException("The tag for dialog_goods_purchase is invalid. Received: " + tag);
+      }
+      case  106: {
+        if ("layout/dialog_goods_detail_0".equals(tag)) {
+          return new DialogGoodsDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_goods_detail is invalid. Received: " + tag);
+      }
+      case  126: {
+        if ("layout/dialog_order_exception_0".equals(tag)) {
+          return new DialogOrderExceptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_order_exception is invalid. Received: " + tag);
+      }
       case  124: {
         if ("layout/dialog_operation_0".equals(tag)) {
           return new DialogOperationBindingImpl(bindingComponent, view);
@@ -797,6 +869,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentOrderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
+            }
+            case 169: {
+                if ("layout/dialog_surprise_european_gas_0".equals(tag)) {
+                    return new DialogSurpriseEuropeanGasBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_surprise_european_gas is invalid. Received: " + tag);
+              }
+            case 194: {
+                if ("layout/fragment_mine_0".equals(tag)) {
+                    return new FragmentMineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             }
             // Every case follows one rule: the tag must equal "layout/" + layout name + "_0". The
             // equals is called on the literal, not on tag, so a null tag gives false rather than a
@@ -925,6 +1009,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_VIEWPLACEHOLDER: {
+        if("layout/view_placeholder_0".equals(tag)) {
+          return new ViewPlaceholderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_placeholder is invalid. Received: " + tag);
+      }
       case  LAYOUT_POPRECYCLE: {
         if("layout/pop_recycle_0".equals(tag)) {
           return new PopRecycleBindingImpl(component, view);
@@ -1140,11 +1230,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_common_0", R.layout.dialog_common);
       layoutNameToId.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
       layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
+      layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
+      layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
+      layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
+      layoutNameToId.put("layout/dialog_caopai_european_gas_0", R.layout.dialog_caopai_european_gas);
+      layoutNameToId.put("layout/dialog_exchange_goods_0", R.layout.dialog_exchange_goods);
+      layoutNameToId.put("layout/dialog_goods_purchase_0", R.layout.dialog_goods_purchase);
+      layoutNameToId.put("layout/dialog_goods_detail_0", R.layout.dialog_goods_detail);
+      layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
+      layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
+      layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
+      layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
       layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
       layoutNameToId.put("layout/dialog_special_goods_tips_0", R.layout.dialog_special_goods_tips);
       layoutNameToId.put("layout/dialog_exchange_0", R.layout.dialog_exchange);
       layoutNameToId.put("layout/dialog_exchange_sure_0", R.layout.dialog_exchange_sure);
-      layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
       layoutNameToId.put("layout/activity_home_store_0", R.layout.activity_home_store);
       layoutNameToId.put("layout/item_ware_house_recycle_0", R.layout.item_ware_house_recycle);
       layoutNameToId.put("layout/item_ware_house_exchange_0", R.layout.item_ware_house_exchange);

@@ -10,4 +10,6 @@ class PayInfoBean(
     var reqId: String? = null,
     var payStatus: Int? = null,
     var payUrl: String? = null,
+    /** 元气石不足时需要充值的数量(此时没有订单) */
+    var needChargeNum: String? = null,
 )

@@ -11,15 +11,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogOperationBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView ivClose;
+    public final android.widget.ImageView ivImage;
 
     @NonNull
-    public final android.widget.LinearLayout llItems;
+    public final android.widget.TextView tvTitle;
 
-    protected DialogOperationBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivClose, android.widget.LinearLayout llItems) {
+    @NonNull
+    public final android.widget.TextView tvClose;
+
+    protected DialogOperationBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivImage, android.widget.TextView tvTitle, android.widget.TextView tvClose) {
         super(bindingComponent, root, localFieldCount);
-        this.ivClose = ivClose;
-        this.llItems = llItems;
+        this.ivImage = ivImage;
+        this.tvTitle = tvTitle;
+        this.tvClose = tvClose;
     }
 
     @NonNull

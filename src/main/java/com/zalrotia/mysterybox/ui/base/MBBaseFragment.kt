@@ -44,6 +44,9 @@ abstract class MBBaseFragment<B : ViewDataBinding, VM : MBBaseViewModel> : XBase
     /** 页面弹窗的页面编码 */
     open fun getDialogPageCode(): String = getPageCode()
 
+    /** 埋点的资源位 */
+    open fun getPageKey(): String = ""
+
     private var pageId = ""
 
     /** 设置埋点的页面id */
@@ -57,6 +60,17 @@ abstract class MBBaseFragment<B : ViewDataBinding, VM : MBBaseViewModel> : XBase
     open fun isChildPage(): Boolean = false
 
     open fun getParentPageName(): String = ""
+
+    /** 为true时每次显示页面上报一次页面浏览 */
+    open fun needsPageTrack(): Boolean = false
+
+    /** 页面创建后加载一次的数据 */
+    open fun loadInitialData() {
+    }
+
+    /** 按功能开关显示或隐藏页面内容，页面创建和每次显示时调用 */
+    open fun updateBannerVisibility() {
+    }
 
     /** 宿主页面的浮动图层 */
     open fun floatItems(): List<FloatItemView> = (activity as? MBBaseActivity<*, *>)?.floatViews.orEmpty()
@@ -76,7 +90,7 @@ abstract class MBBaseFragment<B : ViewDataBinding, VM : MBBaseViewModel> : XBase
     /** 每次显示页面时调用 */
     open fun onPageShow() {
         val parent = if (isChildPage()) getParentPageName() + "/" else ""
-        TrackingReporter.reportEvent(parent + getPageName(), "pageShow", pageId)
+        if (needsPageTrack()) TrackingReporter.reportEvent(parent + getPageName(), "pageShow", pageId)
     }
 
     /** 排入宿主页面的弹窗队列，按等级显示；showStart为true时立即开始显示 */
@@ -90,11 +104,13 @@ abstract class MBBaseFragment<B : ViewDataBinding, VM : MBBaseViewModel> : XBase
         viewModel.operationData.observe(viewLifecycleOwner) {
             (activity as? MBBaseActivity<*, *>)?.handleOperationDialogData(it, viewModel.failDialogBack)
         }
+        loadInitialData()
     }
 
     override fun onResume() {
         super.onResume()
         activity?.let { StatusBarUtil.setStatusBarDarkTheme(it, !getImmersive()) }
+        updateBannerVisibility()
         refreshTabList()
         onPageShow()
         loadPageDialog()

@@ -81,7 +81,7 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
 
     /** 推荐盲盒，pageKey是所在页面 */
     fun requestRecommend(pageKey: String) {
-        ConfigRequester.request({ ConfigApi.recommendBoxes(pageKey) }, { recommendList.value = it?.records }, {
+        ConfigRequester.request({ ConfigApi.getRecommendBlindBoxPage(pageKey) }, { recommendList.value = it?.records }, {
             recommendList.value = null
         }, viewModelScope)
     }

@@ -1,11 +1,10 @@
 package com.zalrotia.mysterybox.ui.home.dialog
 
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.os.Bundle
+import android.view.View
 import app.config.Router
-import app.ui.binding.setImageUrl
-import com.xy.xframework.extensions.idp
+import coil.load
+import com.alibaba.fastjson.JSON
 import com.xy.xframework.extensions.setSingleClick
 import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.OperationDialogListBean
@@ -13,43 +12,47 @@ import com.zalrotia.mysterybox.databinding.DialogOperationBinding
 import com.zalrotia.mysterybox.ui.base.MBBaseDialogFragment
 
 /**
- * 页面的功能弹窗：每一项显示图片(没有图片时显示标题)，点击后关闭并打开它的链接。可以排入页面的弹窗队列。
+ * 页面的功能弹窗：依次显示列表的每一项(图片，没有图片时显示标题)，点击图片打开它的链接，
+ * 关闭后显示下一项，最后一项关闭后弹窗结束。
  */
 class OperationDialog : MBBaseDialogFragment<DialogOperationBinding>() {
+    companion object {
+        fun create(list: List<OperationDialogListBean>): OperationDialog = newInstance(list)
 
-    private var items: List<OperationDialogListBean> = emptyList()
+        /** 任一页面的弹窗列表(按同名字段读取标题、图片、链接) */
+        fun newInstance(list: List<*>): OperationDialog = OperationDialog().apply {
+            arguments = Bundle().apply { putString("list", JSON.toJSONString(list)) }
+        }
+    }
+
+    private val items: List<OperationDialogListBean> by lazy {
+        JSON.parseArray(arguments?.getString("list"), OperationDialogListBean::class.java).orEmpty()
+    }
+    private var index = 0
 
     override fun getLayoutId(): Int = R.layout.dialog_operation
 
     override fun initView() {
-        binding.llItems.removeAllViews()
-        items.forEach { item ->
-            val view = if (item.imageUrl.isNullOrEmpty()) {
-                TextView(requireContext()).apply {
-                    text = item.title
-                    textSize = 16f
-                    setPadding(0, 12.idp, 0, 12.idp)
-                }
-            } else {
-                ImageView(requireContext()).apply {
-                    adjustViewBounds = true
-                    contentDescription = item.title
-                    setImageUrl(this, item.imageUrl, 0)
-                }
-            }
-            view.setSingleClick {
-                dismissAllowingStateLoss()
-                item.linkUrl?.takeIf { it.isNotBlank() }?.let { Router.route(it) }
-            }
-            binding.llItems.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
-        }
+        showItem()
     }
 
     override fun initListener() {
-        binding.ivClose.setSingleClick { dismissAllowingStateLoss() }
+        binding.tvClose.setSingleClick { next() }
+        binding.ivImage.setSingleClick {
+            items.getOrNull(index)?.linkUrl?.takeIf { it.isNotEmpty() }?.let { Router.route(it) }
+            next()
+        }
     }
 
-    companion object {
-        fun newInstance(list: List<OperationDialogListBean>): OperationDialog = OperationDialog().apply { items = list }
+    private fun showItem() {
+        val item = items.getOrNull(index) ?: return
+        binding.tvTitle.text = item.title
+        binding.tvTitle.visibility = if (item.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.ivImage.load(item.imageUrl)
+    }
+
+    private fun next() {
+        index++
+        if (index < items.size) showItem() else dismiss()
     }
 }

@@ -63,7 +63,7 @@ class OrderDetailViewModel(application: Application) : MBBaseViewModel(applicati
     /** 页面数据：页面(pageKey)的功能弹窗和猜你喜欢 */
     fun requestPageData(pageKey: String) {
         loadDialog(pageKey) { }
-        ConfigRequester.request({ ConfigApi.recommendBoxes(pageKey) }, { guessLikeList.value = it?.records ?: mutableListOf() }, { },
+        ConfigRequester.request({ ConfigApi.getRecommendBlindBoxPage(pageKey) }, { guessLikeList.value = it?.records ?: mutableListOf() }, { },
             viewModelScope)
     }
 
