@@ -37,7 +37,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_expressinfo_list, 20);
     layoutIds.put(R.layout.activity_goods_detail, 21);
     layoutIds.put(R.layout.activity_goods_detail_web, 22);
-    layoutIds.put(R.layout.activity_goods_order, 23);
     layoutIds.put(R.layout.activity_guaranteed_goods, 24);
     layoutIds.put(R.layout.activity_home_shop, 25);
     layoutIds.put(R.layout.activity_logistics_order_detail, 29);
@@ -170,12 +169,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_welfare, 179);
     layoutIds.put(R.layout.dialog_withdraw_sure, 180);
     layoutIds.put(R.layout.dialog_withdraw_sure_check_phone, 181);
-    layoutIds.put(R.layout.fragment_aftermarket, 182);
     layoutIds.put(R.layout.fragment_box_order_detail, 183);
     layoutIds.put(R.layout.fragment_debris_drop_record, 185);
     layoutIds.put(R.layout.fragment_debris_exchange_record, 186);
     layoutIds.put(R.layout.fragment_displace_goods, 187);
-    layoutIds.put(R.layout.fragment_goods_order_detail, 188);
     layoutIds.put(R.layout.fragment_head_tab_viewpager, 189);
     // The item_ layouts are the largest group, 204 through 339, which is 136 entries. Numbered
     // variants such as item_chat_custom_1..4 and item_chat_type_1..6 are separate layouts. Each
@@ -408,7 +405,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_expressinfo_list_0", R.layout.activity_expressinfo_list);
       layoutNameToId.put("layout/activity_goods_detail_0", R.layout.activity_goods_detail);
       layoutNameToId.put("layout/activity_goods_detail_web_0", R.layout.activity_goods_detail_web);
-      layoutNameToId.put("layout/activity_goods_order_0", R.layout.activity_goods_order);
       layoutNameToId.put("layout/activity_guaranteed_goods_0", R.layout.activity_guaranteed_goods);
       layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
       layoutNameToId.put("layout/activity_logistics_order_detail_0", R.layout.activity_logistics_order_detail);
@@ -537,12 +533,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_welfare_0", R.layout.dialog_welfare);
       layoutNameToId.put("layout/dialog_withdraw_sure_0", R.layout.dialog_withdraw_sure);
       layoutNameToId.put("layout/dialog_withdraw_sure_check_phone_0", R.layout.dialog_withdraw_sure_check_phone);
-      layoutNameToId.put("layout/fragment_aftermarket_0", R.layout.fragment_aftermarket);
       layoutNameToId.put("layout/fragment_box_order_detail_0", R.layout.fragment_box_order_detail);
       layoutNameToId.put("layout/fragment_debris_drop_record_0", R.layout.fragment_debris_drop_record);
       layoutNameToId.put("layout/fragment_debris_exchange_record_0", R.layout.fragment_debris_exchange_record);
       layoutNameToId.put("layout/fragment_displace_goods_0", R.layout.fragment_displace_goods);
-      layoutNameToId.put("layout/fragment_goods_order_detail_0", R.layout.fragment_goods_order_detail);
       layoutNameToId.put("layout/fragment_head_tab_viewpager_0", R.layout.fragment_head_tab_viewpager);
       // This key differs from the one above only by the "2" before "_0". Both stay distinct
       // entries, and each maps to its own layout id.

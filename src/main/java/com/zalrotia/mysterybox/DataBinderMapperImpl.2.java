@@ -21,7 +21,6 @@ import com.zalrotia.mysterybox.databinding.ActivityExpressinfoBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityExpressinfoListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailWebBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityGoodsOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
@@ -166,12 +165,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityGoodsDetailWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_goods_detail_web is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYGOODSORDER: {
-        if ("layout/activity_goods_order_0".equals(tag)) {
-          return new ActivityGoodsOrderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_goods_order is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGUARANTEEDGOODS: {
         if ("layout/activity_guaranteed_goods_0".equals(tag)) {

@@ -33,12 +33,10 @@ import com.zalrotia.mysterybox.databinding.DialogWelcomeKoiBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogWelfareBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogWithdrawSureBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogWithdrawSureCheckPhoneBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentAftermarketBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentBoxOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentDebrisDropRecordBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentDebrisExchangeRecordBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentDisplaceGoodsBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentGoodsOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpager2BindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpagerBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentHomeBindingImpl;
@@ -251,12 +249,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_withdraw_sure_check_phone is invalid. Received: " + tag);
             }
-            case 182: {
-                if ("layout/fragment_aftermarket_0".equals(tag)) {
-                    return new FragmentAftermarketBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_aftermarket is invalid. Received: " + tag);
-            }
             case 183: {
                 if ("layout/fragment_box_order_detail_0".equals(tag)) {
                     return new FragmentBoxOrderDetailBindingImpl(component, view);
@@ -280,12 +272,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentDisplaceGoodsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_displace_goods is invalid. Received: " + tag);
-            }
-            case 188: {
-                if ("layout/fragment_goods_order_detail_0".equals(tag)) {
-                    return new FragmentGoodsOrderDetailBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_goods_order_detail is invalid. Received: " + tag);
             }
             case 189: {
                 if ("layout/fragment_head_tab_viewpager_0".equals(tag)) {

@@ -1,5 +1,8 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.ActivityGoodsOrderBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentGoodsOrderDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentAftermarketBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSelectPayTypeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOrderHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
@@ -522,6 +525,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.activity_goods_order, 23);
+    layoutIds.put(R.layout.fragment_goods_order_detail, 188);
+    layoutIds.put(R.layout.fragment_aftermarket, 182);
     layoutIds.put(R.layout.dialog_select_pay_type, 158);
     layoutIds.put(R.layout.dialog_order_hint, 127);
     layoutIds.put(R.layout.dialog_empty_pay, 92);
@@ -594,6 +600,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYGOODSORDER: {
+        if ("layout/activity_goods_order_0".equals(tag)) {
+          return new ActivityGoodsOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_order is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYORDERDETAIL: {
         if ("layout/activity_order_detail_0".equals(tag)) {
           return new ActivityOrderDetailBindingImpl(component, view);
@@ -846,6 +858,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 188: {
+                if ("layout/fragment_goods_order_detail_0".equals(tag)) {
+                    return new FragmentGoodsOrderDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_goods_order_detail is invalid. Received: " + tag);
+            }
+            case 182: {
+                if ("layout/fragment_aftermarket_0".equals(tag)) {
+                    return new FragmentAftermarketBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_aftermarket is invalid. Received: " + tag);
+            }
             case 158: {
                 if ("layout/dialog_select_pay_type_0".equals(tag)) {
                     return new DialogSelectPayTypeBindingImpl(component, view);
@@ -1223,6 +1247,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/activity_goods_order_0", R.layout.activity_goods_order);
+      layoutNameToId.put("layout/fragment_goods_order_detail_0", R.layout.fragment_goods_order_detail);
+      layoutNameToId.put("layout/fragment_aftermarket_0", R.layout.fragment_aftermarket);
       layoutNameToId.put("layout/dialog_select_pay_type_0", R.layout.dialog_select_pay_type);
       layoutNameToId.put("layout/dialog_order_hint_0", R.layout.dialog_order_hint);
       layoutNameToId.put("layout/dialog_empty_pay_0", R.layout.dialog_empty_pay);

@@ -48,14 +48,14 @@ class AftermarketFragment : MBBaseFragment<FragmentAftermarketBinding, Aftermark
         binding.rvOrder.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvOrder.adapter = aftermarketAdapter
         binding.refreshLayout.run {
-            D {
+            setOnRefreshListener {
                 // The observer reads isRefresh to choose between replacing the list and appending
                 // to it.
                 isRefresh = true
                 viewModel.loadOrderList(isRefresh, false)
             }
-            z(true)
-            C {
+            setEnableLoadMore(true)
+            setOnLoadMoreListener {
                 isRefresh = false
                 viewModel.loadOrderList(isRefresh, false)
             }
@@ -64,7 +64,7 @@ class AftermarketFragment : MBBaseFragment<FragmentAftermarketBinding, Aftermark
         binding.rvRecommend.isNestedScrollingEnabled = false
         binding.root.findViewById<NestedScrollView>(cn.udesk.R.id.scrollView)
             ?.setOnTouchListener { v, event ->
-                (parentFragment?.parentFragment as? BoxOrderFragment)?.getTouchListeners()
+                (parentFragment?.parentFragment as? BoxOrderFragment)?.touchListeners
                     ?.forEach { it.onTouch(v, event) }
                 // Returning false lets the scroll view keep handling the touch; the parent's
                 // listeners only observe it.
@@ -81,12 +81,12 @@ class AftermarketFragment : MBBaseFragment<FragmentAftermarketBinding, Aftermark
             if (isRefresh) {
                 aftermarketAdapter.setList(it)
                 if (!it.isNullOrEmpty()) emptyView.visibility = View.GONE
-                binding.refreshLayout.o()
-                binding.refreshLayout.z(true)
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.setEnableLoadMore(true)
                 // A page of fewer than 20 items is treated as the last page: with 12 items, paging
                 // stops here and recommendations are requested.
                 if ((it?.size ?: 0) < 20) {
-                    binding.refreshLayout.n()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     activity?.run { viewModel.loadRecommendList(this::class.java.simpleName) }
                 }
             } else {
@@ -96,13 +96,13 @@ class AftermarketFragment : MBBaseFragment<FragmentAftermarketBinding, Aftermark
                     if (it != null && it.size > 0) {
                         aftermarketAdapter.addData(it)
                     }
-                    binding.refreshLayout.n()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     activity?.run { viewModel.loadRecommendList(this::class.java.simpleName) }
                 } else {
                     // Reaching this branch means the size was at least 20, so the list cannot be
                     // null here.
                     aftermarketAdapter.addData(it!!)
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -145,7 +145,7 @@ class AftermarketFragment : MBBaseFragment<FragmentAftermarketBinding, Aftermark
         if (isFirstResume) {
             isFirstResume = false
             isRefresh = true
-            binding.refreshLayout.B(false)
+            binding.refreshLayout.setNoMoreData(false)
             viewModel.loadOrderList(true, true)
         }
     }

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.OrderBean
 import com.zalrotia.mysterybox.databinding.FragmentGoodsOrderDetailBinding
-import com.zalrotia.mysterybox.manager.trackItemExposure
+import com.zalrotia.mysterybox.manager.trackExposure
 import com.zalrotia.mysterybox.ui.base.MBBaseFragment
 import com.zalrotia.mysterybox.ui.home.binder.BlindBoxListAdapter2
 import com.zalrotia.mysterybox.ui.main.MainActivity
@@ -24,7 +24,7 @@ import com.zalrotia.mysterybox.view.EmptyView
 import app.config.AppPrefs
 import app.shared.core.event.EventKeys
 import app.core.common.ui.binding.setRoundRadius
-import app.core.common.util.DialogHelper
+import app.box.core.utils.DialogHelper
 
 @Suppress("NAME_SHADOWING", "DEPRECATION")
 class OrderWaitPayFragment : MBBaseFragment<FragmentGoodsOrderDetailBinding, OrderViewModel>() {
@@ -73,7 +73,7 @@ class OrderWaitPayFragment : MBBaseFragment<FragmentGoodsOrderDetailBinding, Ord
             if (AppPrefs.instance.isMoreBox()) R.layout.item_empty_order_tiantian else R.layout.item_empty_match
         ).also { emptyView ->
             if (AppPrefs.instance.isMoreBox()) {
-                emptyView.setAction(
+                emptyView.setButton(
                     "去开盲盒"
                 ) { navigateToBoxHome() }
             } else {
@@ -104,7 +104,7 @@ class OrderWaitPayFragment : MBBaseFragment<FragmentGoodsOrderDetailBinding, Ord
             else
                 "确定",
             object : DialogHelper.DialogListener {
-                override fun onConfirm(
+                override fun onClick(
                     dialog: AlertDialog?,
                     view: View?
                 ) {
@@ -125,7 +125,7 @@ class OrderWaitPayFragment : MBBaseFragment<FragmentGoodsOrderDetailBinding, Ord
                     if (AppPrefs.instance.isMoreBox()) R.layout.item_empty_order_tiantian else R.layout.item_empty
                 ).also { emptyView ->
                     if (AppPrefs.instance.isMoreBox()) {
-                        emptyView.setAction(
+                        emptyView.setButton(
                             "去开盲盒"
                         ) { navigateToBoxHome() }
                     } else {
@@ -180,7 +180,7 @@ class OrderWaitPayFragment : MBBaseFragment<FragmentGoodsOrderDetailBinding, Ord
             viewModel.loadOrderList(status, page + 1)
         }
 
-        binding.rvGuessYouLike.trackItemExposure()
+        binding.rvGuessYouLike.trackExposure()
 
         // emptyView is lazy and outlives a single initView call; adding a view that already has a
         // parent throws IllegalStateException.
@@ -191,7 +191,7 @@ class OrderWaitPayFragment : MBBaseFragment<FragmentGoodsOrderDetailBinding, Ord
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.getOrderListLiveData().observe(this) {
+        viewModel.orderList.observe(this) {
             // page advances only when a result arrives, so a load-more that never returns asks for
             // the same page again.
             page = viewModel.getCurrentPage()
@@ -232,7 +232,7 @@ class OrderWaitPayFragment : MBBaseFragment<FragmentGoodsOrderDetailBinding, Ord
                 // show the existing block again.
                 if (guessAdapter?.data.isNullOrEmpty()) {
                     activity?.let { act ->
-                        viewModel.requestGuessYouLike(act.javaClass.simpleName)
+                        viewModel.requestRecommend(act.javaClass.simpleName)
                     }
                 } else {
                     binding.layoutGuessYouLike.visibility = View.VISIBLE
@@ -240,11 +240,11 @@ class OrderWaitPayFragment : MBBaseFragment<FragmentGoodsOrderDetailBinding, Ord
             }
         }
 
-        viewModel.getGuessYouLikeLiveData().observe(this) {
+        viewModel.recommendList.observe(this) {
             // With no recommendations, the shared empty view shows only when the order list is
             // empty too, and the order list gets the footer instead.
             if (it.isNullOrEmpty()) {
-                val orders = viewModel.getOrderListLiveData().value
+                val orders = viewModel.orderList.value
                 if (orders.isNullOrEmpty()) {
                     emptyView.visibility = View.VISIBLE
                 } else {
@@ -261,7 +261,7 @@ class OrderWaitPayFragment : MBBaseFragment<FragmentGoodsOrderDetailBinding, Ord
                 }
                 binding.layoutGuessYouLike.visibility = View.VISIBLE
                 binding.rvGuessYouLike.layoutManager = StaggeredGridLayoutManager(
-                    viewModel.getSpanCount(), StaggeredGridLayoutManager.VERTICAL
+                    viewModel.spanCount, StaggeredGridLayoutManager.VERTICAL
                 )
                 // A new adapter is built for every recommendation result and replaces the previous
                 // one on the list.

@@ -1,0 +1,64 @@
+package com.zalrotia.mysterybox.ui.order
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.AppCacheSettings
+import app.config.AppPrefs
+import app.config.LoginManager
+import com.alibaba.fastjson.JSONObject
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zalrotia.mysterybox.AppDriver
+import com.zalrotia.mysterybox.AppRule
+import com.zalrotia.mysterybox.ui.order.myOrder.GoodsOrderActivity
+import com.zalrotia.mysterybox.ui.order.orderdetail.OrderDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The user's orders opened from the mine tab: awaiting payment and after-sale. */
+@RunWith(RobolectricTestRunner::class)
+class MyOrdersTest {
+    @get:Rule
+    val app = AppRule()
+    private lateinit var d: AppDriver
+
+    @Before
+    fun start() {
+        AppPrefs.setAgreeFirstRule()
+        AppCacheSettings.getInstance().is_first_open_app = false
+        d = AppDriver()
+        LoginManager.onLogin(d.backend.issueToken("10001"))
+        val now = System.currentTimeMillis()
+        d.backend.state.getJSONArray("payOrders").add(JSONObject().fluentPut("id", 6100).fluentPut("orderNo", "P6100")
+            .fluentPut("userId", 10001).fluentPut("type", 2).fluentPut("orderNos", "W20240001").fluentPut("addressId", 1)
+            .fluentPut("totalPrice", "10.00").fluentPut("expressCost", "10.00").fluentPut("reqId", "REQ6100").fluentPut("status", 1)
+            .fluentPut("createTime", now).fluentPut("expireTime", now + 600_000))
+    }
+
+    @After
+    fun stop() = d.stop()
+
+    private fun list(): List<*> = ((d.find("rvOrder") as RecyclerView).adapter as BaseQuickAdapter<*, *>).data
+
+    @Test
+    fun awaitingPaymentRowsOpenTheirPayPage() {
+        d.launch().wait(2500).tap("我的").wait(500).tap("llOrderUnpaid").wait(500)
+        assertTrue(d.activity is GoodsOrderActivity)
+        assertEquals(1, list().size)
+        d.tap("公仔挂件").wait(500)
+        assertTrue(d.activity is OrderDetailActivity)
+        assertEquals("待付款订单", (d.find("tvDetailTitle") as TextView).text)
+        assertTrue(d.find("tvCancel")!!.isShown)
+    }
+
+    @Test
+    fun afterSaleListPagesFromTheServer() {
+        d.launch().wait(2500).tap("我的").wait(500).tap("llOrderAll").wait(500).tap("售后").wait(500)
+        assertEquals("AS20240001", (list().single() as com.zalrotia.mysterybox.bean.AftermarketOrderBean.Record).afterSaleOrderNo)
+    }
+}
