@@ -13,6 +13,7 @@ object AddressArea : Area {
 
         // The order (by "id") with its receiver taken from its current address.
         get("api/order/applicateOrderList", auth = true) {
+            PayArea.unpaidOrderDetail(this, need("id"))?.let { return@get it }
             val order = shipOrder(need("id"))
             val address = addresses().firstOrNull { it.getString("id") == order.getString("addressId") }
             JSONObject().fluentPut("id", order["id"]).fluentPut("orderNos", order["orderNos"])

@@ -61,7 +61,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The dialog_ layouts take indices 59 through 181, which is 181 - 59 + 1 = 123 entries. Adding
     // or removing a dialog layout moves every fragment_, item_, list_, pop_ and view_ index that
     // follows.
-    layoutIds.put(R.layout.activity_replace_pay, 45);
     layoutIds.put(R.layout.activity_setting, 46);
     layoutIds.put(R.layout.activity_signin, 47);
     layoutIds.put(R.layout.activity_synthetic_good, 48);
@@ -79,7 +78,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_address_confirm, 60);
     layoutIds.put(R.layout.dialog_address_hint, 61);
     layoutIds.put(R.layout.dialog_all_goods_detail, 62);
-    layoutIds.put(R.layout.dialog_auth, 63);
     layoutIds.put(R.layout.dialog_auth_info, 64);
     layoutIds.put(R.layout.dialog_auth_info_youngster, 65);
     layoutIds.put(R.layout.dialog_auth_suc, 66);
@@ -88,7 +86,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_caopai_become_prophet, 75);
     layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
     layoutIds.put(R.layout.dialog_change_binding_tips, 77);
-    layoutIds.put(R.layout.dialog_charge_hint, 78);
     layoutIds.put(R.layout.dialog_common, 80);
     layoutIds.put(R.layout.dialog_coupon, 81);
     layoutIds.put(R.layout.dialog_debris_boxlist, 82);
@@ -101,7 +98,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_deposit_cumulative_expiration, 89);
     layoutIds.put(R.layout.dialog_determine_synthesis, 90);
     layoutIds.put(R.layout.dialog_draw_box_detail, 91);
-    layoutIds.put(R.layout.dialog_empty_pay, 92);
     layoutIds.put(R.layout.dialog_energy_become_prophet, 93);
     layoutIds.put(R.layout.dialog_energy_european_gas, 94);
     layoutIds.put(R.layout.dialog_exchange, 95);
@@ -135,7 +131,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_operation, 124);
     layoutIds.put(R.layout.dialog_order_exception, 126);
     layoutIds.put(R.layout.dialog_order_hint, 127);
-    layoutIds.put(R.layout.dialog_pay_tip, 128);
     layoutIds.put(R.layout.dialog_phone_bound, 129);
     layoutIds.put(R.layout.dialog_prop_rule, 130);
     layoutIds.put(R.layout.dialog_prophecy_rule, 131);
@@ -147,14 +142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_prophet_reward_double, 137);
     layoutIds.put(R.layout.dialog_prophet_share, 138);
     layoutIds.put(R.layout.dialog_props_card, 139);
-    layoutIds.put(R.layout.dialog_purchase_instructions, 140);
     layoutIds.put(R.layout.dialog_rank, 141);
     layoutIds.put(R.layout.dialog_receive_award, 142);
     layoutIds.put(R.layout.dialog_redemption_success, 144);
     layoutIds.put(R.layout.dialog_refund_confirm, 145);
     layoutIds.put(R.layout.dialog_refund_tips, 146);
     layoutIds.put(R.layout.dialog_replace_determine, 147);
-    layoutIds.put(R.layout.dialog_replace_refresh, 148);
     layoutIds.put(R.layout.dialog_replace_remind_tips, 149);
     layoutIds.put(R.layout.dialog_report, 150);
     layoutIds.put(R.layout.dialog_report_sure, 151);
@@ -164,14 +157,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_reward_prop_card, 155);
     layoutIds.put(R.layout.dialog_scale_image, 156);
     layoutIds.put(R.layout.dialog_select_pay_coupon, 157);
-    layoutIds.put(R.layout.dialog_select_pay_type, 158);
     layoutIds.put(R.layout.dialog_select_recycle_card, 159);
     layoutIds.put(R.layout.dialog_share, 160);
     layoutIds.put(R.layout.dialog_sign_in, 161);
     layoutIds.put(R.layout.dialog_sign_tip, 162);
     layoutIds.put(R.layout.dialog_simple_title, 163);
     layoutIds.put(R.layout.dialog_sm_code, 164);
-    layoutIds.put(R.layout.dialog_special_area_tips, 165);
     layoutIds.put(R.layout.dialog_special_goods_tips, 166);
     layoutIds.put(R.layout.dialog_successful_synthesis, 167);
     // The fragment_ layouts take indices 182 through 203, which is 22 entries.
@@ -455,7 +446,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_red_packet_0", R.layout.activity_red_packet);
       layoutNameToId.put("layout/activity_refund_0", R.layout.activity_refund);
       layoutNameToId.put("layout/activity_replace_goods_shop_0", R.layout.activity_replace_goods_shop);
-      layoutNameToId.put("layout/activity_replace_pay_0", R.layout.activity_replace_pay);
       layoutNameToId.put("layout/activity_setting_0", R.layout.activity_setting);
       layoutNameToId.put("layout/activity_signin_0", R.layout.activity_signin);
       layoutNameToId.put("layout/activity_synthetic_good_0", R.layout.activity_synthetic_good);
@@ -473,7 +463,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_address_confirm_0", R.layout.dialog_address_confirm);
       layoutNameToId.put("layout/dialog_address_hint_0", R.layout.dialog_address_hint);
       layoutNameToId.put("layout/dialog_all_goods_detail_0", R.layout.dialog_all_goods_detail);
-      layoutNameToId.put("layout/dialog_auth_0", R.layout.dialog_auth);
       layoutNameToId.put("layout/dialog_auth_info_0", R.layout.dialog_auth_info);
       layoutNameToId.put("layout/dialog_auth_info_youngster_0", R.layout.dialog_auth_info_youngster);
       layoutNameToId.put("layout/dialog_auth_suc_0", R.layout.dialog_auth_suc);
@@ -482,7 +471,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_caopai_become_prophet_0", R.layout.dialog_caopai_become_prophet);
       layoutNameToId.put("layout/dialog_caopai_european_gas_0", R.layout.dialog_caopai_european_gas);
       layoutNameToId.put("layout/dialog_change_binding_tips_0", R.layout.dialog_change_binding_tips);
-      layoutNameToId.put("layout/dialog_charge_hint_0", R.layout.dialog_charge_hint);
       layoutNameToId.put("layout/dialog_common_0", R.layout.dialog_common);
       layoutNameToId.put("layout/dialog_coupon_0", R.layout.dialog_coupon);
       layoutNameToId.put("layout/dialog_debris_boxlist_0", R.layout.dialog_debris_boxlist);
@@ -495,7 +483,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_deposit_cumulative_expiration_0", R.layout.dialog_deposit_cumulative_expiration);
       layoutNameToId.put("layout/dialog_determine_synthesis_0", R.layout.dialog_determine_synthesis);
       layoutNameToId.put("layout/dialog_draw_box_detail_0", R.layout.dialog_draw_box_detail);
-      layoutNameToId.put("layout/dialog_empty_pay_0", R.layout.dialog_empty_pay);
       layoutNameToId.put("layout/dialog_energy_become_prophet_0", R.layout.dialog_energy_become_prophet);
       layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
       layoutNameToId.put("layout/dialog_exchange_0", R.layout.dialog_exchange);
@@ -529,7 +516,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
       layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
       layoutNameToId.put("layout/dialog_order_hint_0", R.layout.dialog_order_hint);
-      layoutNameToId.put("layout/dialog_pay_tip_0", R.layout.dialog_pay_tip);
       layoutNameToId.put("layout/dialog_phone_bound_0", R.layout.dialog_phone_bound);
       layoutNameToId.put("layout/dialog_prop_rule_0", R.layout.dialog_prop_rule);
       layoutNameToId.put("layout/dialog_prophecy_rule_0", R.layout.dialog_prophecy_rule);
@@ -541,14 +527,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_prophet_reward_double_0", R.layout.dialog_prophet_reward_double);
       layoutNameToId.put("layout/dialog_prophet_share_0", R.layout.dialog_prophet_share);
       layoutNameToId.put("layout/dialog_props_card_0", R.layout.dialog_props_card);
-      layoutNameToId.put("layout/dialog_purchase_instructions_0", R.layout.dialog_purchase_instructions);
       layoutNameToId.put("layout/dialog_rank_0", R.layout.dialog_rank);
       layoutNameToId.put("layout/dialog_receive_award_0", R.layout.dialog_receive_award);
       layoutNameToId.put("layout/dialog_redemption_success_0", R.layout.dialog_redemption_success);
       layoutNameToId.put("layout/dialog_refund_confirm_0", R.layout.dialog_refund_confirm);
       layoutNameToId.put("layout/dialog_refund_tips_0", R.layout.dialog_refund_tips);
       layoutNameToId.put("layout/dialog_replace_determine_0", R.layout.dialog_replace_determine);
-      layoutNameToId.put("layout/dialog_replace_refresh_0", R.layout.dialog_replace_refresh);
       layoutNameToId.put("layout/dialog_replace_remind_tips_0", R.layout.dialog_replace_remind_tips);
       layoutNameToId.put("layout/dialog_report_0", R.layout.dialog_report);
       layoutNameToId.put("layout/dialog_report_sure_0", R.layout.dialog_report_sure);
@@ -558,14 +542,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_reward_prop_card_0", R.layout.dialog_reward_prop_card);
       layoutNameToId.put("layout/dialog_scale_image_0", R.layout.dialog_scale_image);
       layoutNameToId.put("layout/dialog_select_pay_coupon_0", R.layout.dialog_select_pay_coupon);
-      layoutNameToId.put("layout/dialog_select_pay_type_0", R.layout.dialog_select_pay_type);
       layoutNameToId.put("layout/dialog_select_recycle_card_0", R.layout.dialog_select_recycle_card);
       layoutNameToId.put("layout/dialog_share_0", R.layout.dialog_share);
       layoutNameToId.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);
       layoutNameToId.put("layout/dialog_sign_tip_0", R.layout.dialog_sign_tip);
       layoutNameToId.put("layout/dialog_simple_title_0", R.layout.dialog_simple_title);
       layoutNameToId.put("layout/dialog_sm_code_0", R.layout.dialog_sm_code);
-      layoutNameToId.put("layout/dialog_special_area_tips_0", R.layout.dialog_special_area_tips);
       layoutNameToId.put("layout/dialog_special_goods_tips_0", R.layout.dialog_special_goods_tips);
       layoutNameToId.put("layout/dialog_successful_synthesis_0", R.layout.dialog_successful_synthesis);
       layoutNameToId.put("layout/dialog_surprise_become_prophet_0", R.layout.dialog_surprise_become_prophet);

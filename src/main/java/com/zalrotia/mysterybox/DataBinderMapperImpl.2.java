@@ -42,7 +42,6 @@ import com.zalrotia.mysterybox.databinding.ActivityRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityRedPacketBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityRefundBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityReplaceGoodsShopBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityReplacePayBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivitySettingBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivitySigninBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivitySyntheticGoodBindingImpl;
@@ -298,12 +297,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityReplaceGoodsShopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_replace_goods_shop is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYREPLACEPAY: {
-        if ("layout/activity_replace_pay_0".equals(tag)) {
-          return new ActivityReplacePayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_replace_pay is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {

@@ -16,7 +16,6 @@ import com.zalrotia.mysterybox.databinding.DialogActivityBuffBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAddressConfirmBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAddressHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAllGoodsDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogAuthBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthInfoBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthInfoYoungsterBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthSucBindingImpl;
@@ -25,7 +24,6 @@ import com.zalrotia.mysterybox.databinding.DialogBuyTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCaopaiBecomeProphetBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCaopaiEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChangeBindingTipsBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogChargeHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCommonBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCouponBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDebrisBoxlistBindingImpl;
@@ -38,7 +36,6 @@ import com.zalrotia.mysterybox.databinding.DialogDeleteAccountTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDepositCumulativeExpirationBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDetermineSynthesisBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDrawBoxDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEnergyBecomeProphetBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeBindingImpl;
@@ -141,12 +138,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_all_goods_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGAUTH: {
-        if ("layout/dialog_auth_0".equals(tag)) {
-          return new DialogAuthBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_auth is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGAUTHINFO: {
         // equals compares the full string, not a prefix. So "layout/dialog_auth_info_youngster_0"
         // never satisfies this case, and each of the two related layouts only matches its own
@@ -197,12 +188,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogChangeBindingTipsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_change_binding_tips is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGCHARGEHINT: {
-        if ("layout/dialog_charge_hint_0".equals(tag)) {
-          return new DialogChargeHintBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_charge_hint is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMON: {
         if ("layout/dialog_common_0".equals(tag)) {
@@ -278,12 +263,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogDrawBoxDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_draw_box_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGEMPTYPAY: {
-        if ("layout/dialog_empty_pay_0".equals(tag)) {
-          return new DialogEmptyPayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_empty_pay is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGENERGYBECOMEPROPHET: {
         if ("layout/dialog_energy_become_prophet_0".equals(tag)) {

@@ -32,7 +32,6 @@ import com.zalrotia.mysterybox.databinding.DialogNoticeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOrderHintBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogPayTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPhoneBoundBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPropRuleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogProphecyRuleBindingImpl;
@@ -44,14 +43,12 @@ import com.zalrotia.mysterybox.databinding.DialogProphetDefeatBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogProphetRewardDoubleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogProphetShareBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPropsCardBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogPurchaseInstructionsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRankBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogReceiveAwardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRedemptionSuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRefundConfirmBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRefundTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogReplaceDetermineBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogReplaceRefreshBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogReplaceRemindTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogReportBindingImpl;
 
@@ -237,12 +234,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_order_hint is invalid. Received: " + tag);
       }
-      case  128: {
-        if ("layout/dialog_pay_tip_0".equals(tag)) {
-          return new DialogPayTipBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_pay_tip is invalid. Received: " + tag);
-      }
       case  129: {
         if ("layout/dialog_phone_bound_0".equals(tag)) {
           return new DialogPhoneBoundBindingImpl(bindingComponent, view);
@@ -309,12 +300,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_props_card is invalid. Received: " + tag);
       }
-      case  140: {
-        if ("layout/dialog_purchase_instructions_0".equals(tag)) {
-          return new DialogPurchaseInstructionsBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_purchase_instructions is invalid. Received: " + tag);
-      }
       case  141: {
         if ("layout/dialog_rank_0".equals(tag)) {
           return new DialogRankBindingImpl(bindingComponent, view);
@@ -350,12 +335,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogReplaceDetermineBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_replace_determine is invalid. Received: " + tag);
-      }
-      case  148: {
-        if ("layout/dialog_replace_refresh_0".equals(tag)) {
-          return new DialogReplaceRefreshBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_replace_refresh is invalid. Received: " + tag);
       }
       case  149: {
         if ("layout/dialog_replace_remind_tips_0".equals(tag)) {

@@ -12,14 +12,12 @@ import com.zalrotia.mysterybox.databinding.DialogRewardDiscountBlindBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRewardPropCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogScaleImageBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSelectPayCouponBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogSelectPayTypeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSelectRecycleCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogShareBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSignInBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSignTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSimpleTitleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSmCodeBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogSpecialAreaTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSpecialGoodsTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSuccessfulSynthesisBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSurpriseBecomeProphetBindingImpl;
@@ -128,12 +126,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_select_pay_coupon is invalid. Received: " + tag);
             }
-            case 158: {
-                if ("layout/dialog_select_pay_type_0".equals(tag)) {
-                    return new DialogSelectPayTypeBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_select_pay_type is invalid. Received: " + tag);
-            }
             case 159: {
                 if ("layout/dialog_select_recycle_card_0".equals(tag)) {
                     return new DialogSelectRecycleCardBindingImpl(component, view);
@@ -169,12 +161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DialogSmCodeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_sm_code is invalid. Received: " + tag);
-            }
-            case 165: {
-                if ("layout/dialog_special_area_tips_0".equals(tag)) {
-                    return new DialogSpecialAreaTipsBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_special_area_tips is invalid. Received: " + tag);
             }
             case 166: {
                 if ("layout/dialog_special_goods_tips_0".equals(tag)) {

@@ -1,5 +1,14 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.ActivityReplacePayBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogAuthBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSelectPayTypeBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSpecialAreaTipsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogPurchaseInstructionsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogReplaceRefreshBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogChargeHintBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogPayTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeSureBindingImpl;
@@ -496,6 +505,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.activity_replace_pay, 45);
+    layoutIds.put(R.layout.dialog_auth, 63);
+    layoutIds.put(R.layout.dialog_select_pay_type, 158);
+    layoutIds.put(R.layout.dialog_special_area_tips, 165);
+    layoutIds.put(R.layout.dialog_purchase_instructions, 140);
+    layoutIds.put(R.layout.dialog_empty_pay, 92);
+    layoutIds.put(R.layout.dialog_replace_refresh, 148);
+    layoutIds.put(R.layout.dialog_charge_hint, 78);
+    layoutIds.put(R.layout.dialog_pay_tip, 128);
     layoutIds.put(R.layout.pop_recycle, 372);
     layoutIds.put(R.layout.dialog_redemption, 143);
     layoutIds.put(R.layout.dialog_exchange_sure, 100);
@@ -542,6 +560,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYREPLACEPAY: {
+        if ("layout/activity_replace_pay_0".equals(tag)) {
+          return new ActivityReplacePayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_replace_pay is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
           return new ActivityLoginBindingImpl(component, view);
@@ -561,6 +585,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityCashpayOrderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cashpay_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGAUTH: {
+        if ("layout/dialog_auth_0".equals(tag)) {
+          return new DialogAuthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_auth is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEMPTYPAY: {
+        if ("layout/dialog_empty_pay_0".equals(tag)) {
+          return new DialogEmptyPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_empty_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCHARGEHINT: {
+        if ("layout/dialog_charge_hint_0".equals(tag)) {
+          return new DialogChargeHintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_charge_hint is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHARGE: {
         if ("layout/activity_charge_0".equals(tag)) {
@@ -668,6 +710,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+      case  140: {
+        if ("layout/dialog_purchase_instructions_0".equals(tag)) {
+          return new DialogPurchaseInstructionsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_purchase_instructions is invalid. Received: " + tag);
+      }
+      case  148: {
+        if ("layout/dialog_replace_refresh_0".equals(tag)) {
+          return new DialogReplaceRefreshBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_replace_refresh is invalid. Received: " + tag);
+      }
+      case  128: {
+        if ("layout/dialog_pay_tip_0".equals(tag)) {
+          return new DialogPayTipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_pay_tip is invalid. Received: " + tag);
+      }
       case  143: {
         if ("layout/dialog_redemption_0".equals(tag)) {
           return new DialogRedemptionBindingImpl(bindingComponent, view);
@@ -696,6 +756,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 158: {
+                if ("layout/dialog_select_pay_type_0".equals(tag)) {
+                    return new DialogSelectPayTypeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_select_pay_type is invalid. Received: " + tag);
+            }
+            case 165: {
+                if ("layout/dialog_special_area_tips_0".equals(tag)) {
+                    return new DialogSpecialAreaTipsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_special_area_tips is invalid. Received: " + tag);
+            }
             // Every case follows one rule: the tag must equal "layout/" + layout name + "_0". The
             // equals is called on the literal, not on tag, so a null tag gives false rather than a
             // NullPointerException. A view with no tag therefore reaches the throw, and the
@@ -1013,6 +1085,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/activity_replace_pay_0", R.layout.activity_replace_pay);
+      layoutNameToId.put("layout/dialog_auth_0", R.layout.dialog_auth);
+      layoutNameToId.put("layout/dialog_select_pay_type_0", R.layout.dialog_select_pay_type);
+      layoutNameToId.put("layout/dialog_special_area_tips_0", R.layout.dialog_special_area_tips);
+      layoutNameToId.put("layout/dialog_purchase_instructions_0", R.layout.dialog_purchase_instructions);
+      layoutNameToId.put("layout/dialog_empty_pay_0", R.layout.dialog_empty_pay);
+      layoutNameToId.put("layout/dialog_replace_refresh_0", R.layout.dialog_replace_refresh);
+      layoutNameToId.put("layout/dialog_charge_hint_0", R.layout.dialog_charge_hint);
+      layoutNameToId.put("layout/dialog_pay_tip_0", R.layout.dialog_pay_tip);
       layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
       layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
       layoutNameToId.put("layout/dialog_exchange_sure_0", R.layout.dialog_exchange_sure);

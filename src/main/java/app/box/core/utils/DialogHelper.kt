@@ -10,7 +10,7 @@ import com.zalrotia.mysterybox.bean.AddressDetailBean
  * 通用弹窗
  */
 object DialogHelper {
-    interface DialogListener {
+    fun interface DialogListener {
         fun onClick(dialog: AlertDialog?, v: View?)
     }
 
@@ -27,6 +27,16 @@ object DialogHelper {
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.agreement_agree)) { _, _ ->
             agree.onClick(dialog, dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         }
+        dialog.show()
+        return dialog
+    }
+
+    /** 确认弹窗：左按钮关闭并调用cancel，右按钮关闭并调用confirm */
+    fun showConfirmDialog(activity: Activity?, title: String, left: String, right: String, confirm: DialogListener?, cancel: DialogListener?): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val dialog = AlertDialog.Builder(activity).setMessage(title).create()
+        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, left) { _, _ -> cancel?.onClick(dialog, dialog.getButton(AlertDialog.BUTTON_NEGATIVE)) }
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, right) { _, _ -> confirm?.onClick(dialog, dialog.getButton(AlertDialog.BUTTON_POSITIVE)) }
         dialog.show()
         return dialog
     }

@@ -19,4 +19,8 @@ object DateChecker {
     /** 聊天时间：今天的显示时分，其他日子带上月日 */
     fun formatChatTime(time: Long): String =
         SimpleDateFormat(if (isToday(time)) "HH:mm" else "MM-dd HH:mm", Locale.getDefault()).format(time)
+
+    /** 服务端的时间("yyyy-MM-dd HH:mm:ss"或毫秒数)转成毫秒；不能识别时为0 */
+    fun toMillis(time: String): Long = time.toLongOrNull()
+        ?: runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time)?.time }.getOrNull() ?: 0L
 }

@@ -1,5 +1,7 @@
 package app.shared.core.widget
 
+import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalrotia.mysterybox.bean.FloatBean
@@ -19,4 +21,12 @@ interface FloatItemView {
 
     /** 列表停止滚动后恢复 */
     fun onScrollIdle()
+
+    /** 页面的触摸事件：滑动时让开，手指抬起后恢复 */
+    fun dispatchTouch(v: View, event: MotionEvent) {
+        when (event.action) {
+            MotionEvent.ACTION_MOVE -> onScrolling()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onScrollIdle()
+        }
+    }
 }

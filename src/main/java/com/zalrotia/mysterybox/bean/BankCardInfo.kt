@@ -7,5 +7,5 @@ class BankCardInfo(
     var name: String? = null,
     var cardNumber: String? = null,
     var imgUrl: String? = null,
-    var detailMark: String? = null,
+    var detailMark: Int? = null,
 )

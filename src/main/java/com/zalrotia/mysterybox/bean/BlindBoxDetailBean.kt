@@ -66,7 +66,7 @@ class BlindBoxDetailBean(
     )
 
     class LabelFunction(
-        var type: String? = null,
+        var type: Int? = null,
         var text: String? = null,
     )
 }

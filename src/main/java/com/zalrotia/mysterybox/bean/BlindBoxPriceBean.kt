@@ -22,6 +22,6 @@ class BlindBoxPriceBean(
     class CouponUserDataDto(
         var id: Int? = null,
         var couponAmount: String? = null,
-        var endDate: Long? = null,
+        var endDate: String? = null,
     )
 }

@@ -4,5 +4,5 @@ package com.zalrotia.mysterybox.bean
 class CouponInfoBean(
     var couponId: Int? = null,
     var couponAmount: String? = null,
-    var endDate: Long? = null,
+    var endDate: String? = null,
 )

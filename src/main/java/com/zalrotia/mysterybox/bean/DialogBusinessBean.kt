@@ -9,5 +9,5 @@ class DialogBusinessBean(
     var goodsId: String? = null,
     var quantity: String? = null,
     var orderNos: String? = null,
-    var setDiffPrice: String? = null,
+    var diffPrice: String? = null,
 )

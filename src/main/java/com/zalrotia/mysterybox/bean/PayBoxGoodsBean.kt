@@ -1,4 +1,14 @@
 package com.zalrotia.mysterybox.bean
 
-/** Server payload (ApiService); fields are added as the screens that read it join the build. */
-class PayBoxGoodsBean
+/** 支付页的盲盒商品条：是否显示(openFlag 1)、上下文案和最近购买的用户头像 */
+class PayBoxGoodsBean(
+    var openFlag: Int? = null,
+    var listTopContent: String? = null,
+    var listBoomContent: String? = null,
+    var userVirtualList: MutableList<VirtualUser>? = null,
+) {
+    class VirtualUser(
+        var avatar: String? = null,
+        var nickName: String? = null,
+    )
+}

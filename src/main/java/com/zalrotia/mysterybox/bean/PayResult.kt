@@ -1,6 +1,6 @@
 package com.zalrotia.mysterybox.bean
 
-/** Result of a payment: prepay id and the paid order numbers. */
+/** Result of a payment: prepay id and the paid order numbers; payStatus 1 = paid. */
 class PayResult(
     var prepayId: String? = null,
     var orderNos: String? = null,

@@ -11,4 +11,7 @@ class SubstitutionOrderBean(
     var goodsType: String? = null,
     var targetGoodsId: String? = null,
     var orderNos: String? = null,
+    /** 下单结果："1"为商品信息已变化(description说明原因) */
+    var type: String? = null,
+    var description: String? = null,
 )

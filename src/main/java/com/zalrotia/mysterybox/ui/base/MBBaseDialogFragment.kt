@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import app.shared.core.dialog.interceptor.DialogInterceptor
 
 /**
@@ -87,6 +88,16 @@ abstract class MBBaseDialogFragment<B : ViewDataBinding> : DialogFragment(), Dia
     }
 
     fun showInActivity(activity: AppCompatActivity) = showDialog(activity)
+
+    /** 在activity中显示(activity为空或不是AppCompatActivity时不显示) */
+    fun showIn(activity: FragmentActivity?) {
+        (activity as? AppCompatActivity)?.let { showDialog(it) }
+    }
+
+    /** 加载中提示：框架没有加载中视图，这里不显示 */
+    open fun showLoading(msg: String) {}
+
+    open fun dismissLoading() {}
 
     override fun intercept(activity: AppCompatActivity, next: () -> Unit) {
         queueNext = next

@@ -43,19 +43,21 @@ import com.xy.common.toast.ToastUtils
 import com.xy.xframework.extensions.idp
 import com.xy.xframework.extensions.setSingleClick
 import app.shared.core.event.EventKeys
-import core.mb.app.format.PriceFormatter
+import foundation.platform.app.util.PriceFormatter
 import app.box.core.manager.AppConfigManager
-import core.mb.app.manager.AppPreferences
-import core.mb.app.manager.RouterHelper
-import app.box.core.manager.SwitchManager
-import core.mb.app.manager.WebUrlManager
-import core.mb.app.manager.buildRouteUrl
+import app.box.core.manager.LocalCache
+import app.config.AppCacheSettings
+import app.config.Router
+import app.config.SwitchConfig
+import app.config.ConfigManager
+import app.config.buildUrl
 import core.mb.app.ui.banner.PayBannerBinder
 import core.mb.app.ui.box.label.LabelHelper
 import core.mb.app.ui.common.tips.AddressTipHelper
-import core.mb.app.util.DateUtil
-import core.mb.app.util.DialogUtil
-import core.mb.app.util.RichTextUtil
+import app.shared.core.util.DateChecker
+import app.box.core.utils.DialogHelper
+import app.common.base.util.TextFormatter
+import app.shared.core.util.AppCore
 import core.mb.app.util.ViewUtil
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -198,19 +200,19 @@ class CashPayOrderDetailActivity :
      * firstLoad is true only on the first resume. Banners are requested only while the list is
      * empty. Key "200" is the same key the close button writes.
      */
-    override fun onPageResume() {
-        super.onPageResume()
+    override fun onResume() {
+        super.onResume()
         viewModel.setPageCode(getPageCode())
         viewModel.refreshData(firstLoad)
         firstLoad = false
         if (viewModel.bannerList.value.isNullOrEmpty()) {
             viewModel.loadBanner("payComfirmPage")
         }
-        if (AppPreferences.getInstance().closedBanners["200"] == true) {
+        if (LocalCache.getInstance().bannerClosedMap["200"] == true) {
             bannerRecyclerView?.visibility = View.GONE
         }
-        loadPageDialogs(getDialogPage())
-        viewModel.trackPageView(getTrackPage())
+        viewModel.loadPageDialogs(getDialogPage())
+        viewModel.trackPageView(getDialogPage())
     }
 
     fun initListener() {
@@ -221,13 +223,13 @@ class CashPayOrderDetailActivity :
             jsonObject.put("drawType", drawNum)
             jsonObject.put("drawId", drawButtonId)
             val params = LinkedHashMap<String, String>()
-            params["url"] = WebUrlManager.getUrl("coupon_url") ?: ""
+            params["url"] = ConfigManager.getConfig("coupon_url") ?: ""
             params["initJsonParams"] = jsonObject.toJSONString()
             params["isShowTitleBar"] = "false"
             if (AppConfigManager.isNewStyle()) {
                 params["statusBarBgColor"] = "FFFEE25A"
             }
-            RouterHelper.navigate(buildRouteUrl("/app/WebActivity", params))
+            Router.route(buildUrl("/app/WebActivity", params))
         }
 
         // The 600 ms single-click interval stops rapid taps from firing overlapping price reloads.
@@ -246,22 +248,22 @@ class CashPayOrderDetailActivity :
         binding.cbProtocol.setOnCheckedChangeListener { _, isChecked ->
             binding.clPay.isEnabled = isChecked && lockPayButton == 0
             if (protocolType == "3") {
-                AppPreferences.getInstance().payProtocolChecked = binding.clPay.isEnabled
+                AppCacheSettings.getInstance().resultPagePayCheckedAgreement = binding.clPay.isEnabled
             }
             val tipsView = findViewById<View>(R.id.tvTips)
             if (tipsView != null) {
-                val preferences = AppPreferences.getInstance()
-                if (!preferences.payTipsConfirmed) {
-                    preferences.payTipsConfirmed = true
+                val preferences = AppCacheSettings.getInstance()
+                if (!preferences.mCashPayOrderDetailActivityChecked) {
+                    preferences.mCashPayOrderDetailActivityChecked = true
                 }
                 tipsView.visibility = if (isChecked) View.GONE else View.VISIBLE
             }
         }
 
         binding.tvCancelOrder.setSingleClick {
-            DialogUtil.showConfirmDialog(
+            DialogHelper.showConfirmDialog(
                 this, "确定取消订单？", "取消", "确定",
-                { viewModel.cancelOrder(detailOrderId) }, null
+                { _, _ -> viewModel.cancelOrder(detailOrderId) }, null
             )
         }
 
@@ -323,8 +325,8 @@ class CashPayOrderDetailActivity :
         // Returning false lets the scroll view still handle the touch after the handlers have seen
         // it.
         binding.scrollView.setOnTouchListener { v, event ->
-            for (handler in getTouchHandlers()) {
-                handler.onTouch(v, event)
+            for (handler in floatViews) {
+                handler.dispatchTouch(v, event)
             }
             false
         }
@@ -367,7 +369,7 @@ class CashPayOrderDetailActivity :
 
     override fun initView() {
         super.initView()
-        titleBarView?.setTitle("确认订单")
+        setTitle("确认订单")
 
         viewModel.setDrawButtonId(drawButtonId)
         viewModel.setBoxId(boxId)
@@ -391,7 +393,7 @@ class CashPayOrderDetailActivity :
                 } else {
                     true
                 }
-                protocolType = protocolData[1]
+                protocolType = protocolData.getOrNull(1)
             } else {
                 protocolVisible = true
                 protocolChecked = true
@@ -412,7 +414,7 @@ class CashPayOrderDetailActivity :
                 }
 
                 "3" -> {
-                    protocolChecked = AppPreferences.getInstance().payProtocolChecked
+                    protocolChecked = AppCacheSettings.getInstance().resultPagePayCheckedAgreement
                 }
 
                 else -> {
@@ -435,12 +437,12 @@ class CashPayOrderDetailActivity :
         if (fromWhere == "1" || fromWhere == "3") {
             val routeParams = LinkedHashMap<String, String>()
             routeParams["fromWhere"] = "2"
-            processModel.setResultRoute(buildRouteUrl("/app/CashPayOrderDetailActivity", routeParams))
+            processModel.setResultRoute(buildUrl("/app/CashPayOrderDetailActivity", routeParams))
 
             viewModel.loadBoxDetail(boxId, "boxPayDirectConfirmPage")
 
             binding.clCoupon.visibility =
-                if (SwitchManager.getSwitch("discountCoupon02") == 1) {
+                if (SwitchConfig.getSwitch("discountCoupon02") == 1) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -456,7 +458,7 @@ class CashPayOrderDetailActivity :
         // When the tips view exists, the saved tips confirmation overrides the protocol tick
         // chosen above, so this must stay after the protocol setup.
         if (findViewById<View>(R.id.tvTips) != null) {
-            val confirmed = AppPreferences.getInstance().payTipsConfirmed
+            val confirmed = AppCacheSettings.getInstance().mCashPayOrderDetailActivityChecked
             binding.cbProtocol.isChecked = confirmed
             binding.clPay.isEnabled = confirmed
         }
@@ -533,7 +535,7 @@ class CashPayOrderDetailActivity :
         // Writes the same "200" key that onPageResume and the banner observer read, so a closed
         // banner stays hidden.
         bannerCloseView?.setSingleClick {
-            AppPreferences.getInstance().closedBanners["200"] = true
+            LocalCache.getInstance().bannerClosedMap["200"] = true
             bannerRecyclerView?.visibility = View.GONE
             bannerCloseView?.visibility = View.GONE
         }
@@ -546,7 +548,7 @@ class CashPayOrderDetailActivity :
 
         binding.tvBuyerReading.movementMethod = LinkMovementMethod.getInstance()
         binding.tvBuyerReading.text =
-            RichTextUtil.parse(
+            TextFormatter.format(
                 this,
                 AppConfigManager.sysConfig.purchase_buyer_reading
             )
@@ -711,7 +713,7 @@ class CashPayOrderDetailActivity :
                 binding.tvCouponAmount.setTextColor(
                     ContextCompat.getColor(
                         this,
-                        com.xy.track.R.color.color_999999
+                        R.color.color_999999
                     )
                 )
             }
@@ -735,7 +737,7 @@ class CashPayOrderDetailActivity :
 
             // The energy row needs both a non-zero usable amount and the boxPay06 switch.
             binding.clStone.visibility = if (energyAmount != "0" &&
-                SwitchManager.getSwitch("boxPay06") == 1
+                SwitchConfig.getSwitch("boxPay06") == 1
             ) {
                 binding.tvStone.text =
                     "可用${
@@ -767,7 +769,7 @@ class CashPayOrderDetailActivity :
             }
         viewModel.operationDialogs.observe(this) {
             if (!it.isNullOrEmpty()) {
-                addDialog(
+                addPriorityDialog(
                     OperationDialog.newInstance(it), 90, true
                 )
             }
@@ -782,7 +784,7 @@ class CashPayOrderDetailActivity :
                     )
             }
             if (it.showBindIdentity == 1 &&
-                SwitchManager.getSwitch(
+                SwitchConfig.getSwitch(
                     "userLogin02"
                 ) == 1
             ) {
@@ -914,7 +916,7 @@ class CashPayOrderDetailActivity :
         viewModel.orderDetail
             .observe(this) {
                 detailOrderId = it.id.toString()
-                titleBarView?.setTitle(it.detailTitle ?: "待付款订单")
+                setTitle(it.detailTitle ?: "待付款订单")
 
                 binding.clBoxInfo.visibility = View.GONE
                 binding.clOrderInfo.visibility = View.VISIBLE
@@ -951,7 +953,7 @@ class CashPayOrderDetailActivity :
 
                     if (energyAmount != "0") {
                         binding.clStone.visibility =
-                            if (SwitchManager.getSwitch("boxPay06") == 1) {
+                            if (SwitchConfig.getSwitch("boxPay06") == 1) {
                                 View.VISIBLE
                             } else {
                                 View.GONE
@@ -1027,7 +1029,7 @@ class CashPayOrderDetailActivity :
                     bannerCloseView?.visibility = View.GONE
                 } else {
                     bannerAdapter?.setList(it)
-                    if (AppPreferences.getInstance().closedBanners["200"] == true) {
+                    if (LocalCache.getInstance().bannerClosedMap["200"] == true) {
                         bannerRecyclerView?.visibility = View.GONE
                         bannerCloseView?.visibility = View.GONE
                     } else {
@@ -1143,7 +1145,7 @@ class CashPayOrderDetailActivity :
                             if (binding.tvCouponAmount.text != "暂无可用") {
                                 binding.tvCouponAmount.text = "未选择"
                                 binding.tvCouponAmount.setTextColor(
-                                    resources.getColor(com.xy.track.R.color.color_999999)
+                                    resources.getColor(R.color.color_999999)
                                 )
                             }
                             stopCouponCountDown()
@@ -1270,11 +1272,11 @@ class CashPayOrderDetailActivity :
     /**
      * fromWhere "2" is the unpaid-order page. Every other value uses the direct-confirm dialogs.
      */
-    override fun getDialogPage(): String {
+    fun getDialogPage(): String {
         return if (fromWhere == "2") "boxUnPayPage" else "boxPayDirectConfirmPage"
     }
 
-    override fun getPageCode(): String {
+    fun getPageCode(): String {
         return PageCode.CASH_PAY_PAGE.code
     }
 
@@ -1282,7 +1284,7 @@ class CashPayOrderDetailActivity :
      * Back does not close the page directly. It closes only if the retain dialog calls back.
      */
     override fun onBackPressed() {
-        val common = getTrackPage()
+        val common = getDialogPage()
         val prams = DialogBusinessBean()
         prams.boxId = boxId
         prams.drawType = drawNum
@@ -1300,14 +1302,14 @@ class CashPayOrderDetailActivity :
         if (AppConfigManager.sysConfig.pay_tips_switch == "1" &&
             fromWhere != "2" && fromWhere != "4" && AppConfigManager.isShowChargeHint()
         ) {
-            addDialog(
+            addPriorityDialog(
                 ChargeHintDialog(),
                 10000, true
             )
         }
     }
 
-    override fun isShowTitleBar(): Boolean {
+    override fun showTitleBar(): Boolean {
         return true
     }
 
@@ -1329,11 +1331,11 @@ class CashPayOrderDetailActivity :
         viewModel.bannerList.value?.clear()
     }
 
-    override fun getActivityTag(): String {
+    override fun getTAG(): String {
         return "CashPayOrderDetailActivity"
     }
 
-    override fun isDarkStatusBar(): Boolean {
+    fun isDarkStatusBar(): Boolean {
         return AppConfigManager.isNewStyle()
     }
 
@@ -1410,12 +1412,11 @@ class CashPayOrderDetailActivity :
     fun startCouponCountDown(endTime: String) {
         stopCouponCountDown()
         val expireAt =
-            DateUtil.toMillis(endTime)
+            DateChecker.toMillis(endTime)
         val leaveTimeVal =
             expireAt - System.currentTimeMillis()
         if (leaveTimeVal <= 0L) {
-            getLogTag()
-            "优惠券已过期：$endTime"
+            AppCore.logger.debug("优惠券已过期：$endTime")
             return
         }
         // The countdown only appears once the time left drops to the configured number of seconds.
@@ -1423,8 +1424,7 @@ class CashPayOrderDetailActivity :
         val seconds =
             AppConfigManager.sysConfig.blind_box_coupon_overdue_blink_seconds ?: 0L
         if (leaveTimeVal / 1000 > seconds) {
-            getLogTag()
-            "优惠券倒计时>${seconds}秒,不显示"
+            AppCore.logger.debug("优惠券倒计时>${seconds}秒,不显示")
             return
         }
         binding.llCouponCountDown.visibility = View.VISIBLE

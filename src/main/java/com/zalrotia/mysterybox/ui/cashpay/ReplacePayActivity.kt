@@ -31,15 +31,16 @@ import com.zalrotia.mysterybox.ui.replace.dialog.ReplaceRefreshDialog
 import com.zalrotia.mysterybox.view.EmptyPayDialog
 import com.xy.xframework.extensions.setSingleClick
 import app.shared.core.event.EventKeys
-import core.common.app.ext.PriceFormatter
-import app.config.AccountHolder
+import foundation.platform.app.util.PriceFormatter
+import app.box.core.manager.LocalCache
 import app.config.AppCacheSettings
 import app.config.AppPrefs
 import app.config.Router
 import app.config.SwitchConfig
 import app.config.buildUrl
-import core.common.app.ui.binder.BannerItemBinder
-import core.common.app.util.TextFormatter
+import core.mb.app.ui.banner.PayBannerBinder
+import app.common.base.util.TextFormatter
+import app.config.ConfigManager
 import app.shared.core.util.TrackingReporter
 import java.math.BigDecimal
 import java.net.URLDecoder
@@ -48,8 +49,8 @@ import java.util.LinkedHashMap
 @Route(path = "/app/ReplacePayActivity")
 class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayViewModel>() {
 
-    override val pageKey: String get() = PageCode.CASH_PAY_PAGE.code
-    override val pageName: String get() = "现金支付订单页"
+    override fun getPageKey(): String = PageCode.CASH_PAY_PAGE.code
+    override fun getPageName(): String = "现金支付订单页"
 
     @Autowired(name = "replaceData")
     @JvmField
@@ -100,11 +101,11 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
 
     override fun initView() {
         super.initView()
-        titleBarView?.setTitle("确认订单")
+        setTitle("确认订单")
 
         // 协议勾选状态沿用上次保存的值（仅当布局中有 tvTips 时）
         if (findViewById<View>(R.id.tvTips) != null) {
-            val checked = AccountHolder.instance.mCashPayOrderDetailActivityChecked
+            val checked = AppCacheSettings.getInstance().mCashPayOrderDetailActivityChecked
             binding.cbAgreement.isChecked = checked
             binding.tvPay.isEnabled = checked
         }
@@ -114,7 +115,7 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
         binding.rvPayType.adapter = payTypeAdapter
 
         bannerAdapter = BaseBinderAdapter().apply {
-            addItemBinder(BannerItem::class.java, BannerItemBinder(this@ReplacePayActivity))
+            addItemBinder(BannerItem::class.java, PayBannerBinder(this@ReplacePayActivity))
         }
         bannerRecycler = binding.root.findViewById(R.id.rv_pay_banner)
         bannerRecycler?.adapter = bannerAdapter
@@ -122,7 +123,7 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
         bannerCloseImage?.setSingleClick {
             // The "200" flag hides the banner for as long as AccountHolder.instance keeps it. The
             // banner observer and onResume both check it.
-            AccountHolder.instance.mForeTellRewardDialogBeens["200"] = true
+            LocalCache.getInstance().bannerClosedMap["200"] = true
             bannerRecycler?.visibility = View.GONE
             bannerCloseImage?.visibility = View.GONE
         }
@@ -131,7 +132,7 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
         footView?.let { payTypeAdapter?.setFooterView(it) }
 
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.text = TextFormatter.toLinkText(this, AppPrefs.getSysConfig().getPurchase_buyer_reading())
+        binding.tvAgreement.text = TextFormatter.format(this, AppPrefs.getSysConfig().purchase_buyer_reading)
         try {
             // replaceData is URL-encoded JSON. Any failure here, including a non-numeric price
             // spread in bindOrderInfo, skips the rest of this block, so the order URL is not set
@@ -160,32 +161,32 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
         // if parsing failed.
         processModel.attach(this, binding, viewModel)
 
-        viewModel.loadPayTypes()
-        viewModel.loadBankCards()
+        viewModel.loadPayTypeList()
+        viewModel.loadBankCardList()
         val prefs = AppPrefs
-        if (prefs.getSysConfig().getNew_yq_address_switch() == "1" ||
-            prefs.getSysConfig().getNew_remote_address_switch() == "1"
+        if (prefs.getSysConfig().new_yq_address_switch == "1" ||
+            prefs.getSysConfig().new_remote_address_switch == "1"
         ) {
-            viewModel.loadAddress()
+            viewModel.checkUserAddress()
         }
-        viewModel.loadAntiAddictionInfo()
+        viewModel.loadPayConfig()
 
         setupListeners()
     }
 
     fun bindOrderInfo(data: SubstitutionOrderBean) {
-        binding.ivGoods.load(data.getGoodsImg())
-        binding.tvGoodsName.text = data.getGoodsName()
+        binding.ivGoods.load(data.goodsImg)
+        binding.tvGoodsName.text = data.goodsName
 
         // A null price spread counts as "0". The same formatted value feeds both totalPrice and
         // the pay button price.
-        totalPrice = PriceFormatter.format(BigDecimal(data.getPriceSpread() ?: "0"))
+        totalPrice = PriceFormatter.format(BigDecimal(data.priceSpread ?: "0"))
         priceText = totalPrice
 
         binding.clCoupon.visibility = View.GONE
         binding.clStone.visibility = View.GONE
 
-        binding.tvSalePrice.text = data.getSalePrice()
+        binding.tvSalePrice.text = data.salePrice
         binding.tvPriceNote.text = ""
         binding.tvPriceNote.visibility = View.GONE
 
@@ -198,21 +199,21 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
     val processModel = ReplacePayProcessModel()
 
     fun setupListeners() {
-        trackPage("subDiffPayPage")
+        viewModel.trackPageView("subDiffPayPage")
 
         binding.tvRechargeAgreement.setSingleClick {
             val map: MutableMap<String, String> = LinkedHashMap()
-            map["url"] = AppCacheSettings.getString("recharge_agreement") ?: ""
-            Router.navigate(buildUrl("/app/WebActivity", map))
+            map["url"] = ConfigManager.getConfig("recharge_agreement") ?: ""
+            Router.route(buildUrl("/app/WebActivity", map))
         }
 
         binding.cbAgreement.setOnCheckedChangeListener { _, isChecked ->
             binding.tvPay.isEnabled = isChecked && lockPayButton == 0
             findViewById<View?>(R.id.tvTips)?.let { tip ->
-                if (!AccountHolder.instance.mCashPayOrderDetailActivityChecked) {
+                if (!AppCacheSettings.getInstance().mCashPayOrderDetailActivityChecked) {
                     // Any toggle, checked or unchecked, stores true. initView restores that stored
                     // value as the checked state on the next visit.
-                    AccountHolder.instance.mCashPayOrderDetailActivityChecked = true
+                    AppCacheSettings.getInstance().mCashPayOrderDetailActivityChecked = true
                 }
                 tip.visibility = if (isChecked) View.GONE else View.VISIBLE
             }
@@ -220,9 +221,9 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
 
         footView?.setSingleClick {
             payTypeAdapter?.let { adapter ->
-                adapter.switch = !adapter.switch
+                adapter.setExpand(!adapter.isExpand())
                 val imageView = footView?.findViewById<ImageView>(R.id.iv)
-                if (adapter.switch) {
+                if (adapter.isExpand()) {
                     payTypeAdapter?.setList(payTypes)
                     imageView?.setImageResource(R.drawable.order_arrow_up)
                 } else {
@@ -235,14 +236,14 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
         payTypeAdapter?.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as? PayTypeBean
             item?.let {
-                payType = it.getType() ?: 0
-                payAppId = it.getAppId() ?: ""
+                payType = it.type ?: 0
+                payAppId = it.appId ?: ""
 
-                payTypeAdapter?.setSelectedPosition(position)
+                payTypeAdapter?.setSelectPosition(position)
 
                 // For type 5 the card currently held by the adapter supplies bankCardId and
                 // userPhone.
-                if (it.getType() == 5) {
+                if (it.type == 5) {
                     val selectedCard = payTypeAdapter?.getBankCard()
                     bankCardId = selectedCard?.id ?: ""
                     userPhone = payTypeAdapter?.getBankCard()?.phone ?: ""
@@ -255,10 +256,10 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
             if (view.id == R.id.view_exchange) {
                 selectPayTypeDialog = SelectPayTypeDialog.newInstance(allPayTypes)
                 selectPayTypeDialog?.let { dialog ->
-                    dialog.setPrice(totalPrice)
+                    dialog.setPayPrice(totalPrice)
                     dialog.setOnSelectListener { index ->
                         selectedCardIndex = index
-                        val cards = viewModel.bankCards.value
+                        val cards = viewModel.bankCardList.value
                         // index is a position in allPayTypes, which is built from bankCards in the
                         // same order. A stale list with fewer cards than the index would make get
                         // throw.
@@ -274,7 +275,7 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
                         }
                     }
 
-                    dialog.setSelectedIndex(selectedCardIndex)
+                    dialog.setSelectIndex(selectedCardIndex)
                     dialog.showDialog(this)
                 }
             }
@@ -283,8 +284,8 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
         // Returning false leaves scrolling to the scroll view; the floating views only observe the
         // touch.
         binding.scrollView.setOnTouchListener { v, event ->
-            floatViews().forEach { float ->
-                float.handleTouch(v, event)
+            floatViews.forEach { float ->
+                float.dispatchTouch(v, event)
             }
             false
         }
@@ -296,18 +297,18 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
         viewModel.checkContent.observe(this) { checkContent ->
 
             // 头部tips
-            if (checkContent.getPayTopText().isNullOrEmpty()) {
+            if (checkContent.payTopText.isNullOrEmpty()) {
                 binding.layoutTopTips.visibility = View.GONE
             } else {
                 binding.layoutTopTips.visibility = View.VISIBLE
-                binding.tvTopTips.text = checkContent.getPayTopText()
+                binding.tvTopTips.text = checkContent.payTopText
             }
 
-            if (checkContent.getPayProbabilityText().isNullOrEmpty()) {
+            if (checkContent.payProbabilityText.isNullOrEmpty()) {
                 binding.tvProbability.visibility = View.GONE
             } else {
                 binding.tvProbability.visibility = View.VISIBLE
-                binding.tvProbability.text = checkContent.getPayProbabilityText()
+                binding.tvProbability.text = checkContent.payProbabilityText
             }
         }
 
@@ -319,12 +320,12 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
         }
 
         viewModel.antiAddictionInfo.observe(this) {
-            lockPayButton = it.getLockPayButton() ?: 0
-            if (it.getShowBindPhone() == 1) {
-                BindPhoneDialog.newInstance(it.getTipTextPhone()).show(supportFragmentManager, "BindPhoneDialog")
+            lockPayButton = it.lockPayButton ?: 0
+            if (it.showBindPhone == 1) {
+                BindPhoneDialog.newInstance(it.tipTextPhone).show(supportFragmentManager, "BindPhoneDialog")
             }
-            if (it.getShowBindIdentity() == 1 && SwitchConfig.getSwitch("userLogin02") == 1) {
-                it.getTipTextIdentity()?.let { it1 ->
+            if (it.showBindIdentity == 1 && SwitchConfig.getSwitch("userLogin02") == 1) {
+                it.tipTextIdentity?.let { it1 ->
                     AuthDialog.newInstance(it1).show(supportFragmentManager, "AuthDialog");
                 }
             }
@@ -332,51 +333,51 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
             // In this mode a lock only disables the button and never re-enables it. In the other
             // mode the enabled state follows lockPayButton alone.
             if (AppPrefs.isMoreBox) {
-                if (it.getLockPayButton() == 1) {
+                if (it.lockPayButton == 1) {
                     binding.tvPay.isEnabled = false
                 }
             } else {
-                binding.tvPay.isEnabled = it.getLockPayButton() != 1
+                binding.tvPay.isEnabled = it.lockPayButton != 1
             }
         }
 
-        viewModel.payTypeTipData.observe(this) { data ->
+        viewModel.payTypeData.observe(this) { data ->
             payTypeTip = data
-            if (data.getList().isNullOrEmpty()) {
+            if (data.list.isNullOrEmpty()) {
                 payTypeTip?.let {
-                    if (it.getPayErrTipMsg().isNullOrEmpty()) {
+                    if (it.payErrTipMsg.isNullOrEmpty()) {
                         return@let
                     }
                     // The dialog appears only when there is a message, but the empty layout below
                     // is shown either way.
-                    EmptyPayDialog(0, it.getPayErrTipMsg()!!).show(supportFragmentManager, "empty_pay0")
+                    EmptyPayDialog(0, it.payErrTipMsg!!).show(supportFragmentManager, "empty_pay0")
                 }
 
                 binding.rvPayType.visibility = View.GONE
                 binding.layoutEmptyPay.visibility = View.VISIBLE
             } else {
-                payTypes = data.getList()!!
+                payTypes = data.list!!
 
                 // The list is non-empty in this branch, so the first entry is the default
                 // selection.
-                if (payTypes[0].getType() != null) {
-                    payType = payTypes[0].getType()!!
-                    payTypeAdapter?.setSelectedPosition(0)
+                if (payTypes[0].type != null) {
+                    payType = payTypes[0].type!!
+                    payTypeAdapter?.setSelectPosition(0)
                 }
 
-                if (payTypes[0].getAppId() != null) {
-                    payAppId = payTypes[0].getAppId()!!
+                if (payTypes[0].appId != null) {
+                    payAppId = payTypes[0].appId!!
                 }
 
                 // 支付方式多于展示数量时才显示展开/收起
-                footView?.visibility = if ((data.getShowNum() ?: 0) >= payTypes.size) View.GONE else View.VISIBLE
+                footView?.visibility = if ((data.showNum ?: 0) >= payTypes.size) View.GONE else View.VISIBLE
 
                 payTypes.forEach {
-                    if (it.getType() == 5) {
-                        smsVerify = it.isSmsVerify() ?: false
+                    if (it.type == 5) {
+                        smsVerify = it.isSmsVerify ?: false
                         // This runs once for every type-5 entry, so the cards are reloaded that
                         // many times.
-                        viewModel.loadBankCards()
+                        viewModel.loadBankCardList()
                     }
                 }
 
@@ -385,19 +386,19 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
 
                 // When the show count is missing, the adapter list and visibleCount keep their
                 // previous values.
-                val showNum = data.getShowNum() ?: return@observe
+                val showNum = data.showNum ?: return@observe
                 // Clamped so the subList below and the collapse in the footer handler stay within
                 // bounds. For example, showNum 3 with 2 pay types gives visibleCount 2.
                 visibleCount = if (showNum > payTypes.size) {
                     payTypes.size
                 } else showNum
 
-                payTypeAdapter?.setShowCount(visibleCount)
+                payTypeAdapter?.setShowNum(visibleCount)
                 payTypeAdapter?.setList(payTypes.subList(0, visibleCount))
             }
         }
 
-        viewModel.bankCards.observe(this) { cards ->
+        viewModel.bankCardList.observe(this) { cards ->
             if (cards.isEmpty()) return@observe
             // Cards are turned into dialog entries only after pay type data has arrived. Until
             // then, card updates are ignored here.
@@ -406,11 +407,11 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
                 cards.forEachIndexed { index, card ->
                     val payTypeBean = PayTypeBean(
                         type = 0,
-                        name = card.getName() + "(" + card.getCardNumber() + ")",
-                        icon = card.getImgUrl(),
+                        name = card.name + "(" + card.cardNumber + ")",
+                        icon = card.imgUrl,
                     )
-                    payTypeBean.setBankcardId(card.id)
-                    payTypeBean.setUserPhone(card.phone)
+                    payTypeBean.bankcardId = card.id
+                    payTypeBean.userPhone = card.phone
                     allPayTypes.add(payTypeBean)
 
                     // The card with detailMark 1 becomes the default card. A matching pending card
@@ -441,15 +442,15 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
                         binding.tvPay.performClick()
                     }
                 }
-                selectPayTypeDialog?.setPayTypes(allPayTypes)
+                selectPayTypeDialog?.setBankCardList(allPayTypes)
             }
         }
 
         viewModel.substitutionResult.observe(this) { type ->
-            if (type.getType() == "1") {
+            if (type.type == "1") {
                 val refreshDialog = ReplaceRefreshDialog()
                 val bundle = Bundle()
-                bundle.putString("content", type.getDescription())
+                bundle.putString("content", type.description)
                 refreshDialog.arguments = bundle
                 refreshDialog.setOnConfirmListener {
                     this@ReplacePayActivity.finish()
@@ -457,7 +458,7 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
                 TrackingReporter.report("", "15")
             } else {
                 // The order numbers from the result are stored on the order before startPay runs.
-                substitutionOrder?.orderNos = type.getOrderNos()
+                substitutionOrder?.orderNos = type.orderNos
                 processModel.startPay()
             }
         }
@@ -468,14 +469,14 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
                 bannerCloseImage?.visibility = View.GONE
             } else {
                 bannerAdapter?.setList(it)
-                val isClose = AccountHolder.instance.mForeTellRewardDialogBeens["200"] ?: false
+                val isClose = LocalCache.getInstance().bannerClosedMap["200"] ?: false
                 if (isClose) {
                     bannerRecycler?.visibility = View.GONE
                     bannerCloseImage?.visibility = View.GONE
                 } else {
                     // Switch value 0 hides only the close button; the banner itself is still
                     // shown.
-                    if ((AppPrefs.getSysConfig().getWarehouse_page_banner_switch() ?: 0) == 0) {
+                    if ((AppPrefs.getSysConfig().warehouse_page_banner_switch ?: 0) == 0) {
                         bannerCloseImage?.visibility = View.GONE
                     } else {
                         bannerCloseImage?.visibility = View.VISIBLE
@@ -485,12 +486,12 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
             }
         }
 
-        LiveEventBus.get(EventKeys.refreshPayType, Int::class.java).observe(this) {
-            viewModel.loadPayTypes()
+        LiveEventBus.get(EventKeys.payTypeRefresh, Int::class.java).observe(this) {
+            viewModel.loadPayTypeList()
         }
-        LiveEventBus.get(EventKeys.bankCardAdded, String::class.java).observe(this) {
+        LiveEventBus.get(EventKeys.bindBankCard, String::class.java).observe(this) {
             pendingCardId = it
-            viewModel.loadPayTypes()
+            viewModel.loadPayTypeList()
         }
     }
 
@@ -499,12 +500,12 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
     override fun onBackPressed() {
         // Back press goes through the business dialog first. The page closes only from its
         // callback.
-        viewModel.showBusinessDialog(
+        viewModel.showRetainDialog(
             "subDiffPayPage",
             "back",
             DialogBusinessBean().apply {
-                setGoodsId(goodsId)
-                setDiffPrice(diffPrice)
+                this.goodsId = this@ReplacePayActivity.goodsId
+                this.diffPrice = this@ReplacePayActivity.diffPrice
             }
         ) {
             finish()
@@ -520,17 +521,17 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadPageDialogs(pageKey)
+        viewModel.loadPageDialogs(getPageKey())
         // true is passed only on the first resume and false on every later one.
-        viewModel.refreshPayInfo(firstResume)
+        viewModel.refreshData(firstResume)
         firstResume = false
         // Banners are requested only while none are held, so returning to the page does not reload
         // them.
         if (viewModel.bannerList.value.isNullOrEmpty()) {
-            viewModel.loadBanners("payComfirmPage")
+            viewModel.loadBanner("payComfirmPage")
         }
         // Hides the banner again if it was closed while this page was in the background.
-        if (AccountHolder.instance.mForeTellRewardDialogBeens["200"] == true) {
+        if (LocalCache.getInstance().bannerClosedMap["200"] == true) {
             bannerRecycler?.visibility = View.GONE
         }
         viewModel.trackPageView("subDiffPayPage")
