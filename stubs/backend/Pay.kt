@@ -180,7 +180,6 @@ object PayArea : Area {
     private fun Call.unpaidOrder(id: String): JSONObject {
         val order = mine("payOrders").firstOrNull { it.getString("id") == id || it.getString("orderNos") == id } ?: fail(400, "订单不存在")
         if (order.getIntValue("status") == 2 || millis(order.getString("expireTime")) < System.currentTimeMillis()) fail(400, "订单已取消")
-        if (backend.isPaid(order.getString("orderNos"))) fail(400, "订单已支付")
         return order
     }
 

@@ -9,6 +9,9 @@ import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogReplaceRefreshBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChargeHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPayTipBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeSureBindingImpl;
@@ -514,6 +517,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_replace_refresh, 148);
     layoutIds.put(R.layout.dialog_charge_hint, 78);
     layoutIds.put(R.layout.dialog_pay_tip, 128);
+    layoutIds.put(R.layout.dialog_order_exception, 126);
+    layoutIds.put(R.layout.dialog_operation, 124);
+    layoutIds.put(R.layout.fragment_mine, 194);
     layoutIds.put(R.layout.pop_recycle, 372);
     layoutIds.put(R.layout.dialog_redemption, 143);
     layoutIds.put(R.layout.dialog_exchange_sure, 100);
@@ -728,6 +734,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_pay_tip is invalid. Received: " + tag);
       }
+      case  126: {
+        if ("layout/dialog_order_exception_0".equals(tag)) {
+          return new DialogOrderExceptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_order_exception is invalid. Received: " + tag);
+      }
+      case  124: {
+        if ("layout/dialog_operation_0".equals(tag)) {
+          return new DialogOperationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_operation is invalid. Received: " + tag);
+      }
       case  143: {
         if ("layout/dialog_redemption_0".equals(tag)) {
           return new DialogRedemptionBindingImpl(bindingComponent, view);
@@ -767,6 +785,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DialogSpecialAreaTipsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_special_area_tips is invalid. Received: " + tag);
+            }
+            case 194: {
+                if ("layout/fragment_mine_0".equals(tag)) {
+                    return new FragmentMineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             }
             // Every case follows one rule: the tag must equal "layout/" + layout name + "_0". The
             // equals is called on the literal, not on tag, so a null tag gives false rather than a
@@ -1094,6 +1118,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_replace_refresh_0", R.layout.dialog_replace_refresh);
       layoutNameToId.put("layout/dialog_charge_hint_0", R.layout.dialog_charge_hint);
       layoutNameToId.put("layout/dialog_pay_tip_0", R.layout.dialog_pay_tip);
+      layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
+      layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
+      layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
       layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
       layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
       layoutNameToId.put("layout/dialog_exchange_sure_0", R.layout.dialog_exchange_sure);

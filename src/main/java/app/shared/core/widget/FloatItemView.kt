@@ -22,6 +22,14 @@ interface FloatItemView {
     /** 列表停止滚动后恢复 */
     fun onScrollIdle()
 
+    fun show() {
+        (this as? View)?.visibility = View.VISIBLE
+    }
+
+    fun hide() {
+        (this as? View)?.visibility = View.INVISIBLE
+    }
+
     /** 页面的触摸事件：滑动时让开，手指抬起后恢复 */
     fun dispatchTouch(v: View, event: MotionEvent) {
         when (event.action) {

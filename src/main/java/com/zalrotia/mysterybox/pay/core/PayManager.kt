@@ -50,13 +50,19 @@ class PayManager {
         val pay = bean ?: return
         this.activity = host
         ConfigRequester.request({ ConfigApi.api.createPrePayOrderV2(pay.requestJson) }, { info ->
-            payInfo = info
-            callback?.onConfirmLoading()
-            PayChannel.pay(host, pay.payType, pay.appId, info?.reqId) { queryResult() }
+            info?.let { pay(host, pay.payType, pay.appId, it) }
         }, {
             ToastUtils.show(it.message)
             callback?.onPayFailed()
         }, host.lifecycleScope)
+    }
+
+    /** 把已下的单(info)交给支付渠道，回来后查询支付结果 */
+    fun pay(activity: FragmentActivity, payType: Int, appId: String, info: PayInfoBean) {
+        this.activity = activity
+        payInfo = info
+        callback?.onConfirmLoading()
+        PayChannel.pay(activity, payType, appId, info.reqId) { queryResult() }
     }
 
     fun resume() {

@@ -51,7 +51,7 @@ import app.config.Router
 import app.config.SwitchConfig
 import app.config.ConfigManager
 import app.config.buildUrl
-import core.mb.app.ui.banner.PayBannerBinder
+import app.shared.core.ui.binder.BannerBinder
 import core.mb.app.ui.box.label.LabelHelper
 import core.mb.app.ui.common.tips.AddressTipHelper
 import app.shared.core.util.DateChecker
@@ -211,7 +211,7 @@ class CashPayOrderDetailActivity :
         if (LocalCache.getInstance().bannerClosedMap["200"] == true) {
             bannerRecyclerView?.visibility = View.GONE
         }
-        viewModel.loadPageDialogs(getDialogPage())
+        viewModel.loadDialog(getDialogPage()) {}
         viewModel.trackPageView(getDialogPage())
     }
 
@@ -473,7 +473,7 @@ class CashPayOrderDetailActivity :
         // 宽度确定后再创建轮播适配器
         ViewUtil.afterMeasured(bannerRecyclerView) { view ->
             val adapter = BaseBinderAdapter()
-            adapter.addItemBinder(BannerItem::class.java, PayBannerBinder(this, view.width, 6.idp()))
+            adapter.addItemBinder(BannerItem::class.java, BannerBinder(this, view.width))
             bannerAdapter = adapter
             bannerRecyclerView?.adapter = adapter
         }
@@ -767,10 +767,10 @@ class CashPayOrderDetailActivity :
                     binding.tvProbability.text = it.payProbabilityText
                 }
             }
-        viewModel.operationDialogs.observe(this) {
+        viewModel.operationDialogData.observe(this) {
             if (!it.isNullOrEmpty()) {
                 addPriorityDialog(
-                    OperationDialog.newInstance(it), 90, true
+                    OperationDialog.create(it), 90, true
                 )
             }
         }

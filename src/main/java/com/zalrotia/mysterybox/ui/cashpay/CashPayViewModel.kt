@@ -15,7 +15,6 @@ import com.zalrotia.mysterybox.bean.BlindBoxPriceBean
 import com.zalrotia.mysterybox.bean.CheckContent
 import com.zalrotia.mysterybox.bean.CheckUserAddressBean
 import com.zalrotia.mysterybox.bean.DialogBusinessBean
-import com.zalrotia.mysterybox.bean.OperationDialogListBean
 import com.zalrotia.mysterybox.bean.OrderBean
 import com.zalrotia.mysterybox.bean.OrderDetailBean
 import com.zalrotia.mysterybox.bean.PayBoxGoodsBean
@@ -40,7 +39,6 @@ class CashPayViewModel(application: Application) : MBBaseViewModel(application) 
     val orderDetail = MutableLiveData<OrderDetailBean>()
     val orderCancelled = MutableLiveData<Boolean>()
     val bannerList = MutableLiveData<MutableList<BannerItem>>()
-    val operationDialogs = MutableLiveData<MutableList<OperationDialogListBean>>()
     val substitutionResult = MutableLiveData<SubstitutionOrderBean>()
 
     /** 选中抵扣的回收商品订单号，orderNosBuilder是它们用逗号连起来的文字 */
@@ -154,19 +152,15 @@ class CashPayViewModel(application: Application) : MBBaseViewModel(application) 
     }
 
     fun loadBanner(code: String) {
-        launchRequest({ ConfigApi.api.getAppResourceList(JSONObject().fluentPut("pageCode", code)) }) { data ->
+        launchRequest({ ConfigApi.appResourceList(code) }) { data ->
             bannerList.value = listOfNotNull(data?.bannerItem?.takeIf { !it.appResourceImageVoList.isNullOrEmpty() }).toMutableList()
         }
-    }
-
-    fun loadPageDialogs(page: String) {
-        launchRequest({ ConfigApi.api.getFunctionDialogs(page, "", "") }) { data -> operationDialogs.value = data }
     }
 
     /** 页面某个位置(如返回)的运营弹窗；没有弹窗可显示时调用callback */
     fun showRetainDialog(page: String, position: String, bean: DialogBusinessBean, callback: () -> Unit) {
         failDialogBack = callback
-        launchRequest({ ConfigApi.api.getDialogV2(page, position, JSON.toJSON(bean) as JSONObject) },
+        launchRequest({ ConfigApi.dialogV2(page, position, JSON.toJSON(bean) as JSONObject) },
             { data -> if (data == null) callback() else operationData.value = data }, { callback() })
     }
 

@@ -38,7 +38,7 @@ import app.config.AppPrefs
 import app.config.Router
 import app.config.SwitchConfig
 import app.config.buildUrl
-import core.mb.app.ui.banner.PayBannerBinder
+import app.shared.core.ui.binder.BannerBinder
 import app.common.base.util.TextFormatter
 import app.config.ConfigManager
 import app.shared.core.util.TrackingReporter
@@ -115,7 +115,7 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
         binding.rvPayType.adapter = payTypeAdapter
 
         bannerAdapter = BaseBinderAdapter().apply {
-            addItemBinder(BannerItem::class.java, PayBannerBinder(this@ReplacePayActivity))
+            addItemBinder(BannerItem::class.java, BannerBinder(this@ReplacePayActivity))
         }
         bannerRecycler = binding.root.findViewById(R.id.rv_pay_banner)
         bannerRecycler?.adapter = bannerAdapter
@@ -312,9 +312,9 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
             }
         }
 
-        viewModel.operationDialogs.observe(this) { list ->
+        viewModel.operationDialogData.observe(this) { list ->
             if (!list.isNullOrEmpty()) {
-                val operationDialog = OperationDialog.newInstance(list)
+                val operationDialog = OperationDialog.create(list)
                 addPriorityDialog(operationDialog, 90, true)
             }
         }
@@ -521,7 +521,7 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadPageDialogs(getPageKey())
+        viewModel.loadDialog(getPageKey()) {}
         // true is passed only on the first resume and false on every later one.
         viewModel.refreshData(firstResume)
         firstResume = false
