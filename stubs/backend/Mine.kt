@@ -1,8 +1,8 @@
 /*
  * Stand-in server endpoints of the mine tab (part of the backend replacement, StubBackend): the
  * modules of a page (banner, king-kong, function menu, showcase, task banner; also used by the
- * shop tab), the wealth overview of the signed-in user, the function dialogs of a page and the
- * order exception tips of a user.
+ * shop tab), the wealth overview of the signed-in user, the function dialogs of a page, the
+ * order exception tips of a user and the user's prop cards by status (1 usable, 2 used, 4 expired).
  */
 package com.zalrotia.backend
 
@@ -26,6 +26,13 @@ object MineArea : Area {
         }
 
         get("api/function/dialog") { list("functionDialogs").objects().filter { it.getString("pageCode") == str("pageCode") } }
+
+        // One page of the signed-in user's cards of the given status, newest first.
+        post("api/myProp/userPropStatusList", auth = true) {
+            val status = need("cardStatus")
+            pageList(list("propCards").objects().filter { it.getString("userId") == user.getString("id") && it.getString("status") == status }
+                .sortedByDescending { it.getString("id") })
+        }
 
         get("api/order/getAbnormalOrderMsg", auth = true) {
             list("abnormalOrders").objects().filter { it.getString("userId") == user.getString("id") }

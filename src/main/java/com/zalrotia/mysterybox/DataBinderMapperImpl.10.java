@@ -44,7 +44,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_home_store, 26);
     layoutIds.put(R.layout.activity_koi_pool, 27);
     layoutIds.put(R.layout.activity_logistics_order_detail, 29);
-    layoutIds.put(R.layout.activity_mine_props, 30);
     layoutIds.put(R.layout.activity_minefable_list, 31);
     layoutIds.put(R.layout.activity_minefable_record_list, 32);
     layoutIds.put(R.layout.activity_minority_pwd, 33);
@@ -202,7 +201,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_home, 191);
     layoutIds.put(R.layout.fragment_login_bindphone, 192);
     layoutIds.put(R.layout.fragment_lucky_result, 193);
-    layoutIds.put(R.layout.fragment_mine_props_details, 195);
     layoutIds.put(R.layout.fragment_one_key_login, 196);
     layoutIds.put(R.layout.fragment_order, 197);
     layoutIds.put(R.layout.fragment_replace, 198);
@@ -296,7 +294,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_pay_avatar, 287);
     layoutIds.put(R.layout.item_pay_box_goods, 288);
     layoutIds.put(R.layout.item_prophecy_score, 290);
-    layoutIds.put(R.layout.item_props_type_list, 291);
     layoutIds.put(R.layout.item_pt_goods, 292);
     layoutIds.put(R.layout.item_rank, 293);
     layoutIds.put(R.layout.item_rc_prophecy_info, 294);
@@ -380,7 +377,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.pop_prophecy_info, 371);
     layoutIds.put(R.layout.pop_remind, 373);
     layoutIds.put(R.layout.pop_window_sort, 374);
-    layoutIds.put(R.layout.props_list_empty_view, 375);
     layoutIds.put(R.layout.sm_code, 376);
     layoutIds.put(R.layout.synthetic_activity_guide1, 378);
     layoutIds.put(R.layout.synthetic_activity_guide2, 379);
@@ -438,7 +434,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_home_store_0", R.layout.activity_home_store);
       layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
       layoutNameToId.put("layout/activity_logistics_order_detail_0", R.layout.activity_logistics_order_detail);
-      layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);
       layoutNameToId.put("layout/activity_minefable_list_0", R.layout.activity_minefable_list);
       layoutNameToId.put("layout/activity_minefable_record_list_0", R.layout.activity_minefable_record_list);
       layoutNameToId.put("layout/activity_minority_pwd_0", R.layout.activity_minority_pwd);
@@ -591,7 +586,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/fragment_home_0", R.layout.fragment_home);
       layoutNameToId.put("layout/fragment_login_bindphone_0", R.layout.fragment_login_bindphone);
       layoutNameToId.put("layout/fragment_lucky_result_0", R.layout.fragment_lucky_result);
-      layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
       layoutNameToId.put("layout/fragment_one_key_login_0", R.layout.fragment_one_key_login);
       layoutNameToId.put("layout/fragment_order_0", R.layout.fragment_order);
       layoutNameToId.put("layout/fragment_replace_0", R.layout.fragment_replace);
@@ -689,7 +683,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_pay_avatar_0", R.layout.item_pay_avatar);
       layoutNameToId.put("layout/item_pay_box_goods_0", R.layout.item_pay_box_goods);
       layoutNameToId.put("layout/item_prophecy_score_0", R.layout.item_prophecy_score);
-      layoutNameToId.put("layout/item_props_type_list_0", R.layout.item_props_type_list);
       layoutNameToId.put("layout/item_pt_goods_0", R.layout.item_pt_goods);
       layoutNameToId.put("layout/item_rank_0", R.layout.item_rank);
       layoutNameToId.put("layout/item_rc_prophecy_info_0", R.layout.item_rc_prophecy_info);
@@ -766,7 +759,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/pop_prophecy_info_0", R.layout.pop_prophecy_info);
       layoutNameToId.put("layout/pop_remind_0", R.layout.pop_remind);
       layoutNameToId.put("layout/pop_window_sort_0", R.layout.pop_window_sort);
-      layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
       layoutNameToId.put("layout/sm_code_0", R.layout.sm_code);
       layoutNameToId.put("layout/synthetic_activity_guide1_0", R.layout.synthetic_activity_guide1);
       layoutNameToId.put("layout/synthetic_activity_guide2_0", R.layout.synthetic_activity_guide2);

@@ -28,7 +28,6 @@ import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeStoreBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableRecordListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinorityPwdBindingImpl;
@@ -212,12 +211,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityLogisticsOrderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_logistics_order_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYMINEPROPS: {
-        if ("layout/activity_mine_props_0".equals(tag)) {
-          return new ActivityMinePropsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_mine_props is invalid. Received: " + tag);
       }
       // The "minefable" spelling is kept as it stands. The tag literal, the message and the class
       // name all use it.

@@ -48,7 +48,6 @@ import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpagerBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentHomeBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLoginBindphoneBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentOneKeyLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentReplaceBindingImpl;
@@ -345,12 +344,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentLuckyResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_lucky_result is invalid. Received: " + tag);
-            }
-            case 195: {
-                if ("layout/fragment_mine_props_details_0".equals(tag)) {
-                    return new FragmentMinePropsDetailsBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_mine_props_details is invalid. Received: " + tag);
             }
             case 196: {
                 if ("layout/fragment_one_key_login_0".equals(tag)) {

@@ -44,7 +44,6 @@ import com.zalrotia.mysterybox.databinding.ItemOverListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemPayAvatarBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemPayBoxGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemProphecyScoreBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemPropsTypeListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemPtGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemRankBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemRcProphecyInfoBindingImpl;
@@ -323,12 +322,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemProphecyScoreBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_prophecy_score is invalid. Received: " + tag);
-            }
-            case 291: {
-                if ("layout/item_props_type_list_0".equals(tag)) {
-                    return new ItemPropsTypeListBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_props_type_list is invalid. Received: " + tag);
             }
             case 292: {
                 if ("layout/item_pt_goods_0".equals(tag)) {

@@ -27,7 +27,6 @@ import com.zalrotia.mysterybox.databinding.PopProphecyDefeatedBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopProphecyInfoBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopRemindBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopWindowSortBindingImpl;
-import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
 import com.zalrotia.mysterybox.databinding.SmCodeBindingImpl;
 import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide1BindingImpl;
 import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide2BindingImpl;
@@ -195,12 +194,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PopWindowSortBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_window_sort is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PROPSLISTEMPTYVIEW: {
-        if("layout/props_list_empty_view_0".equals(tag)) {
-          return new PropsListEmptyViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for props_list_empty_view is invalid. Received: " + tag);
       }
       case  LAYOUT_SMCODE: {
         if("layout/sm_code_0".equals(tag)) {

@@ -1,5 +1,9 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.ItemPropsTypeListBindingImpl;
+import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
@@ -499,6 +503,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.item_props_type_list, 291);
+    layoutIds.put(R.layout.props_list_empty_view, 375);
+    layoutIds.put(R.layout.fragment_mine_props_details, 195);
+    layoutIds.put(R.layout.activity_mine_props, 30);
     layoutIds.put(R.layout.dialog_order_exception, 126);
     layoutIds.put(R.layout.dialog_operation, 124);
     layoutIds.put(R.layout.fragment_mine, 194);
@@ -548,6 +556,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYMINEPROPS: {
+        if ("layout/activity_mine_props_0".equals(tag)) {
+          return new ActivityMinePropsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_props is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
           return new ActivityLoginBindingImpl(component, view);
@@ -714,6 +728,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 195: {
+                if ("layout/fragment_mine_props_details_0".equals(tag)) {
+                    return new FragmentMinePropsDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mine_props_details is invalid. Received: " + tag);
+            }
             case 194: {
                 if ("layout/fragment_mine_0".equals(tag)) {
                     return new FragmentMineBindingImpl(component, view);
@@ -764,6 +784,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This method only handles this slice of the range, so any other id falls through the
         // switch instead of being matched here.
         switch(internalId) {
+            case 291: {
+                if ("layout/item_props_type_list_0".equals(tag)) {
+                    return new ItemPropsTypeListBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_props_type_list is invalid. Received: " + tag);
+            }
             // Every case follows the same pattern: an exact tag check, then either construct the
             // binding or throw. The braces give each case its own scope.
             case 289: {
@@ -829,6 +855,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_PROPSLISTEMPTYVIEW: {
+        if("layout/props_list_empty_view_0".equals(tag)) {
+          return new PropsListEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for props_list_empty_view is invalid. Received: " + tag);
+      }
       case  LAYOUT_POPRECYCLE: {
         if("layout/pop_recycle_0".equals(tag)) {
           return new PopRecycleBindingImpl(component, view);
@@ -1037,6 +1069,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/item_props_type_list_0", R.layout.item_props_type_list);
+      layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
+      layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
+      layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);
       layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
       layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
       layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);

@@ -23,6 +23,7 @@ import com.zalrotia.mysterybox.databinding.ItemPropsTypeListBinding
 import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBinding
 import com.zalrotia.mysterybox.ui.base.MBBaseFragment
 import com.zalrotia.mysterybox.ui.base.MSimpleMvvmAdapter
+import com.zalrotia.mysterybox.ui.base.binding
 import java.util.LinkedHashMap
 
 class PropsDetailFragment :
@@ -252,9 +253,9 @@ class PropsDetailFragment :
         if (props.hasNextPage != true) {
             propsAdapter.setFooterView(layoutInflater.inflate(R.layout.view_goods_foot, binding.recyclerView, false))
         }
-        binding.refreshLayout.z(props.hasNextPage ?: false)
-        binding.refreshLayout.o()
-        binding.refreshLayout.j()
+        binding.refreshLayout.setEnableLoadMore(props.hasNextPage ?: false)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         (activity as MinePropsActivity).showLoading(false)
     }
 
@@ -328,8 +329,8 @@ class PropsDetailFragment :
                 propsAdapter.setEmptyView(it.root)
             }
         }
-        binding.refreshLayout.D { onRefresh() }
-        binding.refreshLayout.C { onLoadMore() }
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
         // Without arguments nothing loads and propsData is never observed.
         arguments?.let {
             cardStatus = it.getInt("cardStatus")
