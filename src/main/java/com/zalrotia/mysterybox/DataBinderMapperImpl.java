@@ -4,6 +4,15 @@ import com.zalrotia.mysterybox.databinding.ItemPropsTypeListBindingImpl;
 import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSurpriseEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogCaopaiEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogGoodsPurchaseBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogGoodsDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
@@ -507,6 +516,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.props_list_empty_view, 375);
     layoutIds.put(R.layout.fragment_mine_props_details, 195);
     layoutIds.put(R.layout.activity_mine_props, 30);
+    layoutIds.put(R.layout.activity_koi_pool, 27);
+    layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
+    layoutIds.put(R.layout.dialog_energy_european_gas, 94);
+    layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
+    layoutIds.put(R.layout.dialog_exchange_goods, 96);
+    layoutIds.put(R.layout.dialog_goods_purchase, 107);
+    layoutIds.put(R.layout.dialog_goods_detail, 106);
+    layoutIds.put(R.layout.view_placeholder, 395);
+    layoutIds.put(R.layout.activity_blind_box_detail, 9);
     layoutIds.put(R.layout.dialog_order_exception, 126);
     layoutIds.put(R.layout.dialog_operation, 124);
     layoutIds.put(R.layout.fragment_mine, 194);
@@ -556,6 +574,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYKOIPOOL: {
+        if ("layout/activity_koi_pool_0".equals(tag)) {
+          return new ActivityKoiPoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_koi_pool is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBLINDBOXDETAIL: {
+        if ("layout/activity_blind_box_detail_0".equals(tag)) {
+          return new ActivityBlindBoxDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYMINEPROPS: {
         if ("layout/activity_mine_props_0".equals(tag)) {
           return new ActivityMinePropsBindingImpl(component, view);
@@ -627,6 +657,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null return below, while a known id with a bad tag throws. That difference separates "not
     // one of these layouts" from "right id, wrong view".
     switch (layoutId) {
+      case  LAYOUT_DIALOGEXCHANGEGOODS: {
+        if ("layout/dialog_exchange_goods_0".equals(tag)) {
+          return new DialogExchangeGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCAOPAIEUROPEANGAS: {
+        if ("layout/dialog_caopai_european_gas_0".equals(tag)) {
+          return new DialogCaopaiEuropeanGasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_caopai_european_gas is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGENERGYEUROPEANGAS: {
+        if ("layout/dialog_energy_european_gas_0".equals(tag)) {
+          return new DialogEnergyEuropeanGasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_energy_european_gas is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGEXCHANGESURE: {
         if ("layout/dialog_exchange_sure_0".equals(tag)) {
           return new DialogExchangeSureBindingImpl(component, view);
@@ -688,6 +736,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+      case  107: {
+        if ("layout/dialog_goods_purchase_0".equals(tag)) {
+          return new DialogGoodsPurchaseBindingImpl(bindingComponent, view);
+        }
+        // Ids 112 and 113 point to the layouts dialog_koi_receive_suc and dialog_koifish_tip, each
+        // with its own tag and binding class.
+        throw new IllegalArgumentException("The tag for dialog_goods_purchase is invalid. Received: " + tag);
+      }
+      case  106: {
+        if ("layout/dialog_goods_detail_0".equals(tag)) {
+          return new DialogGoodsDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_goods_detail is invalid. Received: " + tag);
+      }
       case  126: {
         if ("layout/dialog_order_exception_0".equals(tag)) {
           return new DialogOrderExceptionBindingImpl(bindingComponent, view);
@@ -728,12 +790,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
-            case 195: {
-                if ("layout/fragment_mine_props_details_0".equals(tag)) {
-                    return new FragmentMinePropsDetailsBindingImpl(component, view);
+            case 169: {
+                if ("layout/dialog_surprise_european_gas_0".equals(tag)) {
+                    return new DialogSurpriseEuropeanGasBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_mine_props_details is invalid. Received: " + tag);
-            }
+                throw new IllegalArgumentException("The tag for dialog_surprise_european_gas is invalid. Received: " + tag);
+              }
             case 194: {
                 if ("layout/fragment_mine_0".equals(tag)) {
                     return new FragmentMineBindingImpl(component, view);
@@ -761,6 +823,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // wrong layout. The ids run in alphabetical order of layout name, with fragment layouts before
     // item layouts.
     switch(layoutId) {
+            case 195: {
+                if ("layout/fragment_mine_props_details_0".equals(tag)) {
+                    return new FragmentMinePropsDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mine_props_details is invalid. Received: " + tag);
+            }
       case 224: {
         if ("layout/item_chat_head_0".equals(tag)) {
           return new ItemChatHeadBindingImpl(component, view);
@@ -784,14 +852,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This method only handles this slice of the range, so any other id falls through the
         // switch instead of being matched here.
         switch(internalId) {
+            // Every case follows the same pattern: an exact tag check, then either construct the
+            // binding or throw. The braces give each case its own scope.
             case 291: {
                 if ("layout/item_props_type_list_0".equals(tag)) {
                     return new ItemPropsTypeListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_props_type_list is invalid. Received: " + tag);
             }
-            // Every case follows the same pattern: an exact tag check, then either construct the
-            // binding or throw. The braces give each case its own scope.
             case 289: {
                 if ("layout/item_pay_guide_rc_goods_0".equals(tag)) {
                     return new ItemPayGuideRcGoodsBindingImpl(bindingComponent, view);
@@ -855,6 +923,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_VIEWPLACEHOLDER: {
+        if("layout/view_placeholder_0".equals(tag)) {
+          return new ViewPlaceholderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_placeholder is invalid. Received: " + tag);
+      }
       case  LAYOUT_PROPSLISTEMPTYVIEW: {
         if("layout/props_list_empty_view_0".equals(tag)) {
           return new PropsListEmptyViewBindingImpl(component, view);
@@ -1073,6 +1147,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
       layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
       layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);
+      layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
+      layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
+      layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
+      layoutNameToId.put("layout/dialog_caopai_european_gas_0", R.layout.dialog_caopai_european_gas);
+      layoutNameToId.put("layout/dialog_exchange_goods_0", R.layout.dialog_exchange_goods);
+      layoutNameToId.put("layout/dialog_goods_purchase_0", R.layout.dialog_goods_purchase);
+      layoutNameToId.put("layout/dialog_goods_detail_0", R.layout.dialog_goods_detail);
+      layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
+      layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
       layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
       layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
       layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
