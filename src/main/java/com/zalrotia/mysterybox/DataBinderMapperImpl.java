@@ -574,6 +574,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYMINEPROPS: {
+        if ("layout/activity_mine_props_0".equals(tag)) {
+          return new ActivityMinePropsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_props is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYKOIPOOL: {
         if ("layout/activity_koi_pool_0".equals(tag)) {
           return new ActivityKoiPoolBindingImpl(component, view);
@@ -585,12 +591,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityBlindBoxDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYMINEPROPS: {
-        if ("layout/activity_mine_props_0".equals(tag)) {
-          return new ActivityMinePropsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_mine_props is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
@@ -790,6 +790,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 195: {
+                if ("layout/fragment_mine_props_details_0".equals(tag)) {
+                    return new FragmentMinePropsDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mine_props_details is invalid. Received: " + tag);
+            }
             case 169: {
                 if ("layout/dialog_surprise_european_gas_0".equals(tag)) {
                     return new DialogSurpriseEuropeanGasBindingImpl(component, view);
@@ -823,12 +829,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // wrong layout. The ids run in alphabetical order of layout name, with fragment layouts before
     // item layouts.
     switch(layoutId) {
-            case 195: {
-                if ("layout/fragment_mine_props_details_0".equals(tag)) {
-                    return new FragmentMinePropsDetailsBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_mine_props_details is invalid. Received: " + tag);
-            }
       case 224: {
         if ("layout/item_chat_head_0".equals(tag)) {
           return new ItemChatHeadBindingImpl(component, view);
@@ -851,15 +851,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Ids 251 to 300 are contiguous and follow the alphabetical order of the layout names.
         // This method only handles this slice of the range, so any other id falls through the
         // switch instead of being matched here.
-        switch(internalId) {
-            // Every case follows the same pattern: an exact tag check, then either construct the
-            // binding or throw. The braces give each case its own scope.
             case 291: {
                 if ("layout/item_props_type_list_0".equals(tag)) {
                     return new ItemPropsTypeListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_props_type_list is invalid. Received: " + tag);
             }
+        switch(internalId) {
+            // Every case follows the same pattern: an exact tag check, then either construct the
+            // binding or throw. The braces give each case its own scope.
             case 289: {
                 if ("layout/item_pay_guide_rc_goods_0".equals(tag)) {
                     return new ItemPayGuideRcGoodsBindingImpl(bindingComponent, view);
@@ -923,17 +923,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
-      case  LAYOUT_VIEWPLACEHOLDER: {
-        if("layout/view_placeholder_0".equals(tag)) {
-          return new ViewPlaceholderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_placeholder is invalid. Received: " + tag);
-      }
       case  LAYOUT_PROPSLISTEMPTYVIEW: {
         if("layout/props_list_empty_view_0".equals(tag)) {
           return new PropsListEmptyViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for props_list_empty_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPLACEHOLDER: {
+        if("layout/view_placeholder_0".equals(tag)) {
+          return new ViewPlaceholderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_placeholder is invalid. Received: " + tag);
       }
       case  LAYOUT_POPRECYCLE: {
         if("layout/pop_recycle_0".equals(tag)) {
