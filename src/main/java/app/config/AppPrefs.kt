@@ -511,6 +511,7 @@ object AppPrefs {
     val isCoolPlayerBox: Boolean @JvmName("isCoolPlayerBoxValue") get() = isCoolPlayerBox()
     val isGenkiBox: Boolean @JvmName("isGenkiBoxValue") get() = isGenkiBox()
     val isFunBox: Boolean @JvmName("isFunBoxValue") get() = isFunBox()
+    val isColorEggBox: Boolean @JvmName("isColorEggBoxValue") get() = isColorEggBox()
     val isPurchaseInstructions: Boolean @JvmName("isPurchaseInstructionsValue") get() = isPurchaseInstructions()
     val isEpidemicAreaTip: Boolean @JvmName("isEpidemicAreaTipValue") get() = isEpidemicAreaTip()
     val isChargeHint: Boolean @JvmName("isChargeHintValue") get() = isChargeHint()

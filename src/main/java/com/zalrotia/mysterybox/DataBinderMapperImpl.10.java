@@ -206,7 +206,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_head_tab_viewpager2, 190);
     layoutIds.put(R.layout.fragment_home, 191);
     layoutIds.put(R.layout.fragment_login_bindphone, 192);
-    layoutIds.put(R.layout.fragment_lucky_result, 193);
     layoutIds.put(R.layout.fragment_mine, 194);
     layoutIds.put(R.layout.fragment_mine_props_details, 195);
     layoutIds.put(R.layout.fragment_one_key_login, 196);
@@ -286,11 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_mine_function_linear, 271);
     layoutIds.put(R.layout.item_more_recommend, 272);
     layoutIds.put(R.layout.item_notice, 273);
-    layoutIds.put(R.layout.item_open_all_goods, 274);
     layoutIds.put(R.layout.item_open_five, 275);
-    layoutIds.put(R.layout.item_open_goods_large, 276);
-    layoutIds.put(R.layout.item_open_goods_small, 277);
-    layoutIds.put(R.layout.item_open_kingkong, 278);
     layoutIds.put(R.layout.item_operation_across, 279);
     layoutIds.put(R.layout.item_operation_count_down, 280);
     layoutIds.put(R.layout.item_operation_h5, 281);
@@ -602,7 +597,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/fragment_head_tab_viewpager2_0", R.layout.fragment_head_tab_viewpager2);
       layoutNameToId.put("layout/fragment_home_0", R.layout.fragment_home);
       layoutNameToId.put("layout/fragment_login_bindphone_0", R.layout.fragment_login_bindphone);
-      layoutNameToId.put("layout/fragment_lucky_result_0", R.layout.fragment_lucky_result);
       layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
       layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
       layoutNameToId.put("layout/fragment_one_key_login_0", R.layout.fragment_one_key_login);
@@ -686,11 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_mine_function_linear_0", R.layout.item_mine_function_linear);
       layoutNameToId.put("layout/item_more_recommend_0", R.layout.item_more_recommend);
       layoutNameToId.put("layout/item_notice_0", R.layout.item_notice);
-      layoutNameToId.put("layout/item_open_all_goods_0", R.layout.item_open_all_goods);
       layoutNameToId.put("layout/item_open_five_0", R.layout.item_open_five);
-      layoutNameToId.put("layout/item_open_goods_large_0", R.layout.item_open_goods_large);
-      layoutNameToId.put("layout/item_open_goods_small_0", R.layout.item_open_goods_small);
-      layoutNameToId.put("layout/item_open_kingkong_0", R.layout.item_open_kingkong);
       layoutNameToId.put("layout/item_operation_across_0", R.layout.item_operation_across);
       layoutNameToId.put("layout/item_operation_count_down_0", R.layout.item_operation_count_down);
       layoutNameToId.put("layout/item_operation_h5_0", R.layout.item_operation_h5);

@@ -47,7 +47,6 @@ import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpager2BindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpagerBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentHomeBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLoginBindphoneBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentOneKeyLoginBindingImpl;
@@ -340,12 +339,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentLoginBindphoneBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_login_bindphone is invalid. Received: " + tag);
-            }
-            case 193: {
-                if ("layout/fragment_lucky_result_0".equals(tag)) {
-                    return new FragmentLuckyResultBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_lucky_result is invalid. Received: " + tag);
             }
             case 194: {
                 if ("layout/fragment_mine_0".equals(tag)) {

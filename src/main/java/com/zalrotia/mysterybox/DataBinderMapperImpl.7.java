@@ -28,11 +28,7 @@ import com.zalrotia.mysterybox.databinding.ItemMineFunctionBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemMineFunctionLinearBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemMoreRecommendBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemNoticeBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemOpenAllGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemOpenFiveBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemOpenGoodsLargeBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemOpenGoodsSmallBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemOpenKingkongBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemOperationAcrossBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemOperationCountDownBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemOperationH5BindingImpl;
@@ -226,38 +222,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_notice is invalid. Received: " + tag);
             }
-            case 274: {
-                if ("layout/item_open_all_goods_0".equals(tag)) {
-                    return new ItemOpenAllGoodsBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_open_all_goods is invalid. Received: " + tag);
-            }
             case 275: {
                 if ("layout/item_open_five_0".equals(tag)) {
                     return new ItemOpenFiveBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_open_five is invalid. Received: " + tag);
             }
-            case 276: {
-                if ("layout/item_open_goods_large_0".equals(tag)) {
-                    return new ItemOpenGoodsLargeBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_open_goods_large is invalid. Received: " + tag);
-            }
-            case 277: {
-                if ("layout/item_open_goods_small_0".equals(tag)) {
-                    return new ItemOpenGoodsSmallBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_open_goods_small is invalid. Received: " + tag);
-            }
             // item_open_kingkong (278) and item_king_kong (263) are different names with different
             // tags. Neither one's tag is accepted by the other's case.
-            case 278: {
-                if ("layout/item_open_kingkong_0".equals(tag)) {
-                    return new ItemOpenKingkongBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_open_kingkong is invalid. Received: " + tag);
-            }
             case 279: {
                 if ("layout/item_operation_across_0".equals(tag)) {
                     return new ItemOperationAcrossBindingImpl(bindingComponent, view);

@@ -1,5 +1,10 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.ItemOpenKingkongBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenGoodsSmallBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenGoodsLargeBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenAllGoodsBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChatGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemChatHeadBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
@@ -485,6 +490,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.item_open_kingkong, 278);
+    layoutIds.put(R.layout.item_open_goods_small, 277);
+    layoutIds.put(R.layout.item_open_goods_large, 276);
+    layoutIds.put(R.layout.item_open_all_goods, 274);
+    layoutIds.put(R.layout.fragment_lucky_result, 193);
     layoutIds.put(R.layout.dialog_chat_guide, 79);
     layoutIds.put(R.layout.item_chat_head, 224);
     layoutIds.put(R.layout.activity_address_modify, 7);
@@ -661,6 +671,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 193: {
+                if ("layout/fragment_lucky_result_0".equals(tag)) {
+                    return new FragmentLuckyResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_lucky_result is invalid. Received: " + tag);
+            }
             // Every case follows one rule: the tag must equal "layout/" + layout name + "_0". The
             // equals is called on the literal, not on tag, so a null tag gives false rather than a
             // NullPointerException. A view with no tag therefore reaches the throw, and the
@@ -705,6 +721,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This method only handles this slice of the range, so any other id falls through the
         // switch instead of being matched here.
         switch(internalId) {
+            case 278: {
+                if ("layout/item_open_kingkong_0".equals(tag)) {
+                    return new ItemOpenKingkongBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_kingkong is invalid. Received: " + tag);
+            }
+            case 277: {
+                if ("layout/item_open_goods_small_0".equals(tag)) {
+                    return new ItemOpenGoodsSmallBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_goods_small is invalid. Received: " + tag);
+            }
+            case 276: {
+                if ("layout/item_open_goods_large_0".equals(tag)) {
+                    return new ItemOpenGoodsLargeBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_goods_large is invalid. Received: " + tag);
+            }
+            case 274: {
+                if ("layout/item_open_all_goods_0".equals(tag)) {
+                    return new ItemOpenAllGoodsBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_all_goods is invalid. Received: " + tag);
+            }
             // Every case follows the same pattern: an exact tag check, then either construct the
             // binding or throw. The braces give each case its own scope.
             case 289: {
@@ -960,6 +1000,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/item_open_kingkong_0", R.layout.item_open_kingkong);
+      layoutNameToId.put("layout/item_open_goods_small_0", R.layout.item_open_goods_small);
+      layoutNameToId.put("layout/item_open_goods_large_0", R.layout.item_open_goods_large);
+      layoutNameToId.put("layout/item_open_all_goods_0", R.layout.item_open_all_goods);
+      layoutNameToId.put("layout/fragment_lucky_result_0", R.layout.fragment_lucky_result);
       layoutNameToId.put("layout/dialog_chat_guide_0", R.layout.dialog_chat_guide);
       layoutNameToId.put("layout/item_chat_head_0", R.layout.item_chat_head);
       layoutNameToId.put("layout/activity_address_modify_0", R.layout.activity_address_modify);

@@ -10,4 +10,9 @@ object TrackingReporter {
     fun reportEvent(page: String?, name: String?, id: String?) {
         AppCore.logger.debug("track $page $name $id")
     }
+
+    /** 点了开盒结果的商品 */
+    fun reportGoodsClick(goodsId: String?, drawGoodsId: String?, drawGoodsName: String?, drawGoodsPrice: String?) {
+        reportEvent(goodsId, "goodsClick", "$drawGoodsId $drawGoodsName $drawGoodsPrice")
+    }
 }

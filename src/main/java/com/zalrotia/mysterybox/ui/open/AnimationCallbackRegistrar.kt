@@ -10,7 +10,7 @@ internal class AnimationCallbackRegistrar(
     /**
      * A null callback registers nothing, so the drawable reports no animation end.
      */
-    override fun onDrawableReady(drawable: WebpDrawable) {
+    override fun loadDrawable(drawable: WebpDrawable) {
         callback?.let { drawable.registerAnimationCallback(it) }
     }
 }

@@ -15,7 +15,7 @@ class ImageSwapCoroutine(
         delay(250)
         activity.boxImage?.setImageResource(model.boxResList[model.position])
         delay(200)
-        model.setAnimating(true)
+        model.isAnimating = true
         model.mediaPlayer?.setVolume(0.5f, 0.5f)
     }
 }

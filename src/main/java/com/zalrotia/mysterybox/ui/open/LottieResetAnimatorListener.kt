@@ -12,8 +12,8 @@ class LottieResetAnimatorListener(
      * This runs on every end, including the end Android sends after a cancel.
      */
     override fun onAnimationEnd(animation: Animator?) {
-        view.u()
-        view.y(0f, 0.2f)
-        view.t()
+        view.removeAllAnimatorListeners()
+        view.setMinAndMaxProgress(0f, 0.2f)
+        view.playAnimation()
     }
 }

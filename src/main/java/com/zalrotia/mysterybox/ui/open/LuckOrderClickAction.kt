@@ -13,7 +13,7 @@ internal class LuckOrderClickAction(
     private val order: LuckyBean.LuckyOrder
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        order.linkUrl?.let { navigate(it) }
+        order.linkUrl?.navigate()
         TrackingReporter.reportGoodsClick(
             order.goodsId,
             order.drawGoodsId,

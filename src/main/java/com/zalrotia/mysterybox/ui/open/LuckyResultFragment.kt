@@ -20,7 +20,7 @@ import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.MyApplication
 import com.zalrotia.mysterybox.bean.LuckyBean.LuckyOrder
 import com.zalrotia.mysterybox.bean.LuckyBean.LuckyResultConsume
-import com.zalrotia.mysterybox.config.FlavorConfig
+import app.config.AppPrefs
 import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBinding
 import app.shared.core.event.EventKeys
 import com.zalrotia.mysterybox.ui.base.MBBaseFragment
@@ -37,11 +37,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_lucky_result
+    override fun getLayoutId(): Int = R.layout.fragment_lucky_result
 
-    override val pageName: String
-        get() = "开箱结果页"
+    override fun getPageName(): String = "开箱结果页"
 
     val luckAnimationModel: LuckAnimationModel?
         get() = (requireActivity() as? LuckyActivity)?.getAnimationModel()
@@ -147,7 +145,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
         val inflater = LayoutInflater.from(requireContext())
         luckyOrders.forEachIndexed { index, luckyOrderBean ->
             val view = inflater.inflate(R.layout.item_open_five, null, false)
-            if (FlavorConfig.isColorEggBox) {
+            if (AppPrefs.isColorEggBox) {
                 view.findViewById<TextView>(R.id.tv_type_five)?.run {
                     setAliSansBlackFont(true)
                 }
@@ -161,7 +159,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
                     XBaseApplication.application.assets,
                     "fonts/DIN_Alternate_Bold.ttf"
                 )
-            if (FlavorConfig.isCoolPlayerBox.not()) {
+            if (AppPrefs.isCoolPlayerBox.not()) {
                 ivPrice.typeface = typeface
             }
             fun showBaseg() {
@@ -179,7 +177,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
                 val luckDraw = luckyOrderBean.luckDraw!!
                 // The flag is set on the bean before binding, so the bound view shows it as an
                 // upgraded item.
-                luckDraw.upgradeGoods = true
+                luckDraw.isUpgradeGoods = true
                 // 展示升级道具
                 luckAnimationModel?.bindOrderView(
                     orderBaseBean = luckDraw,
@@ -205,13 +203,13 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
                     binding.llResultBottom.addView(view)
                 }
             }
-            if (FlavorConfig.isMoreBox) {
+            if (AppPrefs.isMoreBox) {
                 // 由飞入动画显示
                 view.visibility = View.INVISIBLE
             }
             // Surprise box before the popup: the result stays hidden behind the opening animation,
             // and runGoodsAnimation reveals it when that animation ends.
-            if (FlavorConfig.isSurpriseBox && luckyActivity.isPopupShown.not()) {
+            if (AppPrefs.isSurpriseBox && luckyActivity.isPopupShown.not()) {
                 rl.visibility = View.INVISIBLE
                 view.findViewById<ImageView>(R.id.iv_open_amin)
                     ?.also { iv ->
@@ -285,7 +283,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
         if ((luckyActivity as LuckyActivity).isPopupShown && luckyBean.luckDraw?.isCurrentShow == true) {
             //需要展示升级道具弹层
             val luckDraw = luckyBean.luckDraw!!
-            luckDraw.upgradeGoods = true
+            luckDraw.isUpgradeGoods = true
             // 展示升级道具
             luckAnimationModel?.bindOrderView(
                 orderBaseBean = luckDraw,
@@ -296,11 +294,11 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
             showBaseg()
         }
         viewList.clear()
-        if (FlavorConfig.isMoreBox) {
+        if (AppPrefs.isMoreBox) {
             // 由飞入动画显示
             binding.llResultOne.visibility = View.INVISIBLE
         }
-        if (FlavorConfig.isSurpriseBox && luckyActivity.isPopupShown.not()) {
+        if (AppPrefs.isSurpriseBox && luckyActivity.isPopupShown.not()) {
             binding.root.visibility = View.INVISIBLE
             binding.root.findViewById<ImageView>(R.id.iv_open_amin)
                 ?.also { iv ->
@@ -333,7 +331,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
                 binding.llResultOne.scaleY = scale
             }
         }
-        if (FlavorConfig.isKoifishBox && luckyActivity.orderNo.isBlank()) {
+        if (AppPrefs.isKoifishBox && luckyActivity.orderNo.isBlank()) {
             //适配不同尺寸手机
             val screenHeight = ScreenUtil.getScreenHeight(binding.root.context)
             // Range in pixels, both ends inclusive; screens of 720 px or below, or above 1920 px,
@@ -347,7 +345,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
     }
 
     private fun runOpenSequence(luckyActivity: LuckyActivity?) {
-        if (FlavorConfig.isMoreBox) {
+        if (AppPrefs.isMoreBox) {
             // Each result flies in 500 ms after the previous one, then a shared light cover shows
             // for 500 ms; 5 results take about 3000 ms before the bottom functions update.
             lifecycleScope.launch {
@@ -367,7 +365,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
                 }
                 luckyActivity?.updateBottomFunctions()
             }
-        } else if (FlavorConfig.isSurpriseBox && luckyActivity?.isPopupShown != true) {
+        } else if (AppPrefs.isSurpriseBox && luckyActivity?.isPopupShown != true) {
             viewList.forEachIndexed { index, view ->
                 postGoodsAnimation(
                     luckyOrders[index].drawGroupType,
@@ -381,7 +379,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
                 delay(MB_OPEN_STEP_ANIMATION_OFFSET_TIME * viewList.size.coerceAtMost(10))
                 luckyActivity?.updateBottomFunctions()
             }
-        } else if (FlavorConfig.isKoifishBox) {
+        } else if (AppPrefs.isKoifishBox) {
             // The bottom functions update after a fixed 1000 ms, whether or not every light effect
             // has ended.
             viewList.forEachIndexed { index, view ->
@@ -564,7 +562,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
         luckyOrders.forEachIndexed { index, luckyOrderBean ->
             if (index < viewList.size) {
                 val view = viewList[index]
-                if (luckyOrderBean.isNLabelBeen) {
+                if (luckyOrderBean.nLabelBeen) {
                     // The flag is stored on the bean so the N label is recorded as already shown.
                     luckyOrderBean.isNLabelShowed = true
                     view.findViewById<ImageView>(R.id.ivNBuff)?.visibility = View.VISIBLE

@@ -25,7 +25,7 @@ class OpenAnimationEndListener(
         activity.findViewById<ImageView>(R.id.ivBoxBg).let {
             loadResImageWithOptions(it, R.drawable.bg_open_box)
             it.visibility = View.VISIBLE
-            activity.clickOpenBoxTextView?.t()
+            activity.clickOpenBoxTextView?.playAnimation()
         }
         // Hides the Lottie view so it stops covering the restored box image.
         view.visibility = View.GONE

@@ -19,12 +19,12 @@ class RewardScrollAnimatorListener(
                 activity.allGoodsRecycler?.loopScrollToTarget(activity.rewardIds[model.progress]) {
                     activity.lvOpenTargetView?.apply {
                         visibility = View.VISIBLE
-                        t()
+                        playAnimation()
                     }
                 }
             }
-            activity.lvOpenCountdownTwoView?.s()
-            activity.lvOpenOneKeyView?.s()
+            activity.lvOpenCountdownTwoView?.pauseAnimation()
+            activity.lvOpenOneKeyView?.pauseAnimation()
         }
     }
 }

@@ -23,9 +23,9 @@ class ScrollEndListener(
         // launchWhenResumed holds this work while the activity is not resumed, so progress does
         // not advance in the background.
         activity.lifecycleScope.launchWhenResumed {
-            if (model.isUpgrading()) {
-                model.setShowingUpgrade(true)
-                model.setUpgrading(false)
+            if (model.isUpgrading) {
+                model.isShowingUpgrade = true
+                model.isUpgrading = false
             }
             // progress indexes both the list and the recycler children; a null list counts as
             // empty and skips the reveal.
@@ -53,7 +53,7 @@ class ScrollEndListener(
                     delay(500)
 
                 }
-                if (model.isAnimating()) {
+                if (model.isAnimating) {
                     for ((index, id) in activity.rewardIds.withIndex()) {
                         val childAt = activity.goodsRecycler?.layoutManager?.getChildAt(index)
                         val imgOpenGoodsType =
@@ -75,13 +75,13 @@ class ScrollEndListener(
                 return@launchWhenResumed
             } else
                 if (model.progress < (list?.size ?: 0)) {
-                    if (!model.isAnimating()) {
+                    if (!model.isAnimating) {
                         activity.allGoodsRecycler?.restartAutoScroll()
-                        activity.lvOpenOneKeyView?.t()
-                        activity.lvOpenCountdownTwoView?.t()
+                        activity.lvOpenOneKeyView?.playAnimation()
+                        activity.lvOpenCountdownTwoView?.playAnimation()
                     } else {
-                        activity.lvOpenOneKeyView?.s()
-                        activity.lvOpenCountdownTwoView?.s()
+                        activity.lvOpenOneKeyView?.pauseAnimation()
+                        activity.lvOpenCountdownTwoView?.pauseAnimation()
                         model.showLuckyOpenResult()
                     }
                 } else if (model.progress >= (list?.size ?: 0)) {

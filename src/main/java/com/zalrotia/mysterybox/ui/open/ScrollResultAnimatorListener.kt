@@ -37,9 +37,9 @@ class ScrollResultAnimatorListener(
                     activity.allGoodsRecycler?.loopScrollToTarget(activity.rewardIds[model.progress]) {
                         activity.lvOpenTargetView?.apply {
                             visibility = View.VISIBLE
-                            t()
+                            playAnimation()
                         }
-                        model.setUpgrading(true)
+                        model.isUpgrading = true
                     }
                 }
                 delay(500)

@@ -26,7 +26,7 @@ internal class UpgradeResultAnimCallback(
         model.activity?.updateDrawGroup()
         targetView.setSingleClick {
             // A null linkUrl skips navigation; the click is still reported.
-            order.linkUrl?.let(::navigate)
+            order.linkUrl?.navigate()
             TrackingReporter.reportGoodsClick(
                 order.goodsId,
                 order.drawGoodsId,

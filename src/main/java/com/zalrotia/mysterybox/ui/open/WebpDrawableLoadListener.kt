@@ -10,7 +10,7 @@ class WebpDrawableLoadListener(
     private val onLoaded: () -> Unit
 ) : WebpDrawableListener {
     
-    override fun onWebpDrawableReady(drawable: WebpDrawable) {
+    override fun loadDrawable(drawable: WebpDrawable) {
         model.currentDrawable = drawable
         // Starting and then stopping when the model is not ready leaves the drawable loaded but
         // paused.

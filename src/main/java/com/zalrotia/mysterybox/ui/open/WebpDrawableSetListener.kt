@@ -10,7 +10,7 @@ class WebpDrawableSetListener(
     /**
      * It only stores the drawable; it is neither started nor given callbacks here.
      */
-    override fun onWebpDrawableReady(drawable: WebpDrawable) {
+    override fun loadDrawable(drawable: WebpDrawable) {
         model.bgDrawable = drawable
     }
 }

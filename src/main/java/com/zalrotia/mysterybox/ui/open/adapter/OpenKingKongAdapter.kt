@@ -2,7 +2,7 @@ package com.zalrotia.mysterybox.ui.open.adapter
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.common.core.bridge.ActivityBridge
+import app.lib.base.router.ActivityBridge
 import app.config.AppPrefs
 import app.common.core.corner.bindCornerMarks
 import app.common.core.ui.binding.loadAssetImage

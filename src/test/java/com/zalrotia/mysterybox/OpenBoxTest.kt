@@ -1,0 +1,60 @@
+package com.zalrotia.mysterybox
+
+import android.view.View
+import app.config.AppCacheSettings
+import app.config.AppPrefs
+import app.config.LoginManager
+import app.config.Router
+import app.config.buildUrl
+import com.alibaba.fastjson.JSONObject
+import com.zalrotia.backend.objects
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The open-box screen (LuckyActivity), opened by its route for orders the backend drew, as the detail page does. */
+@RunWith(RobolectricTestRunner::class)
+class OpenBoxTest {
+    @get:Rule
+    val app = AppRule()
+    private lateinit var d: AppDriver
+
+    @Before
+    fun start() {
+        AppPrefs.setAgreeFirstRule()
+        AppCacheSettings.getInstance().is_first_open_app = false
+        d = AppDriver().launch()
+        LoginManager.onLogin(d.backend.issueToken("10001"))
+    }
+
+    @After
+    fun stop() = d.stop()
+
+    /** Opens the orders: the route, a tap on the box, the open clip and the flash, the cards' reveal. */
+    private fun open(orderNos: String) {
+        Router.route(buildUrl("/app/LuckyActivity", mapOf("goodsId" to "101", "orderNos" to orderNos)))
+        d.settle().tap("view_open").wait(1200).wait(2000)
+    }
+
+    private fun order(no: String): JSONObject = d.backend.state.getJSONArray("orders").objects().first { it.getString("orderNo") == no }
+
+    @Test
+    fun theResultCardsShowTheDrawnGoods() {
+        open("W20240001,W20240002")
+        assertNotNull(d.find(order("W20240001").getString("goodsName")))
+        assertNotNull(d.find(order("W20240002").getString("goodsName")))
+        assertEquals(View.VISIBLE, d.find("llResultFive")?.visibility)
+    }
+
+    @Test
+    fun oneGoodsShowsTheLargeCard() {
+        open("W20240001")
+        assertEquals(View.VISIBLE, d.find("llResultOne")?.visibility)
+        assertNotNull(d.find(order("W20240001").getString("goodsName")))
+    }
+}
