@@ -57,4 +57,15 @@ class OpenBoxTest {
         assertEquals(View.VISIBLE, d.find("llResultOne")?.visibility)
         assertNotNull(d.find(order("W20240001").getString("goodsName")))
     }
+
+    @Test
+    fun replayWithARedrawCardOpensTheOrderAgain() {
+        open("W20240001")
+        d.tap("再开一次").wait(1200).settle()
+        val card = d.backend.state.getJSONArray("props").objects().first { it.getString("id") == "p1" }
+        assertEquals(2, card.getIntValue("status"))
+        assertNotNull(d.find(order("W20240001").getString("goodsName")))
+        assertEquals(null, d.find("再开一次"))
+        assertNotNull(d.find("兑换积分"))
+    }
 }

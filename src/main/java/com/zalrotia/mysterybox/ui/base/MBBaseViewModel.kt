@@ -20,6 +20,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.zalrotia.mysterybox.bean.DialogBusinessBean
+import com.zalrotia.mysterybox.bean.OperationDialogListBean
 
 /**
  * 业务基类ViewModel：页面的运营弹窗、浮动图层、协议和页面事件。
@@ -114,4 +118,22 @@ open class MBBaseViewModel(application: Application) : XBaseViewModel(applicatio
 
     /** 主线程上的任务，同launchTask */
     fun launchUI(block: suspend CoroutineScope.() -> Unit): Job = launchTask(block)
+
+    /** 页面的功能弹窗 */
+    val operationDialogData = MutableLiveData<MutableList<OperationDialogListBean>>()
+
+    /** 请求页面(pageCode)的功能弹窗，成功后调用onSuccess */
+    fun loadDialog(pageCode: String, onSuccess: () -> Unit) {
+        launchRequest({ ConfigApi.functionDialogs(pageCode) }) {
+            operationDialogData.value = it
+            onSuccess()
+        }
+    }
+
+    /** 请求页面某个位置(positionCode)的运营弹窗，结果交给operationData */
+    fun requestDialogBusiness(pageCode: String, positionCode: String, business: DialogBusinessBean) {
+        launchRequest({ ConfigApi.dialogV2(pageCode, positionCode, JSON.toJSON(business) as JSONObject) }) { data ->
+            data?.let { operationData.value = it }
+        }
+    }
 }

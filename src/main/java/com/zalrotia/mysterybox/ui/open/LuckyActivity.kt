@@ -17,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xy.xframework.extensions.setSingleClick
 import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.LuckyBean
+import com.zalrotia.mysterybox.bean.OrderBean
 import com.zalrotia.mysterybox.bean.OperationProtocolBean
 import com.zalrotia.mysterybox.bean.PageCode
 import com.zalrotia.mysterybox.bean.RecoverRequestBeen
@@ -24,6 +25,8 @@ import com.zalrotia.mysterybox.databinding.ActivityOpenBinding
 import com.zalrotia.mysterybox.databinding.ViewLuckyBtnBinding
 import com.zalrotia.mysterybox.dialog.operation.BaseOperationDialog
 import com.zalrotia.mysterybox.ui.base.MBBaseActivity
+import com.zalrotia.mysterybox.ui.exchange.ExchangeSureDialog
+import com.zalrotia.mysterybox.ui.order.RecyclePop
 import com.zalrotia.mysterybox.ui.open.adapter.OpenKingKongAdapter
 import com.zalrotia.mysterybox.view.AutoLoopScrollRecyclerView
 import kotlin.jvm.internal.Ref
@@ -237,8 +240,28 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>() {
         }
     }
 
-    /** The dialog of the type the server names for this page (local dialogs of operation data). */
-    fun getDialogByType(type: String?): BaseOperationDialog<*>? = null
+    /**
+     * The dialog of the type the server names for this page (local dialogs of operation data): recycling or
+     * exchanging the opened goods for points.
+     */
+    fun getDialogByType(type: String?): BaseOperationDialog<*>? {
+        val orders = viewModel.luckyData.value?.list.orEmpty().filter { !it.orderNo.isNullOrEmpty() }
+        if (orders.isEmpty()) return null
+        val orderNos = orders.joinToString(",") { it.orderNo.orEmpty() }
+        return when (type) {
+            "recovery" -> RecyclePop(orders.map { OrderBean.Order(orderNo = it.orderNo.orEmpty(), goodsId = it.drawGoodsId.orEmpty(), goodsName = it.drawGoodsName) },
+                PageCode.RESULT_PAGE.code, "4").apply { setResultCallback { onResultConsumed("recycle", orderNos) } }
+            "exchange" -> ExchangeSureDialog(orderNos, orders.joinToString(",") { it.drawGoodsId.orEmpty() }, "4", PageCode.RESULT_PAGE.code)
+                .apply { setResultCallback { onResultConsumed("exchange", orderNos) } }
+            else -> null
+        }
+    }
+
+    /** The opened goods were recycled or exchanged: their cards are marked and the buttons follow what is left. */
+    private fun onResultConsumed(type: String, orderNos: String) {
+        pendingRefresh = true
+        LiveEventBus.get("lucky_result_recycled", LuckyBean.LuckyResultConsume::class.java).post(LuckyBean.LuckyResultConsume(type, orderNos, "resultPage"))
+    }
 
     /** The koi roll: the stop and one-key buttons and the ends of the countdowns and the target clip. */
     private fun initRollViews() {
