@@ -25,4 +25,6 @@ object ChannelUtil {
 
     /** [flow] with a failed request ending it quietly (the error is printed). */
     fun <T> wrap(flow: Flow<T>): Flow<T> = flow.catch { it.printStackTrace() }
+
+    fun dp2px(dp: Float): Int = (dp * android.content.res.Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }

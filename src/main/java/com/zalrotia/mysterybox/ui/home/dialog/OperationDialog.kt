@@ -17,7 +17,10 @@ import com.zalrotia.mysterybox.ui.base.MBBaseDialogFragment
  */
 class OperationDialog : MBBaseDialogFragment<DialogOperationBinding>() {
     companion object {
-        fun create(list: List<OperationDialogListBean>): OperationDialog = OperationDialog().apply {
+        fun create(list: List<OperationDialogListBean>): OperationDialog = newInstance(list)
+
+        /** 任一页面的弹窗列表(按同名字段读取标题、图片、链接) */
+        fun newInstance(list: List<*>): OperationDialog = OperationDialog().apply {
             arguments = Bundle().apply { putString("list", JSON.toJSONString(list)) }
         }
     }
