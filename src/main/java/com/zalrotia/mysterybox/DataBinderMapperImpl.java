@@ -4,6 +4,11 @@ import com.zalrotia.mysterybox.databinding.ItemPropsTypeListBindingImpl;
 import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenKingkongBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenGoodsSmallBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenGoodsLargeBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenAllGoodsBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSurpriseEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
@@ -516,6 +521,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.props_list_empty_view, 375);
     layoutIds.put(R.layout.fragment_mine_props_details, 195);
     layoutIds.put(R.layout.activity_mine_props, 30);
+    layoutIds.put(R.layout.item_open_kingkong, 278);
+    layoutIds.put(R.layout.item_open_goods_small, 277);
+    layoutIds.put(R.layout.item_open_goods_large, 276);
+    layoutIds.put(R.layout.item_open_all_goods, 274);
+    layoutIds.put(R.layout.fragment_lucky_result, 193);
     layoutIds.put(R.layout.activity_koi_pool, 27);
     layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
     layoutIds.put(R.layout.dialog_energy_european_gas, 94);
@@ -796,6 +806,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_mine_props_details is invalid. Received: " + tag);
             }
+            case 193: {
+                if ("layout/fragment_lucky_result_0".equals(tag)) {
+                    return new FragmentLuckyResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_lucky_result is invalid. Received: " + tag);
+            }
             case 169: {
                 if ("layout/dialog_surprise_european_gas_0".equals(tag)) {
                     return new DialogSurpriseEuropeanGasBindingImpl(component, view);
@@ -858,6 +874,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_props_type_list is invalid. Received: " + tag);
             }
         switch(internalId) {
+            case 278: {
+                if ("layout/item_open_kingkong_0".equals(tag)) {
+                    return new ItemOpenKingkongBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_kingkong is invalid. Received: " + tag);
+            }
+            case 277: {
+                if ("layout/item_open_goods_small_0".equals(tag)) {
+                    return new ItemOpenGoodsSmallBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_goods_small is invalid. Received: " + tag);
+            }
+            case 276: {
+                if ("layout/item_open_goods_large_0".equals(tag)) {
+                    return new ItemOpenGoodsLargeBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_goods_large is invalid. Received: " + tag);
+            }
+            case 274: {
+                if ("layout/item_open_all_goods_0".equals(tag)) {
+                    return new ItemOpenAllGoodsBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_all_goods is invalid. Received: " + tag);
+            }
             // Every case follows the same pattern: an exact tag check, then either construct the
             // binding or throw. The braces give each case its own scope.
             case 289: {
@@ -1147,6 +1187,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
       layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
       layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);
+      layoutNameToId.put("layout/item_open_kingkong_0", R.layout.item_open_kingkong);
+      layoutNameToId.put("layout/item_open_goods_small_0", R.layout.item_open_goods_small);
+      layoutNameToId.put("layout/item_open_goods_large_0", R.layout.item_open_goods_large);
+      layoutNameToId.put("layout/item_open_all_goods_0", R.layout.item_open_all_goods);
+      layoutNameToId.put("layout/fragment_lucky_result_0", R.layout.fragment_lucky_result);
       layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
       layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
       layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
