@@ -867,13 +867,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Ids 251 to 300 are contiguous and follow the alphabetical order of the layout names.
         // This method only handles this slice of the range, so any other id falls through the
         // switch instead of being matched here.
+        switch(internalId) {
             case 291: {
                 if ("layout/item_props_type_list_0".equals(tag)) {
                     return new ItemPropsTypeListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_props_type_list is invalid. Received: " + tag);
             }
-        switch(internalId) {
             case 278: {
                 if ("layout/item_open_kingkong_0".equals(tag)) {
                     return new ItemOpenKingkongBindingImpl(bindingComponent, view);
