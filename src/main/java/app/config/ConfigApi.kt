@@ -1,51 +1,61 @@
 package app.config
 
 import app.api.ApiClient
+import app.api.ApiService
+import app.shared.core.util.AppCore
 import com.alibaba.fastjson.JSONObject
 import com.zalrotia.mysterybox.bean.AddressDetailBean
+import com.zalrotia.mysterybox.bean.AwardImgBean
+import com.zalrotia.mysterybox.bean.BlindBoxDetailBean
 import com.zalrotia.mysterybox.bean.BlindBoxList
+import com.zalrotia.mysterybox.bean.BlindBoxPredictBeen
+import com.zalrotia.mysterybox.bean.BoxDetailPropBean
+import com.zalrotia.mysterybox.bean.BuffPlayBean
+import com.zalrotia.mysterybox.bean.CalculateResult
+import com.zalrotia.mysterybox.bean.CategoryBean
 import com.zalrotia.mysterybox.bean.ChatBean
 import com.zalrotia.mysterybox.bean.ChatData
 import com.zalrotia.mysterybox.bean.ChatWindowStatusBean
-import com.zalrotia.mysterybox.bean.KoiBarrageBean
-import com.zalrotia.mysterybox.bean.KoiGetStoneBean
-import com.zalrotia.mysterybox.bean.KoiWaitGetBean
-import com.zalrotia.mysterybox.bean.KoiWelcomePageBean
-import com.zalrotia.mysterybox.bean.ModifyAddressBean
-import com.zalrotia.mysterybox.bean.OrderDetailBean
-import com.zalrotia.mysterybox.bean.RedMsgState
-import com.zalrotia.mysterybox.bean.SendMessageResult
-import app.api.ApiService
-import com.zalrotia.mysterybox.bean.BlindBoxDetailBean
-import com.zalrotia.mysterybox.bean.CalculateResult
+import com.zalrotia.mysterybox.bean.CheckContent
+import com.zalrotia.mysterybox.bean.ComposeGoods
+import com.zalrotia.mysterybox.bean.CouponInfoBean
 import com.zalrotia.mysterybox.bean.DynamicBean
 import com.zalrotia.mysterybox.bean.ExchangeData
 import com.zalrotia.mysterybox.bean.FloatBean
 import com.zalrotia.mysterybox.bean.FunctionConfigBean
-import com.zalrotia.mysterybox.bean.LuckyBean
-import com.zalrotia.mysterybox.bean.ModuleBean
-import com.zalrotia.mysterybox.bean.OperationCustomData
-import com.zalrotia.mysterybox.bean.PageCode
-import com.zalrotia.mysterybox.bean.RecoverRequestBeen
-import com.zalrotia.mysterybox.bean.ShareBean
-import com.zalrotia.mysterybox.bean.SysConfigBean
+import com.zalrotia.mysterybox.bean.GoodsDetailBean
 import com.zalrotia.mysterybox.bean.IntegralExchangeBean
-import com.zalrotia.mysterybox.bean.RecoveryResponseBeen
-import com.zalrotia.mysterybox.bean.RedemptionResult
-import com.zalrotia.mysterybox.bean.TabBean
-import com.zalrotia.mysterybox.bean.TokenBean
-import com.zalrotia.mysterybox.bean.UserInfo
-import com.zalrotia.mysterybox.network.MBResponse
-import com.zalrotia.mysterybox.bean.AwardImgBean
-import com.zalrotia.mysterybox.bean.CategoryBean
 import com.zalrotia.mysterybox.bean.IntegralRangeBean
+import com.zalrotia.mysterybox.bean.KoiBarrageBean
+import com.zalrotia.mysterybox.bean.KoiGetStoneBean
+import com.zalrotia.mysterybox.bean.KoiWaitGetBean
+import com.zalrotia.mysterybox.bean.KoiWelcomePageBean
+import com.zalrotia.mysterybox.bean.LuckyBean
+import com.zalrotia.mysterybox.bean.ModifyAddressBean
+import com.zalrotia.mysterybox.bean.ModuleBean
 import com.zalrotia.mysterybox.bean.ModuleData
+import com.zalrotia.mysterybox.bean.OperationCustomData
 import com.zalrotia.mysterybox.bean.OperationDialogListBean
+import com.zalrotia.mysterybox.bean.OrderDetailBean
 import com.zalrotia.mysterybox.bean.OverListBean
+import com.zalrotia.mysterybox.bean.PageCode
+import com.zalrotia.mysterybox.bean.PayInfoBean
 import com.zalrotia.mysterybox.bean.Props
+import com.zalrotia.mysterybox.bean.RecoverRequestBeen
+import com.zalrotia.mysterybox.bean.RecoveryResponseBeen
+import com.zalrotia.mysterybox.bean.RedMsgState
+import com.zalrotia.mysterybox.bean.RedemptionResult
+import com.zalrotia.mysterybox.bean.RewardMessageBean
+import com.zalrotia.mysterybox.bean.SendMessageResult
+import com.zalrotia.mysterybox.bean.ShareBean
 import com.zalrotia.mysterybox.bean.ShopGoodsData
 import com.zalrotia.mysterybox.bean.SignInfoListBean
-import app.shared.core.util.AppCore
+import com.zalrotia.mysterybox.bean.SysConfigBean
+import com.zalrotia.mysterybox.bean.TabBean
+import com.zalrotia.mysterybox.bean.TokenBean
+import com.zalrotia.mysterybox.bean.TryPlayBeen
+import com.zalrotia.mysterybox.bean.UserInfo
+import com.zalrotia.mysterybox.network.MBResponse
 
 /**
  * The requests the view models and managers make, each on the [ApiService] endpoint whose path and
@@ -161,6 +171,51 @@ object ConfigApi {
 
     /** 页面的浮动图层 */
     suspend fun floatList(pageCode: String): MBResponse<List<FloatBean>> = api.getOpenFloatList(pageCode)
+
+    /** 盒子详情 */
+    suspend fun fetchBoxDetail(id: Int?): MBResponse<BlindBoxDetailBean> =
+        api.getBlindBoxDetail(id, null, PageCode.DETAIL_PAGE.code, null)
+
+    /** 盒子的概率文字 */
+    suspend fun fetchCheckContent(boxId: String?): MBResponse<CheckContent> = api.getPassCheckContent(boxId, "1")
+
+    suspend fun fetchBuffPlay(boxId: String?): MBResponse<BuffPlayBean> =
+        api.getBlindBoxBuffPlay(boxId, PageCode.DETAIL_PAGE.code)
+
+    suspend fun fetchPredictData(boxId: String?): MBResponse<BlindBoxPredictBeen> =
+        api.getBlindBoxPredictData(JSONObject().fluentPut("blindBoxId", boxId))
+
+    suspend fun fetchComposeGoods(boxId: String?): MBResponse<ComposeGoods> =
+        api.getComposeGoodsList(boxId.orEmpty(), PageCode.DETAIL_PAGE.code)
+
+    /** 详情页下方的推荐盒子 */
+    suspend fun fetchRecommendBoxes(boxId: String?): MBResponse<BlindBoxList> = api.getRecommendBlindBoxPage(boxId)
+
+    /** 用户在盒子页可用的道具 */
+    suspend fun fetchBoxProps(boxId: String?): MBResponse<BoxDetailPropBean> =
+        api.getBoxPageProps(hashMapOf("blindBoxId" to boxId.orEmpty()))
+
+    /** 页面的模块(任务等) */
+    suspend fun fetchPageModules(pageCode: String): MBResponse<ModuleData> =
+        api.getAppResourceList(JSONObject().fluentPut("pageCode", pageCode))
+
+    suspend fun fetchCoupons(boxId: String?): MBResponse<MutableList<CouponInfoBean>> =
+        api.getUserEnableCoupons(boxId, null, null)
+
+    /** 盒子的开奖记录 */
+    suspend fun fetchDrawRecords(boxId: String?): MBResponse<List<RewardMessageBean>> = api.getUserDrawList(boxId)
+
+    /** 下单(元气石支付时直接完成) */
+    suspend fun createPrePayOrder(params: JSONObject): MBResponse<PayInfoBean> = api.createPrePayOrder(params)
+
+    /** 试玩资格 */
+    suspend fun fetchTrialLimit(userId: String?, boxId: String?): MBResponse<TryPlayBeen> =
+        api.getUserTrialLimit(userId, boxId)
+
+    suspend fun fetchGoodsDetail(id: Int?): MBResponse<GoodsDetailBean> = api.getGoodsById(id)
+
+    /** 积分兑换商品 */
+    suspend fun exchangeGoods(params: JSONObject): MBResponse<IntegralExchangeBean> = api.exchangeIntegral(params)
 
     /** 用微信授权码更新用户资料 */
     suspend fun updateUserByWechat(code: String) = api.updateUserByWechat(hashMapOf("code" to code))

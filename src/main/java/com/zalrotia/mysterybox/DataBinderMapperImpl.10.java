@@ -29,7 +29,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_address_edit, 5);
     layoutIds.put(R.layout.activity_address_list, 6);
     layoutIds.put(R.layout.activity_after_sales_order, 8);
-    layoutIds.put(R.layout.activity_blind_box_detail, 9);
     layoutIds.put(R.layout.activity_debris_shop, 15);
     layoutIds.put(R.layout.activity_delete_account, 16);
     layoutIds.put(R.layout.activity_deposit_list, 17);
@@ -42,9 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_guaranteed_goods, 24);
     layoutIds.put(R.layout.activity_home_shop, 25);
     layoutIds.put(R.layout.activity_home_store, 26);
-    layoutIds.put(R.layout.activity_koi_pool, 27);
     layoutIds.put(R.layout.activity_logistics_order_detail, 29);
-    layoutIds.put(R.layout.activity_mine_props, 30);
     layoutIds.put(R.layout.activity_minefable_list, 31);
     layoutIds.put(R.layout.activity_minefable_record_list, 32);
     layoutIds.put(R.layout.activity_minority_pwd, 33);
@@ -84,7 +81,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_buff_style_select, 73);
     layoutIds.put(R.layout.dialog_buy_tip, 74);
     layoutIds.put(R.layout.dialog_caopai_become_prophet, 75);
-    layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
     layoutIds.put(R.layout.dialog_change_binding_tips, 77);
     layoutIds.put(R.layout.dialog_common, 80);
     layoutIds.put(R.layout.dialog_coupon, 81);
@@ -99,9 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_determine_synthesis, 90);
     layoutIds.put(R.layout.dialog_draw_box_detail, 91);
     layoutIds.put(R.layout.dialog_energy_become_prophet, 93);
-    layoutIds.put(R.layout.dialog_energy_european_gas, 94);
     layoutIds.put(R.layout.dialog_exchange, 95);
-    layoutIds.put(R.layout.dialog_exchange_goods, 96);
     layoutIds.put(R.layout.dialog_exchange_goods_success, 97);
     layoutIds.put(R.layout.dialog_exchange_integral_success, 98);
     layoutIds.put(R.layout.dialog_exchange_success, 99);
@@ -110,8 +104,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_gain_coins_animation, 103);
     layoutIds.put(R.layout.dialog_gain_integral_animation, 104);
     layoutIds.put(R.layout.dialog_good_luck, 105);
-    layoutIds.put(R.layout.dialog_goods_detail, 106);
-    layoutIds.put(R.layout.dialog_goods_purchase, 107);
     layoutIds.put(R.layout.dialog_goods_replace_confirm, 108);
     layoutIds.put(R.layout.dialog_guide, 109);
     layoutIds.put(R.layout.dialog_introduction, 110);
@@ -165,7 +157,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_successful_synthesis, 167);
     // The fragment_ layouts take indices 182 through 203, which is 22 entries.
     layoutIds.put(R.layout.dialog_surprise_become_prophet, 168);
-    layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
     layoutIds.put(R.layout.dialog_system_notice, 170);
     layoutIds.put(R.layout.dialog_ui_develop_test, 171);
     layoutIds.put(R.layout.dialog_update_express_delivery, 172);
@@ -271,11 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_mine_function_linear, 271);
     layoutIds.put(R.layout.item_more_recommend, 272);
     layoutIds.put(R.layout.item_notice, 273);
-    layoutIds.put(R.layout.item_open_all_goods, 274);
     layoutIds.put(R.layout.item_open_five, 275);
-    layoutIds.put(R.layout.item_open_goods_large, 276);
-    layoutIds.put(R.layout.item_open_goods_small, 277);
-    layoutIds.put(R.layout.item_open_kingkong, 278);
     layoutIds.put(R.layout.item_operation_across, 279);
     layoutIds.put(R.layout.item_operation_count_down, 280);
     layoutIds.put(R.layout.item_operation_h5, 281);
@@ -287,7 +274,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_pay_avatar, 287);
     layoutIds.put(R.layout.item_pay_box_goods, 288);
     layoutIds.put(R.layout.item_prophecy_score, 290);
-    layoutIds.put(R.layout.item_props_type_list, 291);
     layoutIds.put(R.layout.item_pt_goods, 292);
     layoutIds.put(R.layout.item_rank, 293);
     layoutIds.put(R.layout.item_rc_prophecy_info, 294);
@@ -371,7 +357,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.pop_prophecy_info, 371);
     layoutIds.put(R.layout.pop_remind, 373);
     layoutIds.put(R.layout.pop_window_sort, 374);
-    layoutIds.put(R.layout.props_list_empty_view, 375);
     layoutIds.put(R.layout.sm_code, 376);
     layoutIds.put(R.layout.synthetic_activity_guide1, 378);
     layoutIds.put(R.layout.synthetic_activity_guide2, 379);
@@ -385,7 +370,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_home_top, 391);
     layoutIds.put(R.layout.view_item_reward, 392);
     layoutIds.put(R.layout.view_koi_barrage, 393);
-    layoutIds.put(R.layout.view_placeholder, 395);
     // The last index, 396, equals both the number of put calls and the capacity passed to the
     // SparseIntArray constructor. Because the table is sized up front, filling it in this static
     // block never grows the backing arrays. Adding a layout without raising the capacity still
@@ -414,7 +398,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_address_edit_0", R.layout.activity_address_edit);
       layoutNameToId.put("layout/activity_address_list_0", R.layout.activity_address_list);
       layoutNameToId.put("layout/activity_after_sales_order_0", R.layout.activity_after_sales_order);
-      layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
       layoutNameToId.put("layout/activity_debris_shop_0", R.layout.activity_debris_shop);
       layoutNameToId.put("layout/activity_delete_account_0", R.layout.activity_delete_account);
       layoutNameToId.put("layout/activity_deposit_list_0", R.layout.activity_deposit_list);
@@ -427,9 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_guaranteed_goods_0", R.layout.activity_guaranteed_goods);
       layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
       layoutNameToId.put("layout/activity_home_store_0", R.layout.activity_home_store);
-      layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
       layoutNameToId.put("layout/activity_logistics_order_detail_0", R.layout.activity_logistics_order_detail);
-      layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);
       layoutNameToId.put("layout/activity_minefable_list_0", R.layout.activity_minefable_list);
       layoutNameToId.put("layout/activity_minefable_record_list_0", R.layout.activity_minefable_record_list);
       layoutNameToId.put("layout/activity_minority_pwd_0", R.layout.activity_minority_pwd);
@@ -466,7 +447,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_buff_style_select_0", R.layout.dialog_buff_style_select);
       layoutNameToId.put("layout/dialog_buy_tip_0", R.layout.dialog_buy_tip);
       layoutNameToId.put("layout/dialog_caopai_become_prophet_0", R.layout.dialog_caopai_become_prophet);
-      layoutNameToId.put("layout/dialog_caopai_european_gas_0", R.layout.dialog_caopai_european_gas);
       layoutNameToId.put("layout/dialog_change_binding_tips_0", R.layout.dialog_change_binding_tips);
       layoutNameToId.put("layout/dialog_common_0", R.layout.dialog_common);
       layoutNameToId.put("layout/dialog_coupon_0", R.layout.dialog_coupon);
@@ -481,9 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_determine_synthesis_0", R.layout.dialog_determine_synthesis);
       layoutNameToId.put("layout/dialog_draw_box_detail_0", R.layout.dialog_draw_box_detail);
       layoutNameToId.put("layout/dialog_energy_become_prophet_0", R.layout.dialog_energy_become_prophet);
-      layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
       layoutNameToId.put("layout/dialog_exchange_0", R.layout.dialog_exchange);
-      layoutNameToId.put("layout/dialog_exchange_goods_0", R.layout.dialog_exchange_goods);
       layoutNameToId.put("layout/dialog_exchange_goods_success_0", R.layout.dialog_exchange_goods_success);
       layoutNameToId.put("layout/dialog_exchange_integral_success_0", R.layout.dialog_exchange_integral_success);
       layoutNameToId.put("layout/dialog_exchange_success_0", R.layout.dialog_exchange_success);
@@ -492,8 +470,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_gain_coins_animation_0", R.layout.dialog_gain_coins_animation);
       layoutNameToId.put("layout/dialog_gain_integral_animation_0", R.layout.dialog_gain_integral_animation);
       layoutNameToId.put("layout/dialog_good_luck_0", R.layout.dialog_good_luck);
-      layoutNameToId.put("layout/dialog_goods_detail_0", R.layout.dialog_goods_detail);
-      layoutNameToId.put("layout/dialog_goods_purchase_0", R.layout.dialog_goods_purchase);
       layoutNameToId.put("layout/dialog_goods_replace_confirm_0", R.layout.dialog_goods_replace_confirm);
       layoutNameToId.put("layout/dialog_guide_0", R.layout.dialog_guide);
       layoutNameToId.put("layout/dialog_introduction_0", R.layout.dialog_introduction);
@@ -546,7 +522,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_special_goods_tips_0", R.layout.dialog_special_goods_tips);
       layoutNameToId.put("layout/dialog_successful_synthesis_0", R.layout.dialog_successful_synthesis);
       layoutNameToId.put("layout/dialog_surprise_become_prophet_0", R.layout.dialog_surprise_become_prophet);
-      layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
       layoutNameToId.put("layout/dialog_system_notice_0", R.layout.dialog_system_notice);
       layoutNameToId.put("layout/dialog_ui_develop_test_0", R.layout.dialog_ui_develop_test);
       layoutNameToId.put("layout/dialog_update_express_delivery_0", R.layout.dialog_update_express_delivery);
@@ -655,11 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_mine_function_linear_0", R.layout.item_mine_function_linear);
       layoutNameToId.put("layout/item_more_recommend_0", R.layout.item_more_recommend);
       layoutNameToId.put("layout/item_notice_0", R.layout.item_notice);
-      layoutNameToId.put("layout/item_open_all_goods_0", R.layout.item_open_all_goods);
       layoutNameToId.put("layout/item_open_five_0", R.layout.item_open_five);
-      layoutNameToId.put("layout/item_open_goods_large_0", R.layout.item_open_goods_large);
-      layoutNameToId.put("layout/item_open_goods_small_0", R.layout.item_open_goods_small);
-      layoutNameToId.put("layout/item_open_kingkong_0", R.layout.item_open_kingkong);
       layoutNameToId.put("layout/item_operation_across_0", R.layout.item_operation_across);
       layoutNameToId.put("layout/item_operation_count_down_0", R.layout.item_operation_count_down);
       layoutNameToId.put("layout/item_operation_h5_0", R.layout.item_operation_h5);
@@ -671,7 +642,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_pay_avatar_0", R.layout.item_pay_avatar);
       layoutNameToId.put("layout/item_pay_box_goods_0", R.layout.item_pay_box_goods);
       layoutNameToId.put("layout/item_prophecy_score_0", R.layout.item_prophecy_score);
-      layoutNameToId.put("layout/item_props_type_list_0", R.layout.item_props_type_list);
       layoutNameToId.put("layout/item_pt_goods_0", R.layout.item_pt_goods);
       layoutNameToId.put("layout/item_rank_0", R.layout.item_rank);
       layoutNameToId.put("layout/item_rc_prophecy_info_0", R.layout.item_rc_prophecy_info);
@@ -748,7 +718,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/pop_prophecy_info_0", R.layout.pop_prophecy_info);
       layoutNameToId.put("layout/pop_remind_0", R.layout.pop_remind);
       layoutNameToId.put("layout/pop_window_sort_0", R.layout.pop_window_sort);
-      layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
       layoutNameToId.put("layout/sm_code_0", R.layout.sm_code);
       layoutNameToId.put("layout/synthetic_activity_guide1_0", R.layout.synthetic_activity_guide1);
       layoutNameToId.put("layout/synthetic_activity_guide2_0", R.layout.synthetic_activity_guide2);
@@ -762,7 +731,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/view_home_top_0", R.layout.view_home_top);
       layoutNameToId.put("layout/view_item_reward_0", R.layout.view_item_reward);
       layoutNameToId.put("layout/view_koi_barrage_0", R.layout.view_koi_barrage);
-      layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
       // This is the 396th entry, which matches the sizes given to the SparseIntArray and the
       // HashMap. Adding a layout only needs one more put. The sizes affect preallocation, not
       // correctness.

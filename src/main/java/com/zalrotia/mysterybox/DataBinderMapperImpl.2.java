@@ -13,7 +13,6 @@ import com.zalrotia.mysterybox.databinding.ActivityAdBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressEditBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAfterSalesOrderBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDebrisShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDeleteAccountBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDepositListBindingImpl;
@@ -26,9 +25,7 @@ import com.zalrotia.mysterybox.databinding.ActivityGoodsOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeStoreBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableRecordListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinorityPwdBindingImpl;
@@ -118,12 +115,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag and class come from the same layout name. For example, activity_blind_box_detail
       // gives "layout/activity_blind_box_detail_0" and ActivityBlindBoxDetailBindingImpl. Renaming
       // the layout means changing both here.
-      case  LAYOUT_ACTIVITYBLINDBOXDETAIL: {
-        if ("layout/activity_blind_box_detail_0".equals(tag)) {
-          return new ActivityBlindBoxDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYDEBRISSHOP: {
         if ("layout/activity_debris_shop_0".equals(tag)) {
           return new ActivityDebrisShopBindingImpl(component, view);
@@ -200,23 +191,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_home_store is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYKOIPOOL: {
-        if ("layout/activity_koi_pool_0".equals(tag)) {
-          return new ActivityKoiPoolBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_koi_pool is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYLOGISTICSORDERDETAIL: {
         if ("layout/activity_logistics_order_detail_0".equals(tag)) {
           return new ActivityLogisticsOrderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_logistics_order_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYMINEPROPS: {
-        if ("layout/activity_mine_props_0".equals(tag)) {
-          return new ActivityMinePropsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_mine_props is invalid. Received: " + tag);
       }
       // The "minefable" spelling is kept as it stands. The tag literal, the message and the class
       // name all use it.

@@ -1,5 +1,6 @@
 package com.zalrotia.mysterybox;
 
+<<<<<<< HEAD
 import com.zalrotia.mysterybox.databinding.ActivityReplacePayBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSelectPayTypeBindingImpl;
@@ -9,6 +10,26 @@ import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogReplaceRefreshBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChargeHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPayTipBindingImpl;
+=======
+import com.zalrotia.mysterybox.databinding.ItemPropsTypeListBindingImpl;
+import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenKingkongBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenGoodsSmallBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenGoodsLargeBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenAllGoodsBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSurpriseEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogCaopaiEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogGoodsPurchaseBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogGoodsDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
+>>>>>>> main
 import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
@@ -508,6 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+<<<<<<< HEAD
     layoutIds.put(R.layout.activity_replace_pay, 45);
     layoutIds.put(R.layout.dialog_auth, 63);
     layoutIds.put(R.layout.dialog_select_pay_type, 158);
@@ -517,6 +539,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_replace_refresh, 148);
     layoutIds.put(R.layout.dialog_charge_hint, 78);
     layoutIds.put(R.layout.dialog_pay_tip, 128);
+=======
+    layoutIds.put(R.layout.item_props_type_list, 291);
+    layoutIds.put(R.layout.props_list_empty_view, 375);
+    layoutIds.put(R.layout.fragment_mine_props_details, 195);
+    layoutIds.put(R.layout.activity_mine_props, 30);
+    layoutIds.put(R.layout.item_open_kingkong, 278);
+    layoutIds.put(R.layout.item_open_goods_small, 277);
+    layoutIds.put(R.layout.item_open_goods_large, 276);
+    layoutIds.put(R.layout.item_open_all_goods, 274);
+    layoutIds.put(R.layout.fragment_lucky_result, 193);
+    layoutIds.put(R.layout.activity_koi_pool, 27);
+    layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
+    layoutIds.put(R.layout.dialog_energy_european_gas, 94);
+    layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
+    layoutIds.put(R.layout.dialog_exchange_goods, 96);
+    layoutIds.put(R.layout.dialog_goods_purchase, 107);
+    layoutIds.put(R.layout.dialog_goods_detail, 106);
+    layoutIds.put(R.layout.view_placeholder, 395);
+    layoutIds.put(R.layout.activity_blind_box_detail, 9);
+>>>>>>> main
     layoutIds.put(R.layout.dialog_order_exception, 126);
     layoutIds.put(R.layout.dialog_operation, 124);
     layoutIds.put(R.layout.fragment_mine, 194);
@@ -566,11 +608,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+<<<<<<< HEAD
       case  LAYOUT_ACTIVITYREPLACEPAY: {
         if ("layout/activity_replace_pay_0".equals(tag)) {
           return new ActivityReplacePayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_replace_pay is invalid. Received: " + tag);
+=======
+      case  LAYOUT_ACTIVITYMINEPROPS: {
+        if ("layout/activity_mine_props_0".equals(tag)) {
+          return new ActivityMinePropsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_props is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYKOIPOOL: {
+        if ("layout/activity_koi_pool_0".equals(tag)) {
+          return new ActivityKoiPoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_koi_pool is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBLINDBOXDETAIL: {
+        if ("layout/activity_blind_box_detail_0".equals(tag)) {
+          return new ActivityBlindBoxDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
+>>>>>>> main
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
@@ -655,6 +717,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null return below, while a known id with a bad tag throws. That difference separates "not
     // one of these layouts" from "right id, wrong view".
     switch (layoutId) {
+      case  LAYOUT_DIALOGEXCHANGEGOODS: {
+        if ("layout/dialog_exchange_goods_0".equals(tag)) {
+          return new DialogExchangeGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCAOPAIEUROPEANGAS: {
+        if ("layout/dialog_caopai_european_gas_0".equals(tag)) {
+          return new DialogCaopaiEuropeanGasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_caopai_european_gas is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGENERGYEUROPEANGAS: {
+        if ("layout/dialog_energy_european_gas_0".equals(tag)) {
+          return new DialogEnergyEuropeanGasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_energy_european_gas is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGEXCHANGESURE: {
         if ("layout/dialog_exchange_sure_0".equals(tag)) {
           return new DialogExchangeSureBindingImpl(component, view);
@@ -716,6 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+<<<<<<< HEAD
       case  140: {
         if ("layout/dialog_purchase_instructions_0".equals(tag)) {
           return new DialogPurchaseInstructionsBindingImpl(bindingComponent, view);
@@ -733,6 +814,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogPayTipBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_pay_tip is invalid. Received: " + tag);
+=======
+      case  107: {
+        if ("layout/dialog_goods_purchase_0".equals(tag)) {
+          return new DialogGoodsPurchaseBindingImpl(bindingComponent, view);
+        }
+        // Ids 112 and 113 point to the layouts dialog_koi_receive_suc and dialog_koifish_tip, each
+        // with its own tag and binding class.
+        throw new IllegalArgumentException("The tag for dialog_goods_purchase is invalid. Received: " + tag);
+      }
+      case  106: {
+        if ("layout/dialog_goods_detail_0".equals(tag)) {
+          return new DialogGoodsDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_goods_detail is invalid. Received: " + tag);
+>>>>>>> main
       }
       case  126: {
         if ("layout/dialog_order_exception_0".equals(tag)) {
@@ -774,6 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+<<<<<<< HEAD
             case 158: {
                 if ("layout/dialog_select_pay_type_0".equals(tag)) {
                     return new DialogSelectPayTypeBindingImpl(component, view);
@@ -786,6 +883,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_special_area_tips is invalid. Received: " + tag);
             }
+=======
+            case 195: {
+                if ("layout/fragment_mine_props_details_0".equals(tag)) {
+                    return new FragmentMinePropsDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mine_props_details is invalid. Received: " + tag);
+            }
+            case 193: {
+                if ("layout/fragment_lucky_result_0".equals(tag)) {
+                    return new FragmentLuckyResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_lucky_result is invalid. Received: " + tag);
+            }
+            case 169: {
+                if ("layout/dialog_surprise_european_gas_0".equals(tag)) {
+                    return new DialogSurpriseEuropeanGasBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_surprise_european_gas is invalid. Received: " + tag);
+              }
+>>>>>>> main
             case 194: {
                 if ("layout/fragment_mine_0".equals(tag)) {
                     return new FragmentMineBindingImpl(component, view);
@@ -836,6 +953,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This method only handles this slice of the range, so any other id falls through the
         // switch instead of being matched here.
         switch(internalId) {
+            case 291: {
+                if ("layout/item_props_type_list_0".equals(tag)) {
+                    return new ItemPropsTypeListBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_props_type_list is invalid. Received: " + tag);
+            }
+            case 278: {
+                if ("layout/item_open_kingkong_0".equals(tag)) {
+                    return new ItemOpenKingkongBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_kingkong is invalid. Received: " + tag);
+            }
+            case 277: {
+                if ("layout/item_open_goods_small_0".equals(tag)) {
+                    return new ItemOpenGoodsSmallBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_goods_small is invalid. Received: " + tag);
+            }
+            case 276: {
+                if ("layout/item_open_goods_large_0".equals(tag)) {
+                    return new ItemOpenGoodsLargeBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_goods_large is invalid. Received: " + tag);
+            }
+            case 274: {
+                if ("layout/item_open_all_goods_0".equals(tag)) {
+                    return new ItemOpenAllGoodsBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_all_goods is invalid. Received: " + tag);
+            }
             // Every case follows the same pattern: an exact tag check, then either construct the
             // binding or throw. The braces give each case its own scope.
             case 289: {
@@ -901,6 +1048,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_PROPSLISTEMPTYVIEW: {
+        if("layout/props_list_empty_view_0".equals(tag)) {
+          return new PropsListEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for props_list_empty_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPLACEHOLDER: {
+        if("layout/view_placeholder_0".equals(tag)) {
+          return new ViewPlaceholderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_placeholder is invalid. Received: " + tag);
+      }
       case  LAYOUT_POPRECYCLE: {
         if("layout/pop_recycle_0".equals(tag)) {
           return new PopRecycleBindingImpl(component, view);
@@ -1109,6 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+<<<<<<< HEAD
       layoutNameToId.put("layout/activity_replace_pay_0", R.layout.activity_replace_pay);
       layoutNameToId.put("layout/dialog_auth_0", R.layout.dialog_auth);
       layoutNameToId.put("layout/dialog_select_pay_type_0", R.layout.dialog_select_pay_type);
@@ -1118,6 +1278,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_replace_refresh_0", R.layout.dialog_replace_refresh);
       layoutNameToId.put("layout/dialog_charge_hint_0", R.layout.dialog_charge_hint);
       layoutNameToId.put("layout/dialog_pay_tip_0", R.layout.dialog_pay_tip);
+=======
+      layoutNameToId.put("layout/item_props_type_list_0", R.layout.item_props_type_list);
+      layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
+      layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
+      layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);
+      layoutNameToId.put("layout/item_open_kingkong_0", R.layout.item_open_kingkong);
+      layoutNameToId.put("layout/item_open_goods_small_0", R.layout.item_open_goods_small);
+      layoutNameToId.put("layout/item_open_goods_large_0", R.layout.item_open_goods_large);
+      layoutNameToId.put("layout/item_open_all_goods_0", R.layout.item_open_all_goods);
+      layoutNameToId.put("layout/fragment_lucky_result_0", R.layout.fragment_lucky_result);
+      layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
+      layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
+      layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
+      layoutNameToId.put("layout/dialog_caopai_european_gas_0", R.layout.dialog_caopai_european_gas);
+      layoutNameToId.put("layout/dialog_exchange_goods_0", R.layout.dialog_exchange_goods);
+      layoutNameToId.put("layout/dialog_goods_purchase_0", R.layout.dialog_goods_purchase);
+      layoutNameToId.put("layout/dialog_goods_detail_0", R.layout.dialog_goods_detail);
+      layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
+      layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
+>>>>>>> main
       layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
       layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
       layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);

@@ -1,5 +1,8 @@
 package app.shared.core.util
 
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -15,6 +18,13 @@ object DateChecker {
         return day.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
                 day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
     }
+
+    /** seconds 秒后执行一次 onTick */
+    fun launchTimer(seconds: Number, onTick: () -> Unit, scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job =
+        scope.launch {
+            delay(seconds.toLong() * 1000)
+            onTick()
+        }
 
     /** 聊天时间：今天的显示时分，其他日子带上月日 */
     fun formatChatTime(time: Long): String =
