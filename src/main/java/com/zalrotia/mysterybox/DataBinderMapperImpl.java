@@ -1,6 +1,5 @@
 package com.zalrotia.mysterybox;
 
-<<<<<<< HEAD
 import com.zalrotia.mysterybox.databinding.ActivityReplacePayBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSelectPayTypeBindingImpl;
@@ -10,7 +9,6 @@ import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogReplaceRefreshBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChargeHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPayTipBindingImpl;
-=======
 import com.zalrotia.mysterybox.databinding.ItemPropsTypeListBindingImpl;
 import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
@@ -29,7 +27,6 @@ import com.zalrotia.mysterybox.databinding.DialogGoodsPurchaseBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGoodsDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
->>>>>>> main
 import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
@@ -529,7 +526,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
-<<<<<<< HEAD
     layoutIds.put(R.layout.activity_replace_pay, 45);
     layoutIds.put(R.layout.dialog_auth, 63);
     layoutIds.put(R.layout.dialog_select_pay_type, 158);
@@ -539,7 +535,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_replace_refresh, 148);
     layoutIds.put(R.layout.dialog_charge_hint, 78);
     layoutIds.put(R.layout.dialog_pay_tip, 128);
-=======
     layoutIds.put(R.layout.item_props_type_list, 291);
     layoutIds.put(R.layout.props_list_empty_view, 375);
     layoutIds.put(R.layout.fragment_mine_props_details, 195);
@@ -558,7 +553,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_goods_detail, 106);
     layoutIds.put(R.layout.view_placeholder, 395);
     layoutIds.put(R.layout.activity_blind_box_detail, 9);
->>>>>>> main
     layoutIds.put(R.layout.dialog_order_exception, 126);
     layoutIds.put(R.layout.dialog_operation, 124);
     layoutIds.put(R.layout.fragment_mine, 194);
@@ -608,13 +602,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
-<<<<<<< HEAD
       case  LAYOUT_ACTIVITYREPLACEPAY: {
         if ("layout/activity_replace_pay_0".equals(tag)) {
           return new ActivityReplacePayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_replace_pay is invalid. Received: " + tag);
-=======
+      }
       case  LAYOUT_ACTIVITYMINEPROPS: {
         if ("layout/activity_mine_props_0".equals(tag)) {
           return new ActivityMinePropsBindingImpl(component, view);
@@ -632,7 +625,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityBlindBoxDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
->>>>>>> main
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
@@ -796,7 +788,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
-<<<<<<< HEAD
       case  140: {
         if ("layout/dialog_purchase_instructions_0".equals(tag)) {
           return new DialogPurchaseInstructionsBindingImpl(bindingComponent, view);
@@ -814,7 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogPayTipBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_pay_tip is invalid. Received: " + tag);
-=======
+      }
       case  107: {
         if ("layout/dialog_goods_purchase_0".equals(tag)) {
           return new DialogGoodsPurchaseBindingImpl(bindingComponent, view);
@@ -828,7 +819,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogGoodsDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_goods_detail is invalid. Received: " + tag);
->>>>>>> main
       }
       case  126: {
         if ("layout/dialog_order_exception_0".equals(tag)) {
@@ -870,7 +860,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
-<<<<<<< HEAD
             case 158: {
                 if ("layout/dialog_select_pay_type_0".equals(tag)) {
                     return new DialogSelectPayTypeBindingImpl(component, view);
@@ -883,7 +872,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_special_area_tips is invalid. Received: " + tag);
             }
-=======
             case 195: {
                 if ("layout/fragment_mine_props_details_0".equals(tag)) {
                     return new FragmentMinePropsDetailsBindingImpl(component, view);
@@ -902,7 +890,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_surprise_european_gas is invalid. Received: " + tag);
               }
->>>>>>> main
             case 194: {
                 if ("layout/fragment_mine_0".equals(tag)) {
                     return new FragmentMineBindingImpl(component, view);
@@ -1268,7 +1255,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
-<<<<<<< HEAD
       layoutNameToId.put("layout/activity_replace_pay_0", R.layout.activity_replace_pay);
       layoutNameToId.put("layout/dialog_auth_0", R.layout.dialog_auth);
       layoutNameToId.put("layout/dialog_select_pay_type_0", R.layout.dialog_select_pay_type);
@@ -1278,7 +1264,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_replace_refresh_0", R.layout.dialog_replace_refresh);
       layoutNameToId.put("layout/dialog_charge_hint_0", R.layout.dialog_charge_hint);
       layoutNameToId.put("layout/dialog_pay_tip_0", R.layout.dialog_pay_tip);
-=======
       layoutNameToId.put("layout/item_props_type_list_0", R.layout.item_props_type_list);
       layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
       layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
@@ -1297,7 +1282,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_goods_detail_0", R.layout.dialog_goods_detail);
       layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
       layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
->>>>>>> main
       layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
       layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
       layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);

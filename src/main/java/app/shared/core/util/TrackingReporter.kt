@@ -13,16 +13,11 @@ object TrackingReporter {
         AppCore.logger.debug("track $page $name $id")
     }
 
-<<<<<<< HEAD
     /** 盲盒现金支付下单(AMBoxCashPay) */
     fun reportCashPay(bean: Any?) = reportEvent("boxPay", "cashPay", com.alibaba.fastjson.JSON.toJSONString(bean))
 
-    /** 盲盒支付成功(AMBoxPay) */
-    fun reportBoxPay(bean: Any?) = reportEvent("boxPay", "paySuccess", com.alibaba.fastjson.JSON.toJSONString(bean))
-
     /** 页面事件 */
     fun report(page: String?, id: String?) = reportEvent(page, "event", id)
-=======
     /** 通知提醒已打开 */
     fun reportNotificationOpen(from: String) = reportEvent("锦鲤送钱", "notification_open", from)
 
@@ -55,7 +50,6 @@ object TrackingReporter {
     fun reportExchangeClick(vararg values: Any?) = log("exchangeClick", *values)
     fun reportExchangeSuccess(vararg values: Any?) = log("exchangeSuccess", *values)
 
->>>>>>> main
     /** 入口点击 */
     fun trackEntryClick(pageName: String?, pageId: String?, type: String?) = reportEvent(pageName, "entryClick", "$pageId/$type")
 

@@ -11,14 +11,10 @@ object PriceFormatter {
 
     fun formatPrice(amount: Double): String = format(BigDecimal.valueOf(amount))
 
-<<<<<<< HEAD
     /** 服务端的金额文字；空或不是数字时为"0" */
     fun formatPrice(amount: String?): String = amount?.toBigDecimalOrNull()?.let { format(it) } ?: "0"
 
     fun formatAmount(amount: String?): String = amount?.toBigDecimalOrNull()?.let { format(it) } ?: amount.orEmpty()
 
     fun formatAmount(amount: BigDecimal): String = format(amount)
-=======
-    fun formatAmount(amount: String): String = amount.toBigDecimalOrNull()?.let { format(it) } ?: amount
->>>>>>> main
 }

@@ -563,7 +563,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
                 this.draw_num_choice = boxDetail?.choiceDrawNum
                 this.coupon_amount = couponAmount
             }
-            TrackingReporter.reportBoxPay(pay)
+            TrackingReporter.trackBoxPay(pay)
         }
 
         val map = mutableMapOf(

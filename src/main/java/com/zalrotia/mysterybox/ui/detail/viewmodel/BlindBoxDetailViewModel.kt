@@ -188,7 +188,7 @@ open class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(a
     fun refreshCoupon() {
         if (!LoginManager.isLoggedIn()) return
         launchRequest({ ConfigApi.fetchCoupons(boxId) }, { list ->
-            val end = list.orEmpty().mapNotNull { it.endDate }.minOrNull() ?: return@launchRequest
+            val end = list.orEmpty().mapNotNull { it.endDate?.let(app.shared.core.util.DateChecker::toMillis) }.minOrNull() ?: return@launchRequest
             countdown.value = Pair(end - System.currentTimeMillis(), end)
         }, {})
     }
