@@ -441,7 +441,13 @@ class LuckAnimationModel: LifecycleListener() {
                 }
             }
             else -> {
-                lottieUpgrade.loadWebpUrl(upgradeUrl, listener = listener, placeholder = iconRes, animationCallback = animCallback)
+                // A clip that cannot be had ends at once without loading: the card switches to the new goods then.
+                lottieUpgrade.loadWebpUrl(upgradeUrl, listener = listener, placeholder = iconRes, animationCallback = object : Animatable2Compat.AnimationCallback() {
+                    override fun onAnimationEnd(drawable: Drawable?) {
+                        updateAction()
+                        animCallback.onAnimationEnd(drawable)
+                    }
+                })
             }
         }
 

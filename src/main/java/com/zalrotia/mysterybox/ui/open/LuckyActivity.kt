@@ -142,11 +142,11 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>() {
             binding.primaryButton = buttons?.getOrNull(0)
             binding.secondaryButton = buttons?.getOrNull(1)
             binding.tertiaryButton = buttons?.getOrNull(2)
-            updateBottomFunctions()
+            bindResultButtons()
         }
         viewModel.detailLiveData().observe(this) { binding.blindBoxDetail = it }
-        viewModel.calculateResult.observe(this) { updateBottomFunctions() }
-        viewModel.exchangeEvent.observe(this) { updateBottomFunctions() }
+        viewModel.calculateResult.observe(this) { bindResultButtons() }
+        viewModel.exchangeEvent.observe(this) { bindResultButtons() }
         viewModel.moduleListEvent.observe(this) { modules ->
             kingKongAdapter.setList(modules.flatten().filter { it.appResourceType == "kindkong" })
         }
@@ -171,7 +171,8 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>() {
      * then the result page.
      */
     private fun playOpenSequence(bean: LuckyBean) {
-        bean.list?.mapNotNull { it.orderNo }?.takeIf { it.isNotEmpty() }?.joinToString(",")?.let {
+        // the orders opened (a replay may answer new ones); a trial stays without orders
+        if (hasOrderNos()) bean.list?.mapNotNull { it.orderNo }?.takeIf { it.isNotEmpty() }?.joinToString(",")?.let {
             orderNo = it
             viewModel.orderNos = it
         }
@@ -209,8 +210,21 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>() {
         viewModel.exchangeOrders(orderNo, "1")
     }
 
-    /** 底部按钮：服务端给出的按钮(回收按钮带回收价，兑换按钮带积分)，试玩时是“去购买” */
+    /**
+     * The result cards have been revealed (LuckyResultFragment calls this at the end of its sequence): the upgrades
+     * of goods with a luck draw play, prophet and N marks show, and the bottom buttons come up.
+     */
     fun updateBottomFunctions() {
+        (supportFragmentManager.findFragmentById(R.id.choose_fragment_container) as? LuckyResultFragment)?.apply {
+            showLuckDrawModels()
+            markProphetOrders()
+            markNLabelOrders()
+        }
+        bindResultButtons()
+    }
+
+    /** 底部按钮：服务端给出的按钮(回收按钮带回收价，兑换按钮带积分)，试玩时是“去购买” */
+    private fun bindResultButtons() {
         bindResultButton(binding.clLuckyBtn1, binding.luckyBtn1, binding.secondaryButton)
         bindResultButton(binding.clLuckyBtn2, binding.luckyBtn2, binding.tertiaryButton)
         bindResultButton(binding.clLuckyBtn3, binding.luckyBtn3, binding.primaryButton)
