@@ -66,10 +66,6 @@ class LuckAnimationModel: LifecycleListener() {
     var openStarted = false
     var isUpgrading = false
     var isShowingUpgrade = false
-
-    /** The open clip may play: set with isAnimating when startCurrentAnim starts it. */
-    val isReady: Boolean
-        get() = isAnimating
     val resourcePaths: List<String> by lazy { OpenAnimationUrlsProvider() }
 
     /**
@@ -676,7 +672,7 @@ class LuckAnimationModel: LifecycleListener() {
 
     /**
      * Moves startView from its own centre to endView's centre, then removes it from rootView and
-     * calls endCallback.
+     * calls endCallback (RemoveViewAnimatorListener).
      */
     fun flyToTarget(startView: ImageView?, endView: ImageView?, rootView: ViewGroup, endCallback: () -> Unit) {
         // The start position is read only on the first call and reused afterwards. Later flights
@@ -706,13 +702,7 @@ class LuckAnimationModel: LifecycleListener() {
         set.playTogether(translationX, translationY, alpha)
         set.duration = 500L
         set.interpolator = AccelerateInterpolator()
-        set.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
-                super.onAnimationEnd(animation)
-                rootView.removeView(startView)
-                endCallback()
-            }
-        })
+        set.addListener(RemoveViewAnimatorListener(startView, rootView, endCallback))
         set.start()
     }
 

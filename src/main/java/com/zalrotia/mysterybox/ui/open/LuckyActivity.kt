@@ -132,6 +132,8 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>() {
         // The koi box opens its trial once its intro sequence has been tapped through.
         animationModel.prepare(this, binding) { if (AppPrefs.isKoifishBox()) openBox() }
         if (AppPrefs.isKoifishBox()) initRollViews()
+        // The fun box: once its open clip has played, the closed box comes back and can be slid again.
+        if (AppPrefs.isFunBox()) lvOpenBoxView?.let { it.addAnimatorListener(OpenAnimationEndListener(this, it, animationModel)) }
     }
 
     override fun initViewObservable() {
