@@ -46,6 +46,7 @@ import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpager2BindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpagerBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentHomeBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLoginBindphoneBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentOneKeyLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentOrderBindingImpl;
@@ -332,6 +333,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_login_bindphone is invalid. Received: " + tag);
             }
+            case 193: {
+                if ("layout/fragment_lucky_result_0".equals(tag)) {
+                    return new FragmentLuckyResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_lucky_result is invalid. Received: " + tag);
             case 195: {
                 if ("layout/fragment_mine_props_details_0".equals(tag)) {
                     return new FragmentMinePropsDetailsBindingImpl(component, view);

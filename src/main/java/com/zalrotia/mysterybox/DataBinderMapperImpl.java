@@ -1,5 +1,9 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.ItemPropsTypeListBindingImpl;
+import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemOpenKingkongBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemOpenGoodsSmallBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemOpenGoodsLargeBindingImpl;
@@ -513,6 +517,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.item_props_type_list, 291);
+    layoutIds.put(R.layout.props_list_empty_view, 375);
+    layoutIds.put(R.layout.fragment_mine_props_details, 195);
+    layoutIds.put(R.layout.activity_mine_props, 30);
     layoutIds.put(R.layout.item_open_kingkong, 278);
     layoutIds.put(R.layout.item_open_goods_small, 277);
     layoutIds.put(R.layout.item_open_goods_large, 276);
@@ -576,6 +584,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYMINEPROPS: {
+        if ("layout/activity_mine_props_0".equals(tag)) {
+          return new ActivityMinePropsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_props is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYKOIPOOL: {
         if ("layout/activity_koi_pool_0".equals(tag)) {
           return new ActivityKoiPoolBindingImpl(component, view);
@@ -786,6 +800,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 195: {
+                if ("layout/fragment_mine_props_details_0".equals(tag)) {
+                    return new FragmentMinePropsDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mine_props_details is invalid. Received: " + tag);
+            }
             case 193: {
                 if ("layout/fragment_lucky_result_0".equals(tag)) {
                     return new FragmentLuckyResultBindingImpl(component, view);
@@ -848,6 +868,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This method only handles this slice of the range, so any other id falls through the
         // switch instead of being matched here.
         switch(internalId) {
+            case 291: {
+                if ("layout/item_props_type_list_0".equals(tag)) {
+                    return new ItemPropsTypeListBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_props_type_list is invalid. Received: " + tag);
+            }
             case 278: {
                 if ("layout/item_open_kingkong_0".equals(tag)) {
                     return new ItemOpenKingkongBindingImpl(bindingComponent, view);
@@ -937,6 +963,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_PROPSLISTEMPTYVIEW: {
+        if("layout/props_list_empty_view_0".equals(tag)) {
+          return new PropsListEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for props_list_empty_view is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWPLACEHOLDER: {
         if("layout/view_placeholder_0".equals(tag)) {
           return new ViewPlaceholderBindingImpl(component, view);
@@ -1151,6 +1183,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/item_props_type_list_0", R.layout.item_props_type_list);
+      layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
+      layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
+      layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);
       layoutNameToId.put("layout/item_open_kingkong_0", R.layout.item_open_kingkong);
       layoutNameToId.put("layout/item_open_goods_small_0", R.layout.item_open_goods_small);
       layoutNameToId.put("layout/item_open_goods_large_0", R.layout.item_open_goods_large);
