@@ -3,8 +3,9 @@
  * user's warehouse goods (state "orders": one row per drawn goods, status 1 waiting, 4 recycled, 10 exchanged) by tab
  * with paging, the warehouse buttons, recycle (credits the user's energy balance), exchange for points, redemption,
  * the page bubbles and position dialogs, the delivery order (price by address, free-shipping cards, energy deduction,
- * submit, cancel, express), pay channels and pay results (billing answers unpaid until a test marks the order paid),
- * the user's orders by status and the after-sale orders.
+ * submit), the user's orders by status and the after-sale orders. Deliveries are pay orders as PayArea's ("payOrders":
+ * its pay result, cancel and pay channels answer for them too); a delivery is paid only when a test marks it paid,
+ * or when nothing is left to pay.
  */
 package com.zalrotia.backend
 
@@ -94,11 +95,11 @@ object OrdersArea : Area {
                 .fluentPut("dialogPositionConfig", JSONObject().fluentPut("pageCode", page).fluentPut("positionCode", position))
         }
 
-        // An order by "id" (awaiting payment, or paid and shipping), else the draft of a new one: the chosen warehouse
-        // goods to ship ("orderNos") or a goods bought ("goodsId" x "goodsNum"), priced for "addressId".
+        // An order by "id" (a box order awaiting payment, a delivery, or a paid order shipping), else the draft of a new
+        // one: the chosen warehouse goods to ship ("orderNos") or a goods bought ("goodsId" x "goodsNum") for "addressId".
         get("api/order/applicateOrderList", auth = true) {
-            val id = int("id")
-            if (id != null && id != 0) orderDetail(this, order(this, id)) else draft(this)
+            val id = str("id")?.takeIf { it.isNotEmpty() && it != "0" }
+            if (id == null) draft(this) else PayArea.unpaidOrderDetail(this, id) ?: orderDetail(this, order(this, id))
         }
 
         get("api/order/recalculatePrice", auth = true) {
@@ -110,36 +111,17 @@ object OrdersArea : Area {
                 .fluentPut("showEnergyAmountDeduct", deduct.multiply(ENERGY_PER_YUAN).toBigInteger().toString())
         }
 
-        // Submits a new order ("orderType" other than 1) or pays an order awaiting payment (1, by "id"). A delivery needs
-        // one of the user's addresses. A free-shipping card clears the freight; energy (10 a yuan) pays part of the rest.
+        // Submits a new order ("orderType" other than 1) or pays a delivery awaiting payment (1, by "id"). A delivery
+        // needs one of the user's addresses. A free-shipping card clears the freight; energy (10 a yuan) pays part of
+        // the rest; an order left with nothing to pay is done at once.
         post("api/order/prePayNew", auth = true) {
             val order = if (str("orderType") == "1") {
-                order(this, int("id") ?: 0).also { if (it.getIntValue("status") != UNPAID) fail(400, "订单已失效") }
+                order(this, need("id")).also { if (it.getIntValue("status") != UNPAID || backend.isPaid(it.getString("orderNos"))) fail(400, "订单已失效") }
             } else {
                 create(this)
             }
             payInfo(order)
         }
-
-        get("api/pay/getPayResult", auth = true) {
-            val order = list("payOrders").objects().firstOrNull { it.getString("reqId") == need("reqId") } ?: fail(400, "支付请求不存在")
-            if (order.getIntValue("status") == UNPAID && backend.isPaid(order.getString("orderNo"))) paid(this, order)
-            JSONObject().fluentPut("prepayId", order["reqId"]).fluentPut("orderNos", order["orderNos"])
-                .fluentPut("payStatus", if (order.getIntValue("status") == PAID) 1 else 0)
-        }
-
-        // Cancels an order awaiting payment: its goods go back to the warehouse and its card back to the user.
-        post("api/order/cancelPay", auth = true) {
-            val order = order(this, int("id") ?: 0)
-            if (order.getIntValue("status") != UNPAID) fail(400, "订单不能取消")
-            release(this, order)
-            order["status"] = CANCELLED
-            null
-        }
-
-        get("api/pay/getPayTypeListV3") { obj("payTypes") }
-
-        get("api/bank/getUserBankCardList", auth = true) { list("bankCards").objects().filter { it.getString("userId") == user.getString("id") } }
 
         // A free-shipping card the user can receive (one per gift).
         post("api/myProp/waitGetFreeShipping", auth = true) {
@@ -171,46 +153,48 @@ object OrdersArea : Area {
         // The user's orders: 1 awaiting payment (not expired), 2 waiting to ship, 3 shipped, 0 all.
         get("api/order/myOrderList", auth = true) {
             val status = int("status") ?: 0
-            val mine = list("payOrders").objects().filter { it.getString("userId") == user.getString("id") }
-            val rows = mine.filter { o ->
-                val s = o.getIntValue("status")
+            val rows = list("payOrders").objects().filter { it.getString("userId") == user.getString("id") }.filter { o ->
                 when (status) {
-                    1 -> s == UNPAID && o.getLongValue("expireTime") > System.currentTimeMillis()
-                    2 -> s == PAID && shipStatus(this, o) == 1
-                    3 -> s == PAID && shipStatus(this, o) == 2
-                    else -> s == UNPAID || s == PAID
+                    1 -> unpaid(this, o) && (o.getString("expireTime")?.toLongOrNull() ?: 0L) > System.currentTimeMillis()
+                    2 -> shipStatus(this, o) == 1
+                    3 -> shipStatus(this, o) == 2
+                    else -> unpaid(this, o) || shipStatus(this, o) != 0
                 }
             }
-            page(rows.sortedByDescending { it.getLongValue("createTime") }.map { listRow(this, it) })
+            page(rows.sortedByDescending { it.getString("createTime")?.toLongOrNull() ?: 0L }.map { listRow(this, it) })
         }
 
         get("api/orderAfterSale/page", auth = true) {
             page(list("afterSaleOrders").objects().filter { it.getString("userId") == user.getString("id") })
         }
 
-        // When a test marks an order paid, the order is settled as the pay result query would.
-        backend.onPaid { orderNo ->
-            state.getJSONArray("payOrders")?.objects()?.firstOrNull { it.getString("orderNo") == orderNo && it.getIntValue("status") == UNPAID }
-                ?.let { settle(state, it) }
+        // When a test marks a delivery paid, it is settled as paying does.
+        backend.onPaid { orderNos ->
+            state.getJSONArray("payOrders")?.objects()?.firstOrNull { it.getString("orderNos") == orderNos && it.getString("type") == DELIVERY }
+                ?.takeIf { it.getIntValue("status") == UNPAID }?.let { settle(state, it) }
         }
     }
 
     private val ENERGY_PER_YUAN = BigDecimal.TEN
-    private const val UNPAID = 1
-    private const val CANCELLED = 2
-    private const val PAID = 3
+
+    /** Pay orders (shared with PayArea): 0 awaiting payment (paid once billing says so), 2 cancelled; 3 settled. */
+    private const val UNPAID = 0
+    private const val SETTLED = 3
+    private const val DELIVERY = "delivery"
     private const val IN_ORDER = 21
 
     /** Freight of a delivery: free from three goods on. */
     private fun freight(count: Int): BigDecimal = if (count >= 3) BigDecimal.ZERO else BigDecimal("10.00")
 
-    private fun order(call: Call, id: Int): JSONObject =
-        call.list("payOrders").objects().firstOrNull { it.getIntValue("id") == id && it.getString("userId") == call.user.getString("id") }
-            ?: call.list("shipOrders").objects().firstOrNull { it.getIntValue("id") == id && it.getString("userId") == call.user.getString("id") }
+    private fun unpaid(call: Call, order: JSONObject) = order.getIntValue("status") == UNPAID && !call.backend.isPaid(order.getString("orderNos"))
+
+    private fun order(call: Call, id: String): JSONObject =
+        call.list("payOrders").objects().firstOrNull { it.getString("id") == id && it.getString("userId") == call.user.getString("id") }
+            ?: call.list("shipOrders").objects().firstOrNull { it.getString("id") == id && it.getString("userId") == call.user.getString("id") }
             ?: fail(400, "订单不存在")
 
     private fun shipStatus(call: Call, order: JSONObject): Int =
-        call.list("shipOrders").objects().firstOrNull { it.getIntValue("id") == order.getIntValue("id") }?.getIntValue("status") ?: 0
+        call.list("shipOrders").objects().firstOrNull { it.getString("id") == order.getString("id") }?.getIntValue("status") ?: 0
 
     private fun address(call: Call, id: Int?): JSONObject? =
         call.list("addresses").objects().firstOrNull { it.getIntValue("id") == id && it.getString("userId") == call.user.getString("id") }
@@ -252,9 +236,10 @@ object OrdersArea : Area {
 
     private fun orderDetail(call: Call, order: JSONObject): JSONObject {
         val address = address(call, order.getInteger("addressId"))
-        val unpaid = order.getIntValue("status") == UNPAID && order.containsKey("reqId")
-        return JSONObject().fluentPut("id", order["id"]).fluentPut("type", order["type"] ?: 2).fluentPut("detailTitle", if (unpaid) "待付款订单" else "订单详情")
-            .fluentPut("orderNos", order["orderNo"] ?: order["orderNos"]).fluentPut("list", goodsList(call, order.getString("orderNos")))
+        val unpaid = order.getString("type") == DELIVERY && unpaid(call, order)
+        return JSONObject().fluentPut("id", order["id"]).fluentPut("type", 2).fluentPut("detailTitle", if (unpaid) "待付款订单" else "订单详情")
+            .fluentPut("orderNos", order["orderNos"])
+            .fluentPut("list", goodsList(call, order.getString("goodsOrderNos") ?: order.getString("orderNos")))
             .fluentPut("addressId", order["addressId"]).fluentPut("receiverName", address?.getString("username"))
             .fluentPut("receiverPhone", address?.getString("phone"))
             .fluentPut("receiverDetailAddress", address?.let { a -> listOf("province", "city", "district", "address").joinToString("") { a.getString(it).orEmpty() } })
@@ -266,7 +251,7 @@ object OrdersArea : Area {
             .fluentPut("orderBase", JSONObject().fluentPut("currencyType", 0))
     }
 
-    /** Creates the order of a delivery (or purchase) awaiting payment; a price of 0 is paid at once. */
+    /** Creates the delivery (or purchase) order awaiting payment; a price of 0 is settled at once. */
     private fun create(call: Call): JSONObject {
         val address = address(call, call.int("addressId")) ?: fail(400, "请选择收货地址")
         val draft = draft(call)
@@ -281,57 +266,62 @@ object OrdersArea : Area {
         val deduct = BigDecimal(call.str("deductionEnergyAmount")?.takeIf { it.isNotEmpty() } ?: "0")
         if (deduct > total.min(BigDecimal(call.user.getString("energyAmount") ?: "0").divide(ENERGY_PER_YUAN))) fail(400, "元气抵扣超出可用额度")
         val orders = call.list("payOrders")
-        val id = (orders.objects().maxOfOrNull { it.getIntValue("id") } ?: 6000) + 1
+        val id = 5001 + orders.size
         val now = System.currentTimeMillis()
-        val order = JSONObject().fluentPut("id", id).fluentPut("orderNo", "P$id").fluentPut("userId", call.user["id"])
-            .fluentPut("type", draft["type"]).fluentPut("orderNos", call.str("orderNos")).fluentPut("goodsId", call.str("goodsId"))
+        val order = JSONObject().fluentPut("id", id).fluentPut("orderNos", "P$id").fluentPut("userId", call.user.getString("id"))
+            .fluentPut("type", DELIVERY).fluentPut("goodsOrderNos", call.str("orderNos")).fluentPut("goodsId", call.str("goodsId"))
             .fluentPut("goodsNum", call.str("goodsNum")).fluentPut("addressId", address["id"]).fluentPut("note", call.str("note"))
             .fluentPut("expressCost", money(express)).fluentPut("totalPrice", money(total - deduct)).fluentPut("energyDeduct", money(deduct))
-            .fluentPut("freeExpressPropId", card?.get("id")).fluentPut("payType", call.str("payType")).fluentPut("reqId", "REQ$id")
-            .fluentPut("status", UNPAID).fluentPut("createTime", now).fluentPut("expireTime", now + 15 * 60_000)
+            .fluentPut("freeExpressPropId", card?.get("id")).fluentPut("payType", call.str("payType"))
+            .fluentPut("status", UNPAID).fluentPut("createTime", now.toString()).fluentPut("expireTime", (now + 15 * 60_000).toString())
         orders.add(order)
         goodsRows(call.state, order).forEach { it["status"] = IN_ORDER }
-        if (total - deduct <= BigDecimal.ZERO) paid(call, order)
+        if (total - deduct <= BigDecimal.ZERO) settle(call.state, order)
         return order
     }
 
-    private fun payInfo(order: JSONObject): JSONObject = JSONObject().fluentPut("orderId", order.getString("id"))
-        .fluentPut("orderNos", order["orderNo"]).fluentPut("reqId", order["reqId"])
-        .fluentPut("payStatus", if (order.getIntValue("status") == PAID) 1 else 0)
-        .fluentPut("payUrl", "https://pay.energybox.example/cashier?reqId=" + order["reqId"])
+    /** A new pay request of the order (as PayArea's), with the cashier page of the channel. */
+    private fun payInfo(order: JSONObject): JSONObject {
+        val reqIds = order.getJSONArray("reqIds") ?: JSONArray().also { order["reqIds"] = it }
+        val reqId = "R${order["id"]}-${reqIds.size + 1}"
+        reqIds.add(reqId)
+        return JSONObject().fluentPut("orderId", order.getString("id")).fluentPut("orderNos", order["orderNos"]).fluentPut("reqId", reqId)
+            .fluentPut("payStatus", if (order.getIntValue("status") == SETTLED) 1 else 0)
+            .fluentPut("payUrl", "https://pay.energybox.example/cashier?reqId=$reqId")
+    }
 
-    private fun paid(call: Call, order: JSONObject) = settle(call.state, order)
-
-    /** A paid order: its energy is spent, its goods ship (a ship order waits for the warehouse). */
+    /** A paid (or free) delivery: its energy is spent, its goods ship (a ship order waits for the warehouse). */
     private fun settle(state: JSONObject, order: JSONObject) {
-        order["status"] = PAID
+        order["status"] = SETTLED
         val user = state.getJSONArray("users").objects().first { it.getString("id") == order.getString("userId") }
         val deduct = BigDecimal(order.getString("energyDeduct") ?: "0").multiply(ENERGY_PER_YUAN)
         user["energyAmount"] = money(BigDecimal(user.getString("energyAmount") ?: "0") - deduct)
         goodsRows(state, order).forEach { it["status"] = SHIPPED }
         val ships = state.getJSONArray("shipOrders") ?: JSONArray().also { state["shipOrders"] = it }
-        ships.add(JSONObject().fluentPut("id", order["id"]).fluentPut("userId", order["userId"]).fluentPut("orderNos", order["orderNos"])
+        ships.add(JSONObject().fluentPut("id", order["id"]).fluentPut("userId", order["userId"]).fluentPut("orderNos", order["goodsOrderNos"])
             .fluentPut("addressId", order["addressId"]).fluentPut("status", 1))
     }
 
-    private fun release(call: Call, order: JSONObject) {
+    /** A cancelled delivery (PayArea's cancelPay): its goods go back to the warehouse and its card back to the user. */
+    fun release(call: Call, order: JSONObject) {
+        if (order.getString("type") != DELIVERY) return
         goodsRows(call.state, order).forEach { it["status"] = WAITING }
         order.getInteger("freeExpressPropId")?.let { id -> call.list("freeShippingCards").objects().firstOrNull { it.getIntValue("id") == id }?.set("status", 1) }
     }
 
     private fun goodsRows(state: JSONObject, order: JSONObject): List<JSONObject> {
-        val nos = order.getString("orderNos").orEmpty().split(",")
+        val nos = order.getString("goodsOrderNos").orEmpty().split(",")
         return state.getJSONArray("orders")?.objects()?.filter { it.getString("orderNo") in nos }.orEmpty()
     }
 
-    /** An order as the order lists show it: its first goods and what is left to pay. */
+    /** An order as the order lists show it: its first goods (or box) and what is left to pay; box orders are type 4. */
     private fun listRow(call: Call, order: JSONObject): JSONObject {
-        val goods = goodsList(call, order.getString("orderNos"))
-        return JSONObject().fluentPut("id", order.getString("id")).fluentPut("orderNo", order["orderNo"])
-            .fluentPut("goodsName", goods.firstOrNull()?.getString("goodsName")?.let { if (goods.size > 1) "$it 等${goods.size}件" else it })
-            .fluentPut("mainImage", goods.firstOrNull()?.get("mainImage")).fluentPut("totalPrice", order["totalPrice"])
-            .fluentPut("orderType", order["type"]).fluentPut("expireTime", order["expireTime"])
-            .fluentPut("orderTime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(order.getLongValue("createTime"))))
+        val goods = goodsList(call, order.getString("goodsOrderNos"))
+        val name = goods.firstOrNull()?.getString("goodsName")?.let { if (goods.size > 1) "$it 等${goods.size}件" else it } ?: order.getString("boxName")
+        return JSONObject().fluentPut("id", order.getString("id")).fluentPut("orderNo", order["orderNos"]).fluentPut("goodsName", name)
+            .fluentPut("mainImage", goods.firstOrNull()?.get("mainImage") ?: order["mainImage"]).fluentPut("totalPrice", order["totalPrice"])
+            .fluentPut("orderType", if (order.getString("type") == DELIVERY) 2 else 4).fluentPut("expireTime", order.getString("expireTime")?.toLongOrNull() ?: 0L)
+            .fluentPut("orderTime", order.getString("createTime")?.toLongOrNull()?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(it)) })
     }
 
     private fun goods(call: Call): List<JSONObject> =

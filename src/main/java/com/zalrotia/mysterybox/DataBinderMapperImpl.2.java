@@ -24,7 +24,6 @@ import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailWebBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableRecordListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinorityPwdBindingImpl;
@@ -37,7 +36,6 @@ import com.zalrotia.mysterybox.databinding.ActivityRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityRedPacketBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityRefundBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityReplaceGoodsShopBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityReplacePayBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivitySettingBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivitySigninBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivitySyntheticGoodBindingImpl;
@@ -187,12 +185,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_logistics_order_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYMINEPROPS: {
-        if ("layout/activity_mine_props_0".equals(tag)) {
-          return new ActivityMinePropsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_mine_props is invalid. Received: " + tag);
-      }
       // The "minefable" spelling is kept as it stands. The tag literal, the message and the class
       // name all use it.
       case  LAYOUT_ACTIVITYMINEFABLELIST: {
@@ -266,12 +258,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityReplaceGoodsShopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_replace_goods_shop is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYREPLACEPAY: {
-        if ("layout/activity_replace_pay_0".equals(tag)) {
-          return new ActivityReplacePayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_replace_pay is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {

@@ -16,7 +16,6 @@ import com.zalrotia.mysterybox.databinding.DialogActivityBuffBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAddressConfirmBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAddressHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAllGoodsDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogAuthBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthInfoBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthInfoYoungsterBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthSucBindingImpl;
@@ -24,7 +23,6 @@ import com.zalrotia.mysterybox.databinding.DialogBuffStyleSelectBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBuyTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCaopaiBecomeProphetBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChangeBindingTipsBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogChargeHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCouponBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDebrisBoxlistBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDebrisExchangeTipBindingImpl;
@@ -135,12 +133,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_all_goods_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGAUTH: {
-        if ("layout/dialog_auth_0".equals(tag)) {
-          return new DialogAuthBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_auth is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGAUTHINFO: {
         // equals compares the full string, not a prefix. So "layout/dialog_auth_info_youngster_0"
         // never satisfies this case, and each of the two related layouts only matches its own
@@ -186,11 +178,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_change_binding_tips is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGCHARGEHINT: {
-        if ("layout/dialog_charge_hint_0".equals(tag)) {
-          return new DialogChargeHintBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_charge_hint is invalid. Received: " + tag);
+
       }
       case  LAYOUT_DIALOGCOUPON: {
         if ("layout/dialog_coupon_0".equals(tag)) {

@@ -18,7 +18,6 @@ import com.zalrotia.mysterybox.databinding.DialogSignInBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSignTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSimpleTitleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSmCodeBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogSpecialAreaTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSuccessfulSynthesisBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSurpriseBecomeProphetBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSystemNoticeBindingImpl;
@@ -156,11 +155,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_sm_code is invalid. Received: " + tag);
             }
-            case 165: {
-                if ("layout/dialog_special_area_tips_0".equals(tag)) {
-                    return new DialogSpecialAreaTipsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_special_area_tips is invalid. Received: " + tag);
+
             }
             case 167: {
                 if ("layout/dialog_successful_synthesis_0".equals(tag)) {
@@ -302,7 +298,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentLuckyResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_lucky_result is invalid. Received: " + tag);
-            }
             case 195: {
                 if ("layout/fragment_mine_props_details_0".equals(tag)) {
                     return new FragmentMinePropsDetailsBindingImpl(component, view);

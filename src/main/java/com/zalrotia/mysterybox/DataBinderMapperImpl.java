@@ -10,6 +10,22 @@ import com.zalrotia.mysterybox.databinding.DialogPropsCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCommonBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityReplacePayBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogAuthBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSpecialAreaTipsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogPurchaseInstructionsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogReplaceRefreshBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogChargeHintBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogPayTipBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemPropsTypeListBindingImpl;
+import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenKingkongBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenGoodsSmallBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenGoodsLargeBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenAllGoodsBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSurpriseEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
@@ -535,6 +551,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_common, 80);
     layoutIds.put(R.layout.activity_order_detail, 37);
     layoutIds.put(R.layout.dialog_operation, 124);
+    layoutIds.put(R.layout.activity_replace_pay, 45);
+    layoutIds.put(R.layout.dialog_auth, 63);
+    layoutIds.put(R.layout.dialog_special_area_tips, 165);
+    layoutIds.put(R.layout.dialog_purchase_instructions, 140);
+    layoutIds.put(R.layout.dialog_replace_refresh, 148);
+    layoutIds.put(R.layout.dialog_charge_hint, 78);
+    layoutIds.put(R.layout.dialog_pay_tip, 128);
+    layoutIds.put(R.layout.item_props_type_list, 291);
+    layoutIds.put(R.layout.props_list_empty_view, 375);
+    layoutIds.put(R.layout.fragment_mine_props_details, 195);
+    layoutIds.put(R.layout.activity_mine_props, 30);
+    layoutIds.put(R.layout.item_open_kingkong, 278);
+    layoutIds.put(R.layout.item_open_goods_small, 277);
+    layoutIds.put(R.layout.item_open_goods_large, 276);
+    layoutIds.put(R.layout.item_open_all_goods, 274);
+    layoutIds.put(R.layout.fragment_lucky_result, 193);
     layoutIds.put(R.layout.activity_koi_pool, 27);
     layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
     layoutIds.put(R.layout.dialog_energy_european_gas, 94);
@@ -618,6 +650,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_home_store is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYREPLACEPAY: {
+        if ("layout/activity_replace_pay_0".equals(tag)) {
+          return new ActivityReplacePayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_replace_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINEPROPS: {
+        if ("layout/activity_mine_props_0".equals(tag)) {
+          return new ActivityMinePropsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_props is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYKOIPOOL: {
         if ("layout/activity_koi_pool_0".equals(tag)) {
           return new ActivityKoiPoolBindingImpl(component, view);
@@ -649,6 +693,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityCashpayOrderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cashpay_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGAUTH: {
+        if ("layout/dialog_auth_0".equals(tag)) {
+          return new DialogAuthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_auth is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEMPTYPAY: {
+        if ("layout/dialog_empty_pay_0".equals(tag)) {
+          return new DialogEmptyPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_empty_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCHARGEHINT: {
+        if ("layout/dialog_charge_hint_0".equals(tag)) {
+          return new DialogChargeHintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_charge_hint is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHARGE: {
         if ("layout/activity_charge_0".equals(tag)) {
@@ -695,12 +757,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null return below, while a known id with a bad tag throws. That difference separates "not
     // one of these layouts" from "right id, wrong view".
     switch (layoutId) {
-      case  LAYOUT_DIALOGEMPTYPAY: {
-        if ("layout/dialog_empty_pay_0".equals(tag)) {
-          return new DialogEmptyPayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_empty_pay is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGCOMMON: {
         if ("layout/dialog_common_0".equals(tag)) {
           return new DialogCommonBindingImpl(component, view);
@@ -804,6 +860,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_props_card is invalid. Received: " + tag);
       }
+      case  140: {
+        if ("layout/dialog_purchase_instructions_0".equals(tag)) {
+          return new DialogPurchaseInstructionsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_purchase_instructions is invalid. Received: " + tag);
+      }
+      case  148: {
+        if ("layout/dialog_replace_refresh_0".equals(tag)) {
+          return new DialogReplaceRefreshBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_replace_refresh is invalid. Received: " + tag);
+      }
+      case  128: {
+        if ("layout/dialog_pay_tip_0".equals(tag)) {
+          return new DialogPayTipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_pay_tip is invalid. Received: " + tag);
+      }
       case  107: {
         if ("layout/dialog_goods_purchase_0".equals(tag)) {
           return new DialogGoodsPurchaseBindingImpl(bindingComponent, view);
@@ -894,6 +968,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
             }
+            case 165: {
+                if ("layout/dialog_special_area_tips_0".equals(tag)) {
+                    return new DialogSpecialAreaTipsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_special_area_tips is invalid. Received: " + tag);
+            }
+            case 195: {
+                if ("layout/fragment_mine_props_details_0".equals(tag)) {
+                    return new FragmentMinePropsDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mine_props_details is invalid. Received: " + tag);
+            }
+            case 193: {
+                if ("layout/fragment_lucky_result_0".equals(tag)) {
+                    return new FragmentLuckyResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_lucky_result is invalid. Received: " + tag);
+            }
             case 169: {
                 if ("layout/dialog_surprise_european_gas_0".equals(tag)) {
                     return new DialogSurpriseEuropeanGasBindingImpl(component, view);
@@ -950,6 +1042,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This method only handles this slice of the range, so any other id falls through the
         // switch instead of being matched here.
         switch(internalId) {
+            case 291: {
+                if ("layout/item_props_type_list_0".equals(tag)) {
+                    return new ItemPropsTypeListBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_props_type_list is invalid. Received: " + tag);
+            }
+            case 278: {
+                if ("layout/item_open_kingkong_0".equals(tag)) {
+                    return new ItemOpenKingkongBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_kingkong is invalid. Received: " + tag);
+            }
+            case 277: {
+                if ("layout/item_open_goods_small_0".equals(tag)) {
+                    return new ItemOpenGoodsSmallBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_goods_small is invalid. Received: " + tag);
+            }
+            case 276: {
+                if ("layout/item_open_goods_large_0".equals(tag)) {
+                    return new ItemOpenGoodsLargeBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_goods_large is invalid. Received: " + tag);
+            }
+            case 274: {
+                if ("layout/item_open_all_goods_0".equals(tag)) {
+                    return new ItemOpenAllGoodsBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_all_goods is invalid. Received: " + tag);
+            }
             // Every case follows the same pattern: an exact tag check, then either construct the
             // binding or throw. The braces give each case its own scope.
             case 289: {
@@ -1033,6 +1155,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_PROPSLISTEMPTYVIEW: {
+        if("layout/props_list_empty_view_0".equals(tag)) {
+          return new PropsListEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for props_list_empty_view is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWPLACEHOLDER: {
         if("layout/view_placeholder_0".equals(tag)) {
           return new ViewPlaceholderBindingImpl(component, view);
@@ -1257,6 +1385,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_common_0", R.layout.dialog_common);
       layoutNameToId.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
       layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
+      layoutNameToId.put("layout/activity_replace_pay_0", R.layout.activity_replace_pay);
+      layoutNameToId.put("layout/dialog_auth_0", R.layout.dialog_auth);
+      layoutNameToId.put("layout/dialog_special_area_tips_0", R.layout.dialog_special_area_tips);
+      layoutNameToId.put("layout/dialog_purchase_instructions_0", R.layout.dialog_purchase_instructions);
+      layoutNameToId.put("layout/dialog_replace_refresh_0", R.layout.dialog_replace_refresh);
+      layoutNameToId.put("layout/dialog_charge_hint_0", R.layout.dialog_charge_hint);
+      layoutNameToId.put("layout/dialog_pay_tip_0", R.layout.dialog_pay_tip);
+      layoutNameToId.put("layout/item_props_type_list_0", R.layout.item_props_type_list);
+      layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
+      layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
+      layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);
+      layoutNameToId.put("layout/item_open_kingkong_0", R.layout.item_open_kingkong);
+      layoutNameToId.put("layout/item_open_goods_small_0", R.layout.item_open_goods_small);
+      layoutNameToId.put("layout/item_open_goods_large_0", R.layout.item_open_goods_large);
+      layoutNameToId.put("layout/item_open_all_goods_0", R.layout.item_open_all_goods);
+      layoutNameToId.put("layout/fragment_lucky_result_0", R.layout.fragment_lucky_result);
       layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
       layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
       layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);

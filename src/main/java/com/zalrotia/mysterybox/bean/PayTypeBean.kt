@@ -2,7 +2,7 @@ package com.zalrotia.mysterybox.bean
 
 /** A way to pay. */
 class PayTypeBean(
-    var type: Int = 0,
+    var type: Int? = 0,
     var name: String? = null,
     var icon: String? = null,
     var appId: String? = null,

@@ -11,19 +11,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogEmptyPayBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView tvConfirm;
-
-    @NonNull
     public final android.widget.TextView tvContent;
 
     @NonNull
-    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tvConfirm;
 
-    protected DialogEmptyPayBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvConfirm, android.widget.TextView tvContent, android.widget.TextView tvTitle) {
+    protected DialogEmptyPayBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvContent, android.widget.TextView tvConfirm) {
         super(bindingComponent, root, localFieldCount);
-        this.tvConfirm = tvConfirm;
         this.tvContent = tvContent;
-        this.tvTitle = tvTitle;
+        this.tvConfirm = tvConfirm;
     }
 
     @NonNull

@@ -11,23 +11,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogSelectPayTypeBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvCards;
-
-    @NonNull
-    public final android.widget.TextView tvAmount;
-
-    @NonNull
-    public final android.widget.TextView tvConfirm;
-
-    @NonNull
     public final android.widget.TextView tvTitle;
 
-    protected DialogSelectPayTypeBinding(Object bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView rvCards, android.widget.TextView tvAmount, android.widget.TextView tvConfirm, android.widget.TextView tvTitle) {
+    @NonNull
+    public final android.widget.TextView tvPrice;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvCards;
+
+    protected DialogSelectPayTypeBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvTitle, android.widget.TextView tvPrice, androidx.recyclerview.widget.RecyclerView rvCards) {
         super(bindingComponent, root, localFieldCount);
-        this.rvCards = rvCards;
-        this.tvAmount = tvAmount;
-        this.tvConfirm = tvConfirm;
         this.tvTitle = tvTitle;
+        this.tvPrice = tvPrice;
+        this.rvCards = rvCards;
     }
 
     @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.shared.core.dialog.interceptor.DialogInterceptor
 
 /**
@@ -93,6 +94,16 @@ abstract class MBBaseDialogFragment<B : ViewDataBinding> : DialogFragment(), Dia
     fun showDialog(fragment: Fragment) {
         (fragment.activity as? AppCompatActivity)?.let { showDialog(it) }
     }
+
+    /** 在activity中显示(activity为空或不是AppCompatActivity时不显示) */
+    fun showIn(activity: FragmentActivity?) {
+        (activity as? AppCompatActivity)?.let { showDialog(it) }
+    }
+
+    /** 加载中提示：框架没有加载中视图，这里不显示 */
+    open fun showLoading(msg: String) {}
+
+    open fun dismissLoading() {}
 
     override fun intercept(activity: AppCompatActivity, next: () -> Unit) {
         queueNext = next

@@ -34,10 +34,10 @@ class MyOrdersTest {
         d = AppDriver()
         LoginManager.onLogin(d.backend.issueToken("10001"))
         val now = System.currentTimeMillis()
-        d.backend.state.getJSONArray("payOrders").add(JSONObject().fluentPut("id", 6100).fluentPut("orderNo", "P6100")
-            .fluentPut("userId", 10001).fluentPut("type", 2).fluentPut("orderNos", "W20240001").fluentPut("addressId", 1)
-            .fluentPut("totalPrice", "10.00").fluentPut("expressCost", "10.00").fluentPut("reqId", "REQ6100").fluentPut("status", 1)
-            .fluentPut("createTime", now).fluentPut("expireTime", now + 600_000))
+        d.backend.state.getJSONArray("payOrders").add(JSONObject().fluentPut("id", 5100).fluentPut("orderNos", "P5100")
+            .fluentPut("userId", "10001").fluentPut("type", "delivery").fluentPut("goodsOrderNos", "W20240001").fluentPut("addressId", 1)
+            .fluentPut("totalPrice", "10.00").fluentPut("expressCost", "10.00").fluentPut("status", 0)
+            .fluentPut("createTime", now.toString()).fluentPut("expireTime", (now + 600_000).toString()))
     }
 
     @After

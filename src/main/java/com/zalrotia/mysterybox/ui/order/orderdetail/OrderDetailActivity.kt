@@ -347,9 +347,9 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
         // Expanded shows every channel. Collapsed shows only the first visiblePayTypeCount.
         footView?.setOnClickListener {
             payTypeAdapter?.let {
-                it.isExpanded = !it.isExpanded
+                it.setExpand(!it.isExpand())
                 val img = footView?.findViewById<ImageView>(R.id.iv)
-                if (it.isExpanded) {
+                if (it.isExpand()) {
                     payTypeAdapter?.setList(payTypeList)
                     img?.setImageResource(R.drawable.order_arrow_up)
                 } else {
@@ -366,7 +366,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
                 val payType = (getItem(position) as PayTypeBean?) ?: return@setOnItemClickListener
                 this@OrderDetailActivity.payType = payType.type ?: 0
                 this@OrderDetailActivity.payAppId = payType.appId ?: ""
-                payTypeAdapter?.setSelectIndex(position)
+                payTypeAdapter?.setSelectPosition(position)
                 if (payType.type == 5) {
                     //主动选择
                     bankCardId = payTypeAdapter?.getBankCard()?.id ?: ""
@@ -381,14 +381,14 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
                 R.id.view_exchange -> {
                     selectPayTypeDialog = SelectPayTypeDialog.newInstance(bankPayTypes)
                     selectPayTypeDialog?.let { dialog ->
-                        dialog.amount = if (currencyType == "2") {
+                        dialog.setPayPrice(if (currencyType == "2") {
                             expressCost
                         } else {
                             totalPrice
-                        }
+                        })
                         // The index refers to bankCardList. The adapter's card, and not the index,
                         // decides the new payType 5, id and phone.
-                        dialog.onSelect = { index ->
+                        dialog.setOnSelectListener { index ->
                             selectedIndex = index
                             payTypeAdapter?.setBankCard(
                                 viewModel.bankCardList.value?.get(
@@ -400,13 +400,13 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
                             if (bankCard != null) {
                                 payType = 5
                                 payAppId = ""
-                                payTypeAdapter?.setBankCardInfo(bankCard)
+                                payTypeAdapter?.selectBankCard(bankCard)
                                 bankCardId = bankCard.id ?: ""
                                 bankPhone = bankCard.phone ?: ""
                             }
                         }
-                        dialog.checkedIndex = selectedIndex
-                        dialog.show(this)
+                        dialog.setSelectIndex(selectedIndex)
+                        dialog.showDialog(this)
                     }
                 }
             }
@@ -668,7 +668,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
                 it.showNum?.let { showNum ->
                     visiblePayTypeCount =
                         if (showNum > payTypeList.size) payTypeList.size else showNum
-                    payTypeAdapter?.setVisibleCount(visiblePayTypeCount)
+                    payTypeAdapter?.setShowNum(visiblePayTypeCount)
                     payTypeAdapter?.setList(payTypeList.subList(0, visiblePayTypeCount))
                 }
             } else {
@@ -981,7 +981,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
                     }
                     //被动操作
                     if (selectedBankCardId.isNotEmpty() && it.id == selectedBankCardId) {
-                        payTypeAdapter?.setBankCardInfo(it)
+                        payTypeAdapter?.selectBankCard(it)
                         payType = 5
                         payAppId = ""
                         bankCardId = it.id ?: ""
@@ -991,7 +991,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
                     }
                     i += 1
                 }
-                selectPayTypeDialog?.setPayTypes(bankPayTypes)
+                selectPayTypeDialog?.setBankCardList(bankPayTypes)
             }
         }
         // 领取包邮卡

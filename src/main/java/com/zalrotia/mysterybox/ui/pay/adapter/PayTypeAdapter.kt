@@ -1,8 +1,8 @@
 package com.zalrotia.mysterybox.ui.pay.adapter
 
-import android.view.View
+import android.widget.CheckBox
 import android.widget.ImageView
-import app.ui.binding.setImageUrl
+import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalrotia.energybox.R
@@ -10,50 +10,49 @@ import com.zalrotia.mysterybox.bean.BankCardInfo
 import com.zalrotia.mysterybox.bean.PayTypeBean
 
 /**
- * 支付渠道列表：选中的渠道打勾；银行卡渠道(type 5)显示选中的银行卡和"更换"。style为列表样式(0:订单页)。
+ * 支付方式列表：选中的一行打勾；银行卡支付(类型5)这一行显示当前的卡和"更换"。
+ * 展开(isExpand)和显示条数(showNum)由页面记下，列表内容由页面设置。
  */
-class PayTypeAdapter(val style: Int) : BaseQuickAdapter<PayTypeBean, BaseViewHolder>(R.layout.list_item_pay_type) {
-
-    /** 展开时显示全部渠道，收起时只显示前visibleCount个 */
-    var isExpanded = false
-
-    /** 收起时显示的渠道数 */
-    var visibleCount = 0
-        private set
-
-    private var selectIndex = 0
+class PayTypeAdapter(val type: Int) : BaseQuickAdapter<PayTypeBean, BaseViewHolder>(R.layout.list_item_pay_type) {
+    private var selectPosition = -1
+    private var expand = false
+    private var showNum = 0
     private var bankCard: BankCardInfo? = null
 
-    fun setVisibleCount(count: Int) {
-        visibleCount = count
-    }
-
-    fun setSelectIndex(index: Int) {
-        selectIndex = index
+    fun setSelectPosition(position: Int) {
+        selectPosition = position
         notifyDataSetChanged()
     }
 
-    fun getBankCard(): BankCardInfo? = bankCard
+    fun setExpand(expand: Boolean) {
+        this.expand = expand
+    }
 
-    /** 银行卡渠道显示的银行卡 */
+    fun isExpand(): Boolean = expand
+
+    fun setShowNum(num: Int) {
+        showNum = num
+    }
+
+    /** 银行卡支付这一行显示的卡 */
     fun setBankCard(card: BankCardInfo?) {
         bankCard = card
         notifyDataSetChanged()
     }
 
-    /** 显示这张银行卡并选中银行卡渠道 */
-    fun setBankCardInfo(card: BankCardInfo) {
+    fun getBankCard(): BankCardInfo? = bankCard
+
+    /** 选中银行卡支付，用这张卡 */
+    fun selectBankCard(card: BankCardInfo) {
         bankCard = card
-        data.indexOfFirst { it.type == 5 }.takeIf { it >= 0 }?.let { selectIndex = it }
-        notifyDataSetChanged()
+        setSelectPosition(data.indexOfFirst { it.type == 5 })
     }
 
     override fun convert(holder: BaseViewHolder, item: PayTypeBean) {
         val card = bankCard
-        val name = if (item.type == 5 && card != null) "${card.name}(${card.cardNumber})" else item.name
-        holder.setText(R.id.tvName, name)
-        setImageUrl(holder.getView<ImageView>(R.id.ivIcon), item.icon, 0)
-        holder.getView<View>(R.id.view_exchange).visibility = if (item.type == 5) View.VISIBLE else View.GONE
-        holder.getView<View>(R.id.ivCheck).isSelected = holder.bindingAdapterPosition - headerLayoutCount == selectIndex
+        holder.setText(R.id.tv_name, if (item.type == 5 && card != null) "${card.name}(${card.cardNumber})" else item.name)
+        holder.getView<ImageView>(R.id.iv_icon).load(item.icon)
+        holder.setGone(R.id.view_exchange, item.type != 5)
+        holder.getView<CheckBox>(R.id.cb_select).isChecked = getItemPosition(item) == selectPosition
     }
 }

@@ -10,7 +10,7 @@ import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.OrderBean
 
 /**
- * 待付款订单：商品、应付金额和剩余支付时间；点订单或"去支付"打开它的支付页，"取消订单"交给页面。
+ * 待付款订单：商品(盲盒订单是盲盒)、应付金额和剩余支付时间；点订单或"去支付"打开它的支付页，"取消订单"交给页面。
  */
 class WaitPayAdapter : BaseQuickAdapter<OrderBean.Order, BaseViewHolder>(R.layout.item_goods_order_wait_pay) {
 
@@ -29,8 +29,12 @@ class WaitPayAdapter : BaseQuickAdapter<OrderBean.Order, BaseViewHolder>(R.layou
         setImageUrl(holder.getView<ImageView>(R.id.ivGoods), item.mainImage, 0)
     }
 
-    /** 待支付订单的支付页(订单页的待支付模式) */
+    /** 待支付订单的支付页：盲盒订单(orderType 4)是现金支付页，其他是订单页的待支付模式 */
     private fun openPayPage(order: OrderBean.Order) {
-        Router.route("/app/OrderDetailActivity".buildUrl(mapOf("orderType" to "1", "id" to order.id, "orderTime" to order.orderTime.orEmpty())))
+        if (order.orderType == 4) {
+            Router.route("/app/CashPayOrderDetailActivity".buildUrl(mapOf("fromWhere" to "2", "orderId" to order.id)))
+        } else {
+            Router.route("/app/OrderDetailActivity".buildUrl(mapOf("orderType" to "1", "id" to order.id, "orderTime" to order.orderTime.orEmpty())))
+        }
     }
 }
