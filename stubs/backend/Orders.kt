@@ -150,18 +150,26 @@ object OrdersArea : Area {
                 .fluentPut("h5Url", "https%3A%2F%2Fh5.energybox.example%2FfreeShippingCard%3ForderNos%3D" + str("orderNos").orEmpty())
         }
 
-        // The user's orders: 1 awaiting payment (not expired), 2 waiting to ship, 3 shipped, 0 all.
+        // The user's orders: 1 awaiting payment (not expired), 2 waiting to ship, 3 shipped, 0 all of them.
         get("api/order/myOrderList", auth = true) {
             val status = int("status") ?: 0
-            val rows = list("payOrders").objects().filter { it.getString("userId") == user.getString("id") }.filter { o ->
-                when (status) {
-                    1 -> unpaid(this, o) && (o.getString("expireTime")?.toLongOrNull() ?: 0L) > System.currentTimeMillis()
-                    2 -> shipStatus(this, o) == 1
-                    3 -> shipStatus(this, o) == 2
-                    else -> unpaid(this, o) || shipStatus(this, o) != 0
-                }
-            }
-            page(rows.sortedByDescending { it.getString("createTime")?.toLongOrNull() ?: 0L }.map { listRow(this, it) })
+            val unpaid = if (status == 0 || status == 1) list("payOrders").objects().filter { it.getString("userId") == user.getString("id") }
+                .filter { unpaid(this, it) && (it.getString("expireTime")?.toLongOrNull() ?: 0L) > System.currentTimeMillis() }
+                .sortedByDescending { it.getString("createTime")?.toLongOrNull() ?: 0L }.map { listRow(this, it) } else emptyList()
+            val shipping = list("shipOrders").objects().filter { it.getString("userId") == user.getString("id") }
+                .filter { status == 0 || (status == 2 && it.getIntValue("status") == 1) || (status == 3 && it.getIntValue("status") == 2) }
+                .sortedByDescending { it.getIntValue("id") }.map { shipRow(this, it) }
+            page(unpaid + shipping)
+        }
+
+        // The delivery of a shipped order ("orderNo": the order's id or goods numbers): carrier, number and traces.
+        get("api/order/queryExpressInfo", auth = true) {
+            val no = need("orderNo")
+            val ship = list("shipOrders").objects().firstOrNull { (it.getString("id") == no || it.getString("orderNos") == no) && it.getString("userId") == user.getString("id") }
+                ?: fail(400, "订单不存在")
+            val info = obj("expressInfo").getJSONObject(ship.getString("id"))
+            JSONObject().fluentPut("orderNo", ship["orderNos"]).fluentPut("expressCompany", info?.get("expressCompany"))
+                .fluentPut("expressNo", info?.get("expressNo")).fluentPut("traces", info?.getJSONArray("traces") ?: JSONArray())
         }
 
         get("api/orderAfterSale/page", auth = true) {
@@ -314,15 +322,27 @@ object OrdersArea : Area {
         return state.getJSONArray("orders")?.objects()?.filter { it.getString("orderNo") in nos }.orEmpty()
     }
 
-    /** An order as the order lists show it: its first goods (or box) and what is left to pay; box orders are type 4. */
+    /** An order awaiting payment as the order lists show it: its first goods (or box), what is left to pay, its pay page. */
     private fun listRow(call: Call, order: JSONObject): JSONObject {
         val goods = goodsList(call, order.getString("goodsOrderNos"))
-        val name = goods.firstOrNull()?.getString("goodsName")?.let { if (goods.size > 1) "$it 等${goods.size}件" else it } ?: order.getString("boxName")
-        return JSONObject().fluentPut("id", order.getString("id")).fluentPut("orderNo", order["orderNos"]).fluentPut("goodsName", name)
+        return JSONObject().fluentPut("id", order.getString("id")).fluentPut("orderNo", order["orderNos"]).fluentPut("goodsName", name(goods) ?: order.getString("boxName"))
             .fluentPut("mainImage", goods.firstOrNull()?.get("mainImage") ?: order["mainImage"]).fluentPut("totalPrice", order["totalPrice"])
             .fluentPut("orderType", if (order.getString("type") == DELIVERY) 2 else 4).fluentPut("expireTime", order.getString("expireTime")?.toLongOrNull() ?: 0L)
-            .fluentPut("orderTime", order.getString("createTime")?.toLongOrNull()?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(it)) })
+            .fluentPut("linkUrl", if (order.getString("type") == DELIVERY) "energybox://app/OrderDetailActivity?orderType=1&id=${order["id"]}"
+                else "energybox://app/CashPayOrderDetailActivity?fromWhere=2&orderId=${order["id"]}")
     }
+
+    /** A paid order (waiting to ship or shipped) as the order lists show it, opening its order page. */
+    private fun shipRow(call: Call, ship: JSONObject): JSONObject {
+        val goods = goodsList(call, ship.getString("orderNos"))
+        val shipped = ship.getIntValue("status") == 2
+        return JSONObject().fluentPut("id", ship.getString("id")).fluentPut("orderNo", ship.getString("id")).fluentPut("goodsName", name(goods))
+            .fluentPut("mainImage", goods.firstOrNull()?.get("mainImage")).fluentPut("hint", if (shipped) "已发货" else "待发货")
+            .fluentPut("linkUrl", "energybox://app/OrderDetailActivity?orderType=0&id=${ship["id"]}&orderStatus=${if (shipped) 4 else 3}")
+    }
+
+    private fun name(goods: List<JSONObject>): String? =
+        goods.firstOrNull()?.getString("goodsName")?.let { if (goods.size > 1) "$it 等${goods.size}件" else it }
 
     private fun goods(call: Call): List<JSONObject> =
         call.list("orders").objects().filter { it.getString("userId") == call.user.getString("id") }

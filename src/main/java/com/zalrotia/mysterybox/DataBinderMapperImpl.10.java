@@ -34,7 +34,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_deposit_list, 17);
     layoutIds.put(R.layout.activity_displace_order_detail, 18);
     layoutIds.put(R.layout.activity_expressinfo, 19);
-    layoutIds.put(R.layout.activity_expressinfo_list, 20);
     layoutIds.put(R.layout.activity_goods_detail, 21);
     layoutIds.put(R.layout.activity_goods_detail_web, 22);
     layoutIds.put(R.layout.activity_guaranteed_goods, 24);
@@ -388,7 +387,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_deposit_list_0", R.layout.activity_deposit_list);
       layoutNameToId.put("layout/activity_displace_order_detail_0", R.layout.activity_displace_order_detail);
       layoutNameToId.put("layout/activity_expressinfo_0", R.layout.activity_expressinfo);
-      layoutNameToId.put("layout/activity_expressinfo_list_0", R.layout.activity_expressinfo_list);
       layoutNameToId.put("layout/activity_goods_detail_0", R.layout.activity_goods_detail);
       layoutNameToId.put("layout/activity_goods_detail_web_0", R.layout.activity_goods_detail_web);
       layoutNameToId.put("layout/activity_guaranteed_goods_0", R.layout.activity_guaranteed_goods);

@@ -18,7 +18,6 @@ import com.zalrotia.mysterybox.databinding.ActivityDeleteAccountBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDepositListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDisplaceOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityExpressinfoBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityExpressinfoListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailWebBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
@@ -146,12 +145,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The only difference from the case above is the "_list" part. A view tagged for the
       // single-item layout that arrives with this id throws instead of binding as the other class.
-      case  LAYOUT_ACTIVITYEXPRESSINFOLIST: {
-        if ("layout/activity_expressinfo_list_0".equals(tag)) {
-          return new ActivityExpressinfoListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_expressinfo_list is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYGOODSDETAIL: {
         if ("layout/activity_goods_detail_0".equals(tag)) {
           return new ActivityGoodsDetailBindingImpl(component, view);

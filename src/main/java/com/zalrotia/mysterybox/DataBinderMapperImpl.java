@@ -1,5 +1,6 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.ActivityExpressinfoListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentGoodsOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentAftermarketBindingImpl;
@@ -541,6 +542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.activity_expressinfo_list, 20);
     layoutIds.put(R.layout.activity_goods_order, 23);
     layoutIds.put(R.layout.fragment_goods_order_detail, 188);
     layoutIds.put(R.layout.fragment_aftermarket, 182);
@@ -632,6 +634,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYEXPRESSINFOLIST: {
+        if ("layout/activity_expressinfo_list_0".equals(tag)) {
+          return new ActivityExpressinfoListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_expressinfo_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYGOODSORDER: {
         if ("layout/activity_goods_order_0".equals(tag)) {
           return new ActivityGoodsOrderBindingImpl(component, view);
@@ -1375,6 +1383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/activity_expressinfo_list_0", R.layout.activity_expressinfo_list);
       layoutNameToId.put("layout/activity_goods_order_0", R.layout.activity_goods_order);
       layoutNameToId.put("layout/fragment_goods_order_detail_0", R.layout.fragment_goods_order_detail);
       layoutNameToId.put("layout/fragment_aftermarket_0", R.layout.fragment_aftermarket);

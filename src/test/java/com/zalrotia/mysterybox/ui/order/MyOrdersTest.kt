@@ -61,4 +61,12 @@ class MyOrdersTest {
         d.launch().wait(2500).tap("我的").wait(500).tap("llOrderAll").wait(500).tap("售后").wait(500)
         assertEquals("AS20240001", (list().single() as com.zalrotia.mysterybox.bean.AftermarketOrderBean.Record).afterSaleOrderNo)
     }
+
+    @Test
+    fun aShippedOrderShowsItsExpressInfo() {
+        d.launch().wait(2500).tap("我的").wait(500).tap("llOrderUnreceived").wait(500)
+        d.tap("贴纸套装").wait(500).tap("查看物流").wait(500)
+        assertEquals("顺丰速运 SF1234567890", (d.find("tvCompany") as TextView).text)
+        assertTrue(d.find("已签收，感谢使用顺丰") != null)
+    }
 }

@@ -2,7 +2,6 @@ package com.zalrotia.mysterybox.ui.order.myOrder.adapter
 
 import android.widget.ImageView
 import app.config.Router
-import app.config.buildUrl
 import app.ui.binding.setImageUrl
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,7 +9,7 @@ import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.OrderBean
 
 /**
- * 待付款订单：商品(盲盒订单是盲盒)、应付金额和剩余支付时间；点订单或"去支付"打开它的支付页，"取消订单"交给页面。
+ * 订单列表：商品(盲盒订单是盲盒)，待付款的应付金额和剩余支付时间，其他的状态；点订单或"去支付"打开它的页面，"取消订单"交给页面。
  */
 class WaitPayAdapter : BaseQuickAdapter<OrderBean.Order, BaseViewHolder>(R.layout.item_goods_order_wait_pay) {
 
@@ -22,19 +21,19 @@ class WaitPayAdapter : BaseQuickAdapter<OrderBean.Order, BaseViewHolder>(R.layou
     override fun convert(holder: BaseViewHolder, item: OrderBean.Order) {
         holder.setText(R.id.tvOrderNo, "订单号：${item.orderNo}")
         holder.setText(R.id.tvGoodsName, item.goodsName)
-        holder.setText(R.id.tvStatus, "¥${item.totalPrice.orEmpty()}")
-        val left = (item.expireTime - System.currentTimeMillis()).coerceAtLeast(0) / 1000
-        holder.setText(R.id.tvCountDown, "剩余支付时间 %02d:%02d".format(left / 60, left % 60))
+        // 待付款的订单(有支付期限)显示应付金额、剩余时间和按钮，其他订单显示状态(hint)
+        val left = (item.expireTime - System.currentTimeMillis()) / 1000
+        val unpaid = left > 0
+        holder.setText(R.id.tvStatus, if (unpaid) "¥${item.totalPrice.orEmpty()}" else item.hint)
+        holder.setText(R.id.tvCountDown, if (unpaid) "剩余支付时间 %02d:%02d".format(left / 60, left % 60) else "")
+        holder.setGone(R.id.btn_cancel, !unpaid)
+        holder.setGone(R.id.btn_pay, !unpaid)
         holder.getView<android.view.View>(R.id.btn_pay).setOnClickListener { openPayPage(item) }
         setImageUrl(holder.getView<ImageView>(R.id.ivGoods), item.mainImage, 0)
     }
 
-    /** 待支付订单的支付页：盲盒订单(orderType 4)是现金支付页，其他是订单页的待支付模式 */
+    /** 订单的页面(服务器给的链接)：待付款的是支付页，其他是订单详情 */
     private fun openPayPage(order: OrderBean.Order) {
-        if (order.orderType == 4) {
-            Router.route("/app/CashPayOrderDetailActivity".buildUrl(mapOf("fromWhere" to "2", "orderId" to order.id)))
-        } else {
-            Router.route("/app/OrderDetailActivity".buildUrl(mapOf("orderType" to "1", "id" to order.id, "orderTime" to order.orderTime.orEmpty())))
-        }
+        order.linkUrl?.let { Router.route(it) }
     }
 }
