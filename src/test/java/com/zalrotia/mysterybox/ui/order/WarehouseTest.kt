@@ -53,6 +53,8 @@ class WarehouseTest {
             .fluentPut("orderTime", "2024-06-01 10:00:%02d".format(it))) }
         openWarehouse()
         assertEquals(20, rows())
+        assertTrue(d.find("rv_store_banner")!!.isShown)
+        assertEquals("回收得余额", (d.find("tvBubbleOne") as TextView).text)
         (d.find("refreshLayout") as SmartRefreshLayout).autoLoadMore()
         d.wait(1000)
         assertEquals(25, rows())
