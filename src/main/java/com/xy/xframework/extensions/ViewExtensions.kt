@@ -48,3 +48,5 @@ fun android.content.Context.idp(value: Number): Int = value.idp
 fun android.content.Context.sp(value: Number): Float = value.sp
 
 fun androidx.fragment.app.Fragment.dp(value: Number): Float = value.dp
+
+fun androidx.fragment.app.Fragment.idp(value: Number): Int = value.idp

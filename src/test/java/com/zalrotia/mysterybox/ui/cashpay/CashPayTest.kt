@@ -83,6 +83,16 @@ class CashPayTest {
     }
 
     @Test
+    fun antiAddictionAsksForThePhoneAndItsLockRefusesToPay() {
+        val backend = StubBackend.start()
+        backend.state.getJSONObject("payAntiAddiction").getJSONObject("10002")["lockPayButton"] = 1
+        start(backend, "10002")
+        assertNotNull(d.find("根据防沉迷要求，支付前请先绑定手机号"))
+        d.tap("取消").tap("cl_pay")
+        assertTrue(orders().isEmpty())
+    }
+
+    @Test
     fun energyDeductionTakesTheUsersEnergyOffThePrice() {
         start()
         assertEquals("可用79元气抵扣¥7.9", text("tvStone"))

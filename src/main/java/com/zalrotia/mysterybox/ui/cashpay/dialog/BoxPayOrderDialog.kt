@@ -36,8 +36,7 @@ import com.zalrotia.mysterybox.dialog.PurchaseInstructionsDialog
 import com.zalrotia.mysterybox.dialog.SelectPayTypeDialog
 import com.zalrotia.mysterybox.dialog.SpecialAreaTipsDialog
 import app.shared.core.event.EventKeys
-import com.zalrotia.mysterybox.format.formatAmount
-import com.zalrotia.mysterybox.format.toPriceString
+import foundation.platform.app.util.PriceFormatter
 import app.config.AppCacheSettings
 import app.config.AppPrefs
 import app.config.Router
@@ -48,10 +47,10 @@ import com.zalrotia.mysterybox.pay.base.model.PayBean
 import com.zalrotia.mysterybox.pay.base.model.PayNewJson
 import com.zalrotia.mysterybox.pay.core.PayCallback
 import com.zalrotia.mysterybox.pay.core.PayManager
-import com.zalrotia.mysterybox.predict.PredictHelper
+import app.box.core.predict.PredictHelper
 import app.shared.core.util.DateChecker
-import com.zalrotia.mysterybox.tools.DrawTextFormatter
-import com.zalrotia.mysterybox.tools.TextFormatter
+import app.util.DrawTextFormatter
+import app.common.base.util.TextFormatter
 import app.shared.core.util.TrackingReporter
 import com.zalrotia.mysterybox.ui.base.MBBaseDialogFragment
 import com.zalrotia.mysterybox.ui.cashpay.CashPayViewModel
@@ -63,7 +62,7 @@ import com.zalrotia.mysterybox.ui.pay.ChargeHintDialog
 import com.zalrotia.mysterybox.ui.pay.adapter.PayTypeAdapter
 import com.zalrotia.mysterybox.util.FingerPrintUtil
 import com.zalrotia.mysterybox.view.EmptyPayDialog
-import com.zalrotia.mysterybox.view.dialog.area.DialogHelper
+import core.mb.app.ui.common.tips.AddressTipHelper
 import com.xy.common.toast.ToastUtils
 import com.xy.xframework.extensions.idp
 import com.xy.xframework.extensions.setSingleClick
@@ -190,7 +189,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
             // starts checked.
             payButtonEnabled = when (payButtonMode) {
                 "1" -> false
-                "3" -> AppCacheSettings.instance.resultPagePayCheckedAgreement2
+                "3" -> AppCacheSettings.instance.resultPagePayCheckedAgreement
                 else -> true
             }
             binding.cbAgreement.isChecked = payButtonEnabled
@@ -217,19 +216,19 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
             }
 
         binding.tvBuyerReading.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvBuyerReading.text = TextFormatter.formatBuyerReading(requireActivity(), syscfg.purchase_buyer_reading)
+        binding.tvBuyerReading.text = TextFormatter.format(requireActivity(), syscfg.purchase_buyer_reading)
 
         // API 请求
-        viewModel.refreshPayTypes()
+        viewModel.loadPayTypeList()
 
-        viewModel.loadBankCards()
+        viewModel.loadBankCardList()
 
         // 收货地址校验
         if (syscfg.new_yq_address_switch == "1" || syscfg.new_remote_address_switch == "1") {
-            viewModel.loadAddressConfig()
+            viewModel.checkUserAddress()
         }
-        viewModel.loadPayTypeTip()
-        viewModel.trackPage(boxId, "boxPayDirectConfirmPage")
+        viewModel.loadPayConfig()
+        viewModel.loadBoxDetail(boxId, "boxPayDirectConfirmPage")
 
         // 优惠券开关
         binding.clCoupon.visibility = if (SwitchConfig.getSwitch("discountCoupon02") == 1) View.VISIBLE else View.GONE
@@ -237,7 +236,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
         // Starts with couponId "0", meaning no coupon chosen yet; onPriceData may replace it with
         // the coupon the server applies.
         couponId = "0"
-        viewModel.refreshPrice("0")
+        viewModel.loadPrice("0")
 
         // 回收商品列表
         recycleGoodsAdapter = CanRecycleGoodsAdapter { isCheck, orderNos ->
@@ -262,20 +261,20 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
     override fun initViewObservable() {
         super.initViewObservable()
 
-        viewModel.antiAddiction.observe(this) { bean -> onAntiAddiction(bean) }
-        viewModel.boxDetailLive.observe(this) { bean -> onBoxDetail(bean) }
-        viewModel.goodsListLive.observe(this) { goods -> onGoodsList(goods) }
-        viewModel.priceLive.observe(this) { price -> onPriceData(price) }
-        viewModel.payProbabilityLive.observe(this) { content -> onPayProbability(content) }
-        viewModel.payTypeTipLive.observe(this) { bean -> onPayTypeTip(bean) }
-        viewModel.bankCardsLive.observe(this) { banks -> onBankCardList(banks) }
-        viewModel.addressCheckLive.observe(this) { bean -> onAddressCheck(bean) }
+        viewModel.antiAddictionInfo.observe(this) { bean -> onAntiAddiction(bean) }
+        viewModel.boxDetail.observe(this) { bean -> onBoxDetail(bean) }
+        viewModel.recycleGoodsList.observe(this) { goods -> onGoodsList(goods) }
+        viewModel.priceData.observe(this) { price -> onPriceData(price) }
+        viewModel.checkContent.observe(this) { content -> onPayProbability(content) }
+        viewModel.payTypeData.observe(this) { bean -> onPayTypeTip(bean) }
+        viewModel.bankCardList.observe(this) { banks -> onBankCardList(banks) }
+        viewModel.checkAddress.observe(this) { bean -> onAddressCheck(bean) }
 
-        LiveEventBus.get(EventKeys.refreshKey, Int::class.java).observe(this) { onRefreshEvent(it) }
-        LiveEventBus.get(EventKeys.couponKey, String::class.java).observe(this) { onDrawNumEvent(it) }
-        LiveEventBus.get(EventKeys.couponResetKey, String::class.java).observe(this) { onCouponReset(it) }
-        LiveEventBus.get(EventKeys.buffActKey, String::class.java).observe(this) { onBuffActEvent(it) }
-        LiveEventBus.get<Map<String, String?>>(EventKeys.couponEventKey).observe(this) { map -> onCouponEvent(map) }
+        LiveEventBus.get(EventKeys.payTypeRefresh, Int::class.java).observe(this) { onRefreshEvent(it) }
+        LiveEventBus.get(EventKeys.bindBankCard, String::class.java).observe(this) { onDrawNumEvent(it) }
+        LiveEventBus.get(EventKeys.couponReset, String::class.java).observe(this) { onCouponReset(it) }
+        LiveEventBus.get(EventKeys.buffActivity, String::class.java).observe(this) { onBuffActEvent(it) }
+        LiveEventBus.get<Map<String, String?>>(EventKeys.webEvent).observe(this) { map -> onCouponEvent(map) }
 
         // The pay manager is given the order-detail route with fromWhere "2" as its page for this
         // payment.
@@ -317,14 +316,14 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
             if (!binding.cbAgreement.isChecked) { ToastUtils.show("请先阅读并同意《支付服务协议》"); return@setSingleClick }
             activity?.let {
                 FingerPrintUtil.verify(it) {
-                    val addressBean = viewModel.addressCheckLive.value
+                    val addressBean = viewModel.checkAddress.value
                     if (addressBean != null) checkAddressThenPay(addressBean, itemId) else submitPay(itemId)
                 }
             }
         }
 
         binding.clCoupon.setSingleClick {
-            navigate(buildUrl(
+            buildUrl(
                 "/app/SelectPayCouponDialog", mutableMapOf(
                     "couponId" to couponId,
                     "boxId" to boxId,
@@ -332,13 +331,13 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
                     "drawNum" to drawNum.toString(),
                     "drawButtonId" to drawButtonId,
                 )
-            ))
+            ).navigate()
         }
 
         binding.clEnergyDeduct.setSingleClick {
             binding.ivEnergyCheck.isSelected = !binding.ivEnergyCheck.isSelected
             viewModel.setUseEnergy(binding.ivEnergyCheck.isSelected)
-            viewModel.refreshPrice(couponId)
+            viewModel.loadPrice(couponId)
         }
 
         binding.tvTips.setSingleClick { }
@@ -351,9 +350,9 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
 
         footerView?.setSingleClick {
             payTypeAdapter?.run {
-                isExpanded = !isExpanded
+                setExpand(!isExpand())
                 val iv = footerView?.findViewById<ImageView>(R.id.iv)
-                if (isExpanded) {
+                if (isExpand()) {
                     setList(payTypeItems)
                     iv?.setImageResource(R.drawable.order_arrow_up)
                 } else {
@@ -369,12 +368,12 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
             payTypeAdapter?.getItem(position)?.let { item ->
                 payType = item.type ?: 0
                 appId = item.appId ?: ""
-                payTypeAdapter?.selectPosition(position)
+                payTypeAdapter?.setSelectPosition(position)
                 // Type 5 is the card payment type, so the adapter's selected card supplies the
                 // card id and phone.
                 if (item.type == 5) {
-                    userCardId = payTypeAdapter?.selectedCard()?.id ?: ""
-                    userPhone = payTypeAdapter?.selectedCard()?.phone ?: ""
+                    userCardId = payTypeAdapter?.getBankCard()?.id ?: ""
+                    userPhone = payTypeAdapter?.getBankCard()?.phone ?: ""
                 }
             }
         }
@@ -384,34 +383,34 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
             if (view.id == R.id.view_exchange) {
                 selectPayTypeDialog = SelectPayTypeDialog.newInstance(payTypeList)
                 selectPayTypeDialog?.let { dialog ->
-                    dialog.payAmount = realPrice
-                    dialog.setOnSelectCardListener { index ->
+                    dialog.setPayPrice(realPrice)
+                    dialog.setOnSelectListener { index ->
                         selectedPayIndex = index
                         // The index from the selector maps straight into bankCardsLive because
                         // payTypeList is built from that list in the same order.
-                        payTypeAdapter?.selectCard(viewModel.bankCardsLive.value?.get(index))
-                        payTypeAdapter?.selectedCard()?.let { info ->
+                        payTypeAdapter?.setBankCard(viewModel.bankCardList.value?.get(index))
+                        payTypeAdapter?.getBankCard()?.let { info ->
                             payType = 5; appId = ""
-                            payTypeAdapter?.markCard(info)
+                            payTypeAdapter?.selectBankCard(info)
                             userCardId = info.id ?: ""
                             userPhone = info.phone ?: ""
                         }
                     }
-                    dialog.selectedIndex = selectedPayIndex
-                    dialog.showInFragment(this)
+                    dialog.setSelectIndex(selectedPayIndex)
+                    dialog.showIn(activity)
                 }
             }
         }
 
-        collapsedPanel.setSingleClick {
+        collapsedPanel?.setSingleClick {
             recycleGoodsAdapter?.loadMoreModule?.isEnableLoadMore = true
             collapsedPanel?.visibility = View.GONE
             expandedPanel?.visibility = View.VISIBLE
-            recycleGoodsAdapter?.setList(viewModel.goodsListLive.value)
+            recycleGoodsAdapter?.setList(viewModel.recycleGoodsList.value)
             val layoutParams = binding.clRcGoodsParent.rvRecycleGoods.layoutParams
             // -1 is MATCH_PARENT.
             layoutParams.width = -1
-            viewModel.goodsListLive.value?.let { value ->
+            viewModel.recycleGoodsList.value?.let { value ->
                 if (value.size == 1) {
                     layoutParams.height = idp(98f)
                 } else if (value.size == 2) {
@@ -423,12 +422,12 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
             }
         }
 
-        expandedPanel.setSingleClick {
+        expandedPanel?.setSingleClick {
             recycleGoodsAdapter?.loadMoreModule?.isEnableLoadMore = false
             collapsedPanel?.visibility = View.VISIBLE
             expandedPanel?.visibility = View.GONE
             // Collapsed mode shows only the first recycle item at a fixed 90dp.
-            viewModel.goodsListLive.value?.let { recycleGoodsAdapter?.setList(mutableListOf(it[0])) }
+            viewModel.recycleGoodsList.value?.let { recycleGoodsAdapter?.setList(mutableListOf(it[0])) }
             val layoutParams = binding.clRcGoodsParent.rvRecycleGoods.layoutParams
             layoutParams.height = idp(90f)
             layoutParams.width = -1
@@ -450,19 +449,19 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
         if (isCheck) {
             // recycleOrderNos is kept free of duplicates; the builder is rebuilt from it on every
             // change.
-            if (viewModel.recycleOrderNos?.contains(orderNos) == false) viewModel.recycleOrderNos?.add(orderNos)
+            if (viewModel.selectedOrderNos?.contains(orderNos) == false) viewModel.selectedOrderNos?.add(orderNos)
         } else {
-            if (viewModel.recycleOrderNos?.contains(orderNos) == true) viewModel.recycleOrderNos?.remove(orderNos)
+            if (viewModel.selectedOrderNos?.contains(orderNos) == true) viewModel.selectedOrderNos?.remove(orderNos)
         }
-        viewModel.recycleOrderBuilder.clear()
-        val size = viewModel.recycleOrderNos?.size ?: 0
+        viewModel.orderNosBuilder.clear()
+        val size = viewModel.selectedOrderNos?.size ?: 0
         // Joins the order numbers with commas, e.g. ["A","B","C"] gives "A,B,C" with no trailing
         // comma.
-        viewModel.recycleOrderNos?.forEachIndexed { index, id ->
-            if (index < size - 1) viewModel.recycleOrderBuilder.append(id).append(",")
-            else viewModel.recycleOrderBuilder.append(id)
+        viewModel.selectedOrderNos?.forEachIndexed { index, id ->
+            if (index < size - 1) viewModel.orderNosBuilder.append(id).append(",")
+            else viewModel.orderNosBuilder.append(id)
         }
-        viewModel.refreshPrice("0")
+        viewModel.loadPrice("0")
     }
 
     // ========== 提交支付 ==========
@@ -513,7 +512,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
         else { json.bfIsBindCardPay = 0; payManager.setBindCard(false) }
         // Sends the comma-joined recycle orders and the part of their value actually deducted, as
         // computed in refreshPriceDisplay.
-        json.recoveryOrderNos = viewModel.recycleOrderBuilder.toString()
+        json.recoveryOrderNos = viewModel.orderNosBuilder.toString()
         json.recoveryDeductionPrice = recoveryDeductPrice
 
         val bean = PayBean().apply {
@@ -549,16 +548,16 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
                 this.box_id = boxId
                 this.order_no = result.orderNos
                 this.box_price = boxDetail?.priceData?.rmbLinePrice
-                this.menu_id = DrawTextFormatter.instance.value("menuId")
-                this.box_label = DrawTextFormatter.instance.value("labelType")
+                this.menu_id = DrawTextFormatter.instance.getString("menuId")
+                this.box_label = DrawTextFormatter.instance.getString("labelType")
                 this.item_id = "20"
-                this.predict_status = PredictHelper.predictStatus()
+                this.predict_status = PredictHelper.getPredictStatus()
                 this.discount_amount = discount
                 this.box_recovery_type = AppPrefs.recycleType.toString()
                 this.box_pay_type = "1"
                 this.recharge_way = this@BoxPayOrderDialog.payType.toString()
                 this.recharge_amount = realPrice
-                this.buff_rate = PredictHelper.buffRate()
+                this.buff_rate = PredictHelper.getBuffRate()
                 this.draw_num = drawNum
                 this.draw_num_choice = boxDetail?.choiceDrawNum
                 this.coupon_amount = couponAmount
@@ -614,7 +613,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
         binding.tvSalesVolume.text = bean.totalSalesVolumeStr
         binding.ivGoods.load(boxDetail?.mainImage)
         binding.tvGoodsName.text = boxDetail?.name
-        viewModel.loadPriceData()
+        viewModel.loadBoxGoods()
     }
 
     private fun onGoodsList(goods: List<OrderBean.Order>?) {
@@ -631,21 +630,21 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
             binding.clRcGoodsParent.clRcGoods.visibility = View.VISIBLE
             // Goods type 1 shows only the first item at 90dp; other types show the whole loaded
             // list.
-            if (viewModel.goodsType() == 1) {
+            if (viewModel.pageIndex == 1) {
                 recycleGoodsAdapter?.setList(mutableListOf(goods[0]))
                 val lp = binding.clRcGoodsParent.rvRecycleGoods.layoutParams
                 lp.height = idp(90f)
                 lp.width = -1
                 binding.clRcGoodsParent.rvRecycleGoods.layoutParams = lp
             } else {
-                recycleGoodsAdapter?.setList(viewModel.goodsListLive.value)
+                recycleGoodsAdapter?.setList(viewModel.recycleGoodsList.value)
             }
         } else {
             binding.clRcGoodsParent.clRcGoods.visibility = View.GONE
         }
         // Load-more follows whether the view model reports more pages, and any running load is
         // closed.
-        recycleGoodsAdapter?.loadMoreModule?.isEnableLoadMore = viewModel.hasMoreGoods()
+        recycleGoodsAdapter?.loadMoreModule?.isEnableLoadMore = viewModel.hasMore
         recycleGoodsAdapter?.loadMoreModule?.loadMoreComplete()
     }
 
@@ -664,16 +663,16 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
             // zero.
             if (!bean.recoverDataVo?.recoverAmount.isNullOrBlank() && (bean.recoverDataVo?.recoverAmount?.toDoubleOrNull() ?: 0.0) > 0) {
                 binding.clRcGoodsParent.tvRecoverAmount.visibility = View.VISIBLE
-                binding.clRcGoodsParent.tvRecoverAmount.text = "(可抵扣￥${formatAmount(bean.recoverDataVo?.recoverAmount)})"
+                binding.clRcGoodsParent.tvRecoverAmount.text = "(可抵扣￥${PriceFormatter.formatAmount(bean.recoverDataVo?.recoverAmount)})"
             } else {
                 binding.clRcGoodsParent.tvRecoverAmount.visibility = View.GONE
             }
             // Stored in formatted form and later parsed with BigDecimal in refreshPriceDisplay, so
             // it must stay a plain numeric string.
-            recoveryAmount = formatAmount(bean.recoverDataVo?.recoverAmount)
+            recoveryAmount = PriceFormatter.formatAmount(bean.recoverDataVo?.recoverAmount)
             if (!bean.recoverDataVo?.surplusAmount.isNullOrBlank() && (bean.recoverDataVo?.surplusAmount?.toDoubleOrNull() ?: 0.0) > 0) {
                 binding.clRcGoodsParent.tvSurplusAmount.visibility = View.VISIBLE
-                binding.clRcGoodsParent.tvSurplusAmount.text = "抵扣后还可得${bean.recoverDataVo?.surplusAmount?.let { formatAmount(it) }}元气石"
+                binding.clRcGoodsParent.tvSurplusAmount.text = "抵扣后还可得${bean.recoverDataVo?.surplusAmount?.let { PriceFormatter.formatAmount(it) }}元气石"
             } else {
                 binding.clRcGoodsParent.tvSurplusAmount.visibility = View.GONE
             }
@@ -691,7 +690,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
         } else if (couponId == "0") {
             cancelCountdown()
             binding.tvCoupon.text = "暂无优惠券"
-            binding.tvCoupon.setTextColor(ContextCompat.getColor(requireContext(), com.xy.track.R.color.color_999999))
+            binding.tvCoupon.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_999999))
         }
 
         // 活动立减
@@ -724,7 +723,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
      * realPrice 15; with recovery 40, recoveryDeductPrice is "25" and realPrice "0".
      */
     fun refreshPriceDisplay() {
-        val data = viewModel.priceLive.value ?: return
+        val data = viewModel.priceData.value ?: return
         var yuanPrice = BigDecimal(data.rmbSalePrice ?: "0")
         // Coupon plus activity discount feeds only the "共减免" label; it is capped at the line
         // price, e.g. 8 + 5 = 13 with line price 10 shows 10.
@@ -744,7 +743,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
         val c = yuanPrice.subtract(BigDecimal(recoveryAmount))
         // A non-positive result is stored as the literal "0"; the zero-pay branch below compares
         // against that exact string.
-        realPrice = if (c > BigDecimal.valueOf(0)) c.toPriceString() else "0"
+        realPrice = if (c > BigDecimal.valueOf(0)) PriceFormatter.format(c) else "0"
 
         if (offerPrice > BigDecimal(data.rmbLinePrice ?: "0")) {
             offerPrice = BigDecimal(data.rmbLinePrice ?: "0")
@@ -756,7 +755,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
         binding.tvRealPrice.text = realPrice
 
         if (offerPrice > BigDecimal.valueOf(0)) {
-            binding.tvTotalDiscount.text = "（共减免${offerPrice.toPriceString()}元）"
+            binding.tvTotalDiscount.text = "（共减免${PriceFormatter.format(offerPrice)}元）"
             binding.tvTotalDiscount.visibility = View.VISIBLE
         } else {
             binding.tvTotalDiscount.visibility = View.GONE
@@ -791,7 +790,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
         if (!bean.list.isNullOrEmpty()) {
             payTypeItems = bean.list!!
             // The first pay type is preselected.
-            payTypeItems[0].type?.let { payType = it; payTypeAdapter?.selectPosition(0) }
+            payTypeItems[0].type?.let { payType = it; payTypeAdapter?.setSelectPosition(0) }
             payTypeItems[0].appId?.let { appId = it }
             // The expand footer is hidden when showNum already covers every item.
             footerView?.visibility = if ((bean.showNum ?: 0) >= payTypeItems.size) View.GONE else View.VISIBLE
@@ -800,7 +799,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
                 // user's bank cards.
                 if (item.type != 5) continue
                 needSmCheckPay = item.isSmsVerify ?: false
-                viewModel.loadBankCards()
+                viewModel.loadBankCardList()
             }
             binding.rvPayType.visibility = View.VISIBLE
             binding.tvPayTypeEmpty.visibility = View.GONE
@@ -809,7 +808,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
             // Clamped so subList(0, showNum) cannot run past the list.
             if (showNumVal > payTypeItems.size) showNumVal = payTypeItems.size
             showNum = showNumVal
-            payTypeAdapter?.setVisibleCount(showNum)
+            payTypeAdapter?.setShowNum(showNum)
             payTypeAdapter?.setList(payTypeItems.subList(0, showNum))
         } else {
             // 显示空提示
@@ -835,7 +834,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
                 // A card with detailMark 1 becomes the default selection.
                 if (bank.detailMark == 1) {
                     selectedPayIndex = index
-                    payTypeAdapter?.selectCard(bank)
+                    payTypeAdapter?.setBankCard(bank)
                     userCardId = bank.id ?: ""
                     userPhone = bank.phone ?: ""
                 }
@@ -843,7 +842,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
                 // payment starts at once through the normal click path, so the agreement and
                 // fingerprint checks still apply.
                 if (selectedCardId.isNotEmpty() && bank.id == selectedCardId) {
-                    payTypeAdapter?.markCard(bank)
+                    payTypeAdapter?.selectBankCard(bank)
                     payType = 5; appId = ""
                     userCardId = bank.id ?: ""
                     userPhone = bank.phone ?: ""
@@ -852,7 +851,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
                 }
             }
             // Keeps an open card selector in sync with the rebuilt list.
-            selectPayTypeDialog?.setCards(payTypeList)
+            selectPayTypeDialog?.setBankCardList(payTypeList)
         }
     }
 
@@ -861,7 +860,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
         if (bean.result == true && bean.type == 2 && AppPrefs.isEpidemicAreaTip) {
             bean.message?.let {
                 // Falls back to 5 when the server gives no showTime.
-                DialogHelper.show(activity as AppCompatActivity, it, bean.showTime ?: 5)
+                AddressTipHelper.show(activity as AppCompatActivity, it, bean.showTime ?: 5)
             }
         }
     }
@@ -888,15 +887,15 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
 
     // ========== 事件回调 ==========
 
-    private fun onRefreshEvent(refresh: Int?) { viewModel.refreshPayTypes() }
+    private fun onRefreshEvent(refresh: Int?) { viewModel.loadPayTypeList() }
 
     /**
      * The couponKey event carries a card id, which the next bank-card load uses to select that
      * card and pay.
      */
-    private fun onDrawNumEvent(cardId: String) { this.selectedCardId = cardId; viewModel.refreshPayTypes() }
+    private fun onDrawNumEvent(cardId: String) { this.selectedCardId = cardId; viewModel.loadPayTypeList() }
 
-    private fun onCouponReset(couponId: String) { this.couponId = "0"; viewModel.refreshPrice("0") }
+    private fun onCouponReset(couponId: String) { this.couponId = "0"; viewModel.loadPrice("0") }
 
     /**
      * A buff activity event starts payment at once with item id "256".
@@ -921,11 +920,11 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
             // "暂无优惠券" is kept when the user has no coupons at all.
             if (binding.tvCoupon.text != "暂无优惠券") {
                 binding.tvCoupon.text = "未选择"
-                binding.tvCoupon.setTextColor(resources.getColor(com.xy.track.R.color.color_999999))
+                binding.tvCoupon.setTextColor(resources.getColor(R.color.color_999999))
             }
             cancelCountdown()
         }
-        viewModel.refreshPrice(couponId)
+        viewModel.loadPrice(couponId)
     }
 
     private fun onPayResult(result: PayResult) { handlePayResult(result) }
@@ -964,7 +963,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
                 // On expiry the user is told, and the price is refreshed with the same coupon id
                 // once they respond.
                 PayTipDialog()
-                    .setCallback { viewModel.refreshPrice(couponId) }
+                    .setOnConfirm { viewModel.loadPrice(couponId) }
                     .showIn(activity)
             }
         }
