@@ -2,7 +2,8 @@
  * Stand-in server endpoints of the mine tab (part of the backend replacement, StubBackend): the
  * modules of a page (banner, king-kong, function menu, showcase, task banner; also used by the
  * shop tab), the wealth overview of the signed-in user, the function dialogs of a page, the
- * order exception tips of a user and the user's prop cards by status (1 usable, 2 used, 4 expired).
+ * order exception tips of a user, the user's prop cards by status (1 usable, 2 used, 4 expired)
+ * and the sign-in days (state of each day for the user, award image) with the award explanation.
  */
 package com.zalrotia.backend
 
@@ -33,6 +34,23 @@ object MineArea : Area {
             pageList(list("propCards").objects().filter { it.getString("userId") == user.getString("id") && it.getString("status") == status }
                 .sortedByDescending { it.getString("id") })
         }
+
+        // The days of the sign-in activity: signed days 3, today (the next one) 2, later days 1.
+        get("api/signActivity/getSignInfoList", auth = true) {
+            val signed = obj("signIn").getJSONObject("signed")?.getIntValue(user.getString("id")) ?: 0
+            val awards = list("signAwards").objects().associateBy { it.getString("signDay") }
+            val days = obj("signIn").getJSONArray("days").objects().map { day ->
+                val n = day.getIntValue("signDay")
+                JSONObject().fluentPut("signDay", day.getString("signDay"))
+                    .fluentPut("signState", if (n <= signed) 3 else if (n == signed + 1) 2 else 1)
+                    .fluentPut("boxImgUrl", awards[day.getString("signDay")]?.getString("imgUrl"))
+            }
+            JSONObject().fluentPut("signDays", signed).fluentPut("configVoList", days)
+        }
+
+        get("api/signActivity/getAwardImg") { list("signAwards") }
+
+        get("api/signActivity/getAwardExplain") { state.getString("signAwardExplain") }
 
         get("api/order/getAbnormalOrderMsg", auth = true) {
             list("abnormalOrders").objects().filter { it.getString("userId") == user.getString("id") }

@@ -39,7 +39,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_goods_detail_web, 22);
     layoutIds.put(R.layout.activity_goods_order, 23);
     layoutIds.put(R.layout.activity_guaranteed_goods, 24);
-    layoutIds.put(R.layout.activity_home_shop, 25);
     layoutIds.put(R.layout.activity_home_store, 26);
     layoutIds.put(R.layout.activity_logistics_order_detail, 29);
     layoutIds.put(R.layout.activity_minefable_list, 31);
@@ -158,7 +157,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_select_recycle_card, 159);
     layoutIds.put(R.layout.dialog_share, 160);
     layoutIds.put(R.layout.dialog_sign_in, 161);
-    layoutIds.put(R.layout.dialog_sign_tip, 162);
     layoutIds.put(R.layout.dialog_simple_title, 163);
     layoutIds.put(R.layout.dialog_sm_code, 164);
     layoutIds.put(R.layout.dialog_special_area_tips, 165);
@@ -198,8 +196,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_order, 197);
     layoutIds.put(R.layout.fragment_replace, 198);
     layoutIds.put(R.layout.fragment_replace_goods_list, 199);
-    layoutIds.put(R.layout.fragment_shop, 200);
-    layoutIds.put(R.layout.fragment_single_recycle, 201);
     layoutIds.put(R.layout.fragment_sms_login, 202);
     layoutIds.put(R.layout.fragment_wechat_login, 203);
     layoutIds.put(R.layout.item_after_sales_order_detail, 204);
@@ -240,7 +236,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_dialog_banner, 240);
     layoutIds.put(R.layout.item_dialog_order_exception, 241);
     layoutIds.put(R.layout.item_dialog_record, 242);
-    layoutIds.put(R.layout.item_dialog_sign_in, 243);
     layoutIds.put(R.layout.item_emoji, 244);
     layoutIds.put(R.layout.item_exchange_goods, 245);
     layoutIds.put(R.layout.item_expressinfo, 246);
@@ -417,7 +412,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_goods_detail_web_0", R.layout.activity_goods_detail_web);
       layoutNameToId.put("layout/activity_goods_order_0", R.layout.activity_goods_order);
       layoutNameToId.put("layout/activity_guaranteed_goods_0", R.layout.activity_guaranteed_goods);
-      layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
       layoutNameToId.put("layout/activity_home_store_0", R.layout.activity_home_store);
       layoutNameToId.put("layout/activity_logistics_order_detail_0", R.layout.activity_logistics_order_detail);
       layoutNameToId.put("layout/activity_minefable_list_0", R.layout.activity_minefable_list);
@@ -533,7 +527,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_select_recycle_card_0", R.layout.dialog_select_recycle_card);
       layoutNameToId.put("layout/dialog_share_0", R.layout.dialog_share);
       layoutNameToId.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);
-      layoutNameToId.put("layout/dialog_sign_tip_0", R.layout.dialog_sign_tip);
       layoutNameToId.put("layout/dialog_simple_title_0", R.layout.dialog_simple_title);
       layoutNameToId.put("layout/dialog_sm_code_0", R.layout.dialog_sm_code);
       layoutNameToId.put("layout/dialog_special_area_tips_0", R.layout.dialog_special_area_tips);
@@ -571,8 +564,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/fragment_order_0", R.layout.fragment_order);
       layoutNameToId.put("layout/fragment_replace_0", R.layout.fragment_replace);
       layoutNameToId.put("layout/fragment_replace_goods_list_0", R.layout.fragment_replace_goods_list);
-      layoutNameToId.put("layout/fragment_shop_0", R.layout.fragment_shop);
-      layoutNameToId.put("layout/fragment_single_recycle_0", R.layout.fragment_single_recycle);
       layoutNameToId.put("layout/fragment_sms_login_0", R.layout.fragment_sms_login);
       layoutNameToId.put("layout/fragment_wechat_login_0", R.layout.fragment_wechat_login);
       layoutNameToId.put("layout/item_after_sales_order_detail_0", R.layout.item_after_sales_order_detail);
@@ -617,7 +608,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_dialog_banner_0", R.layout.item_dialog_banner);
       layoutNameToId.put("layout/item_dialog_order_exception_0", R.layout.item_dialog_order_exception);
       layoutNameToId.put("layout/item_dialog_record_0", R.layout.item_dialog_record);
-      layoutNameToId.put("layout/item_dialog_sign_in_0", R.layout.item_dialog_sign_in);
       layoutNameToId.put("layout/item_emoji_0", R.layout.item_emoji);
       layoutNameToId.put("layout/item_exchange_goods_0", R.layout.item_exchange_goods);
       layoutNameToId.put("layout/item_expressinfo_0", R.layout.item_expressinfo);

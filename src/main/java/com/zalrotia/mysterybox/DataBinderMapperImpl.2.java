@@ -23,7 +23,6 @@ import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailWebBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeStoreBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableListBindingImpl;
@@ -179,12 +178,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityGuaranteedGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_guaranteed_goods is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYHOMESHOP: {
-        if ("layout/activity_home_shop_0".equals(tag)) {
-          return new ActivityHomeShopBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_home_shop is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYHOMESTORE: {
         if ("layout/activity_home_store_0".equals(tag)) {

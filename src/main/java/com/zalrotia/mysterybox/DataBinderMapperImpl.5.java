@@ -16,7 +16,6 @@ import com.zalrotia.mysterybox.databinding.DialogSelectPayTypeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSelectRecycleCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogShareBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSignInBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogSignTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSimpleTitleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSmCodeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSpecialAreaTipsBindingImpl;
@@ -52,7 +51,6 @@ import com.zalrotia.mysterybox.databinding.FragmentOneKeyLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentReplaceBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentReplaceGoodsListBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentShopBindingImpl;
 
 /**
  * Picks the binding class for an inflated layout by its integer id, then confirms the choice
@@ -149,12 +147,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DialogSignInBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_sign_in is invalid. Received: " + tag);
-            }
-            case 162: {
-                if ("layout/dialog_sign_tip_0".equals(tag)) {
-                    return new DialogSignTipBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_sign_tip is invalid. Received: " + tag);
             }
             case 163: {
                 if ("layout/dialog_simple_title_0".equals(tag)) {
@@ -367,12 +359,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentReplaceGoodsListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_replace_goods_list is invalid. Received: " + tag);
-            }
-            case 200: {
-                if ("layout/fragment_shop_0".equals(tag)) {
-                    return new FragmentShopBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
             }
             // Null is returned only for ids outside 151 to 200, never for a bad tag. No binding is
             // created and the tag is not inspected, so a caller can pass the same arguments on to

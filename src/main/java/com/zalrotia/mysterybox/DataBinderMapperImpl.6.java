@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.zalrotia.mysterybox.databinding.FragmentSingleRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentSmsLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentWechatLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemAfterSalesOrderDetailBindingImpl;
@@ -46,7 +45,6 @@ import com.zalrotia.mysterybox.databinding.ItemDeleteCheckBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemDialogBannerBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemDialogOrderExceptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemDialogRecordBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemDialogSignInBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemEmojiBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemExchangeGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemExpressinfoBindingImpl;
@@ -71,18 +69,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
       // 201 is the lowest id handled here, so id 200 or below goes to the default branch and
       // returns null.
-      case 201: {
-        // The literal is the receiver of equals, so a null tag cannot raise NullPointerException.
-        // It just fails the match and reaches the throw below, whose message then reads "Received:
-        // null". The match is exact, including the "layout/" prefix and the trailing "_0".
-        if ("layout/fragment_single_recycle_0".equals(tag)) {
-          return new FragmentSingleRecycleBindingImpl(component, view);
-        }
-        // Reached when the tag names another layout, carries a suffix other than "_0", or is
-        // absent. Throwing here rather than returning null keeps a view from being paired with a
-        // binding class made for a different layout.
-        throw new IllegalArgumentException("The tag for fragment_single_recycle is invalid. Received: " + tag);
-      }
       case 202: {
         if ("layout/fragment_sms_login_0".equals(tag)) {
           return new FragmentSmsLoginBindingImpl(component, view);
@@ -325,12 +311,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemDialogRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dialog_record is invalid. Received: " + tag);
-      }
-      case 243: {
-        if ("layout/item_dialog_sign_in_0".equals(tag)) {
-          return new ItemDialogSignInBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_dialog_sign_in is invalid. Received: " + tag);
       }
       case 244: {
         if ("layout/item_emoji_0".equals(tag)) {

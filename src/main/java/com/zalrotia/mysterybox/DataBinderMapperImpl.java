@@ -1,5 +1,10 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.DialogSignTipBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemDialogSignInBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentSingleRecycleBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemPropsTypeListBindingImpl;
 import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
@@ -517,6 +522,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.dialog_sign_tip, 162);
+    layoutIds.put(R.layout.item_dialog_sign_in, 243);
+    layoutIds.put(R.layout.activity_home_shop, 25);
+    layoutIds.put(R.layout.fragment_single_recycle, 201);
+    layoutIds.put(R.layout.fragment_shop, 200);
     layoutIds.put(R.layout.item_props_type_list, 291);
     layoutIds.put(R.layout.props_list_empty_view, 375);
     layoutIds.put(R.layout.fragment_mine_props_details, 195);
@@ -584,6 +594,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYHOMESHOP: {
+        if ("layout/activity_home_shop_0".equals(tag)) {
+          return new ActivityHomeShopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home_shop is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYMINEPROPS: {
         if ("layout/activity_mine_props_0".equals(tag)) {
           return new ActivityMinePropsBindingImpl(component, view);
@@ -800,6 +816,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 162: {
+                if ("layout/dialog_sign_tip_0".equals(tag)) {
+                    return new DialogSignTipBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_sign_tip is invalid. Received: " + tag);
+            }
+            case 200: {
+                if ("layout/fragment_shop_0".equals(tag)) {
+                    return new FragmentShopBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
+            }
             case 195: {
                 if ("layout/fragment_mine_props_details_0".equals(tag)) {
                     return new FragmentMinePropsDetailsBindingImpl(component, view);
@@ -845,6 +873,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // wrong layout. The ids run in alphabetical order of layout name, with fragment layouts before
     // item layouts.
     switch(layoutId) {
+      case 243: {
+        if ("layout/item_dialog_sign_in_0".equals(tag)) {
+          return new ItemDialogSignInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dialog_sign_in is invalid. Received: " + tag);
+      }
+      case 201: {
+        // The literal is the receiver of equals, so a null tag cannot raise NullPointerException.
+        // It just fails the match and reaches the throw below, whose message then reads "Received:
+        // null". The match is exact, including the "layout/" prefix and the trailing "_0".
+        if ("layout/fragment_single_recycle_0".equals(tag)) {
+          return new FragmentSingleRecycleBindingImpl(component, view);
+        }
+        // Reached when the tag names another layout, carries a suffix other than "_0", or is
+        // absent. Throwing here rather than returning null keeps a view from being paired with a
+        // binding class made for a different layout.
+        throw new IllegalArgumentException("The tag for fragment_single_recycle is invalid. Received: " + tag);
+      }
       case 224: {
         if ("layout/item_chat_head_0".equals(tag)) {
           return new ItemChatHeadBindingImpl(component, view);
@@ -1183,6 +1229,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/dialog_sign_tip_0", R.layout.dialog_sign_tip);
+      layoutNameToId.put("layout/item_dialog_sign_in_0", R.layout.item_dialog_sign_in);
+      layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
+      layoutNameToId.put("layout/fragment_single_recycle_0", R.layout.fragment_single_recycle);
+      layoutNameToId.put("layout/fragment_shop_0", R.layout.fragment_shop);
       layoutNameToId.put("layout/item_props_type_list_0", R.layout.item_props_type_list);
       layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
       layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);

@@ -1,4 +1,7 @@
 package com.zalrotia.mysterybox.bean
 
-/** Server payload (ApiService); fields are added as the screens that read it join the build. */
-class AwardImgBean
+/** The award (box) image of a sign-in day. */
+class AwardImgBean(
+    var signDay: String? = null,
+    var imgUrl: String? = null,
+)

@@ -1,4 +1,7 @@
 package com.zalrotia.mysterybox.bean
 
-/** Server payload (ApiService); fields are added as the screens that read it join the build. */
-class SignInfoListBean
+/** The sign-in activity of the user: the days signed so far and every day with its state and box image. */
+class SignInfoListBean(
+    var signDays: Int? = null,
+    var configVoList: MutableList<ConfigVo>? = null,
+)

@@ -31,12 +31,12 @@ import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.utils.ResourceUtils
 import com.zhpan.bannerview.BannerViewPager
 import app.shared.core.event.EventKeys
-import lib.box.core.config.AppConfig
+import app.config.AppPrefs as AppConfig
 import app.config.LoginManager
 import app.config.SwitchConfig
 import app.ui.binding.setHtmlText
 import lib.box.core.ui.ext.toWanString
-import lib.box.core.ui.shop.binder.BannerItemBinder
+import app.shared.core.ui.binder.BannerBinder as BannerItemBinder
 import lib.box.core.ui.shop.binder.KingKongItemBinder
 import lib.box.core.ui.shop.binder.NoticeBannerItemBinder
 import lib.box.core.ui.shop.binder.ShowcaseItemBinder
@@ -99,14 +99,14 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
     override fun loadInitialData() {
         super.loadInitialData()
         // The "init" business request is sent only after the page request succeeds.
-        viewModel.requestPage(pageTag(), onSuccess = {
-            viewModel.requestBusiness(pageTag(), "init", DialogBusinessBean())
+        viewModel.loadDialog(getPageCode(), onSuccess = {
+            viewModel.requestDialogBusiness(getPageCode(), "init", DialogBusinessBean())
         })
 
     }
 
-    override fun updateSortVisibility() {
-        super.updateSortVisibility()
+    override fun updateBannerVisibility() {
+        super.updateBannerVisibility()
         binding.clSort.visibility =
             if (SwitchConfig.getSwitch("integralExchangeSwitch") == 1) View.VISIBLE else View.GONE
     }
@@ -125,7 +125,7 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
                 .post(sortType)
         }
         loadInitialData()
-        LiveEventBus.get(EventKeys.EVENT_KEY_REFRESH_SHOP).post(Unit)
+        LiveEventBus.get<Any>(EventKeys.EVENT_KEY_REFRESH_SHOP).post(Unit)
     }
 
     fun initListener() {
@@ -172,7 +172,7 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
 
                 // The limits and the label are updated first, then the refresh is posted, so
                 // listeners see the new range.
-                LiveEventBus.get(EventKeys.EVENT_KEY_REFRESH_SHOP).post(Unit)
+                LiveEventBus.get<Any>(EventKeys.EVENT_KEY_REFRESH_SHOP).post(Unit)
             }
             sortPopWindow.showPopupWindow(binding.clSort)
         }
@@ -279,7 +279,7 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
 
         initListener()
 
-        LoginManager.refreshLogin()
+        LoginManager.refreshLoginState()
 
 
     }
@@ -386,13 +386,13 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
             }
 
         // observeSticky also delivers the last event posted before this observer attached.
-        LiveEventBus.get(EventKeys.EVENT_KEY_BANNER_RESTART).observeSticky(this) {
+        LiveEventBus.get<Any>(EventKeys.EVENT_KEY_BANNER_RESTART).observeSticky(this) {
             binding.recyclerView.findViewById<ConstraintLayout>(R.id.clTaskRoot)
-                .findViewById<BannerViewPager<*, *>>(R.id.banner)
-                ?.e0()
+                .findViewById<BannerViewPager<*>>(R.id.banner)
+                ?.startLoop()
         }
 
-        binding.networkError.retryView.setSingleClick {
+        binding.networkError.rvRefresh.setSingleClick {
             requestShopData()
             LiveEventBus.get(EventKeys.EVENT_KEY_TASK_REFRESH, java.lang.Boolean.TYPE).post(true)
         }
@@ -459,7 +459,7 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
     override fun onResume() {
         super.onResume()
         viewModel.refreshUserInfo()
-        viewModel.setPageCode(pageCode)
+        viewModel.setPageCode(getPageCode())
 
         if (!AppConfig.isMoreBox() || AppConfig.isKoifishBox()) {
             activity?.let { StatusBarUtil.setStatusBarDarkTheme(it, false) }
@@ -474,14 +474,14 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
             // next resume goes through this check again.
             if (!requireContext().networkAvailable()) {
                 if (adapter?.data.isNullOrEmpty()) {
-                    binding.networkError.errorContainer.visibility = View.VISIBLE
+                    binding.networkError.layoutRoot.visibility = View.VISIBLE
                 } else {
-                    binding.networkError.errorContainer.visibility = View.GONE
+                    binding.networkError.layoutRoot.visibility = View.GONE
                     requestShopData()
                     firstLoad = false
                 }
             } else {
-                binding.networkError.errorContainer.visibility = View.GONE
+                binding.networkError.layoutRoot.visibility = View.GONE
                 requestShopData()
                 firstLoad = false
             }
@@ -510,18 +510,14 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
     override val fragmentTag: String
         get() = "ShopFragment"
 
-    override val layoutId: Int
-        get() = R.layout.fragment_shop
+    override fun getLayoutId(): Int = R.layout.fragment_shop
 
 
-    override val pageCode: String
-        get() = PageCode.SHOP_PAGE.code
+    override fun getPageCode(): String = PageCode.SHOP_PAGE.code
 
-    override val pageKey: String
-        get() = "mallDetailPage"
+    override fun getPageKey(): String = "mallDetailPage"
 
-    override val pageName: String
-        get() = "商城首页"
+    override fun getPageName(): String = "商城首页"
 
     override fun needsPageTrack(): Boolean {
         return true

@@ -3,7 +3,7 @@ package com.zalrotia.mysterybox.ui.shop
 import android.view.View
 import app.config.LoginManager
 import app.config.Router
-import lib.box.core.config.toRouterUrl
+import app.config.buildUrl as toRouterUrl
 
 /**
  * Shared click handler: logged-in users go to the store page, everyone else to login.

@@ -6,11 +6,11 @@ import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.ConfigVo
 import com.zalrotia.mysterybox.databinding.ItemDialogSignInBinding
 import com.xy.xframework.utils.ResourceUtils
-import e.Coil
-import e.p.ImageRequest
-import f.f.a.a.a.j.d_2
+import coil.Coil
+import coil.request.ImageRequest
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class SignInListAdapter : BaseQuickAdapter<ConfigVo, BaseDataBindingHolder<ItemDialogSignInBinding>>(R.layout.item_dialog_sign_in), d_2 {
+class SignInListAdapter : BaseQuickAdapter<ConfigVo, BaseDataBindingHolder<ItemDialogSignInBinding>>(R.layout.item_dialog_sign_in), LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ItemDialogSignInBinding>, item: ConfigVo) {
         val binding = holder.dataBinding
         if (binding != null) {
