@@ -72,6 +72,10 @@ class ChatTest {
         d.settle().tap("恭喜发财\n点击领取")
         assertNotNull(d.find("恭喜发财\n已领取"))
         assertTrue("10001" in chat.getJSONArray("redPackages").getJSONObject(0).getJSONArray("receivers"))
+
+        d.tap("clStaff")
+        assertEquals("2 人在线", (d.find("tvStaffNum") as TextView).text.toString())
+        assertNotNull(d.find("开盒达人"))
     }
 
     @Test

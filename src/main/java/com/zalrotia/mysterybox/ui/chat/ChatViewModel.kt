@@ -6,6 +6,7 @@ import app.config.AppCacheSettings
 import app.config.ConfigApi
 import app.config.ConfigRequester
 import com.xy.common.toast.ToastUtils
+import com.zalrotia.mysterybox.bean.ChatBean
 import com.zalrotia.mysterybox.bean.ChatData
 import com.zalrotia.mysterybox.bean.RedMsgState
 import com.zalrotia.mysterybox.ui.base.MBBaseViewModel
@@ -21,6 +22,10 @@ class ChatViewModel(application: Application) : MBBaseViewModel(application) {
     val chatData = MutableLiveData<ChatData>()
     val sendSuccess = MutableLiveData<Boolean>()
     val redMsgState = MutableLiveData<RedMsgState>()
+
+    /** The online users loaded so far (ChatStaffListActivity) */
+    val onlineUsers = MutableLiveData<List<ChatBean>>()
+    private var onlinePage = 0
 
     fun loadChatState() {
         launchRequest({ ConfigApi.getChatWindowStatus() }, { it?.status?.let { status -> chatState.value = status } })
@@ -45,11 +50,24 @@ class ChatViewModel(application: Application) : MBBaseViewModel(application) {
         }, { ToastUtils.show(it.message) })
     }
 
+    /** The first page of the online users when [refresh], else the next one, added to those loaded. */
+    fun loadOnlineUsers(refresh: Boolean) {
+        val page = if (refresh) 1 else onlinePage + 1
+        launchRequest({ ConfigApi.getOnlineUserList(page, PAGE_SIZE) }, {
+            onlinePage = page
+            onlineUsers.value = (if (refresh) emptyList() else onlineUsers.value.orEmpty()) + it.orEmpty()
+        }, { ToastUtils.show(it.message) })
+    }
+
     /** The page's operation data for its page code. */
     fun updatePageCode(pageCode: String) = loadPageData(pageCode)
 
     /** Leaves the group; runs outside this view model's scope, which ends with the page. */
     fun onPageDestroy() {
         ConfigRequester.request({ ConfigApi.withdrawCollageGroup() }, {}, {})
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
     }
 }
