@@ -5,6 +5,15 @@ import com.zalrotia.mysterybox.databinding.ItemDialogSignInBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentSingleRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentShopBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityReplacePayBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogAuthBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSelectPayTypeBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSpecialAreaTipsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogPurchaseInstructionsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogReplaceRefreshBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogChargeHintBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogPayTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemPropsTypeListBindingImpl;
 import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
@@ -527,6 +536,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_home_shop, 25);
     layoutIds.put(R.layout.fragment_single_recycle, 201);
     layoutIds.put(R.layout.fragment_shop, 200);
+    layoutIds.put(R.layout.activity_replace_pay, 45);
+    layoutIds.put(R.layout.dialog_auth, 63);
+    layoutIds.put(R.layout.dialog_select_pay_type, 158);
+    layoutIds.put(R.layout.dialog_special_area_tips, 165);
+    layoutIds.put(R.layout.dialog_purchase_instructions, 140);
+    layoutIds.put(R.layout.dialog_empty_pay, 92);
+    layoutIds.put(R.layout.dialog_replace_refresh, 148);
+    layoutIds.put(R.layout.dialog_charge_hint, 78);
+    layoutIds.put(R.layout.dialog_pay_tip, 128);
     layoutIds.put(R.layout.item_props_type_list, 291);
     layoutIds.put(R.layout.props_list_empty_view, 375);
     layoutIds.put(R.layout.fragment_mine_props_details, 195);
@@ -600,6 +618,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_home_shop is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYREPLACEPAY: {
+        if ("layout/activity_replace_pay_0".equals(tag)) {
+          return new ActivityReplacePayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_replace_pay is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYMINEPROPS: {
         if ("layout/activity_mine_props_0".equals(tag)) {
           return new ActivityMinePropsBindingImpl(component, view);
@@ -637,6 +661,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityCashpayOrderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cashpay_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGAUTH: {
+        if ("layout/dialog_auth_0".equals(tag)) {
+          return new DialogAuthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_auth is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEMPTYPAY: {
+        if ("layout/dialog_empty_pay_0".equals(tag)) {
+          return new DialogEmptyPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_empty_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCHARGEHINT: {
+        if ("layout/dialog_charge_hint_0".equals(tag)) {
+          return new DialogChargeHintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_charge_hint is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHARGE: {
         if ("layout/activity_charge_0".equals(tag)) {
@@ -762,6 +804,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+      case  140: {
+        if ("layout/dialog_purchase_instructions_0".equals(tag)) {
+          return new DialogPurchaseInstructionsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_purchase_instructions is invalid. Received: " + tag);
+      }
+      case  148: {
+        if ("layout/dialog_replace_refresh_0".equals(tag)) {
+          return new DialogReplaceRefreshBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_replace_refresh is invalid. Received: " + tag);
+      }
+      case  128: {
+        if ("layout/dialog_pay_tip_0".equals(tag)) {
+          return new DialogPayTipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_pay_tip is invalid. Received: " + tag);
+      }
       case  107: {
         if ("layout/dialog_goods_purchase_0".equals(tag)) {
           return new DialogGoodsPurchaseBindingImpl(bindingComponent, view);
@@ -827,6 +887,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentShopBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
+            }
+            case 158: {
+                if ("layout/dialog_select_pay_type_0".equals(tag)) {
+                    return new DialogSelectPayTypeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_select_pay_type is invalid. Received: " + tag);
+            }
+            case 165: {
+                if ("layout/dialog_special_area_tips_0".equals(tag)) {
+                    return new DialogSpecialAreaTipsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_special_area_tips is invalid. Received: " + tag);
             }
             case 195: {
                 if ("layout/fragment_mine_props_details_0".equals(tag)) {
@@ -1234,6 +1306,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
       layoutNameToId.put("layout/fragment_single_recycle_0", R.layout.fragment_single_recycle);
       layoutNameToId.put("layout/fragment_shop_0", R.layout.fragment_shop);
+      layoutNameToId.put("layout/activity_replace_pay_0", R.layout.activity_replace_pay);
+      layoutNameToId.put("layout/dialog_auth_0", R.layout.dialog_auth);
+      layoutNameToId.put("layout/dialog_select_pay_type_0", R.layout.dialog_select_pay_type);
+      layoutNameToId.put("layout/dialog_special_area_tips_0", R.layout.dialog_special_area_tips);
+      layoutNameToId.put("layout/dialog_purchase_instructions_0", R.layout.dialog_purchase_instructions);
+      layoutNameToId.put("layout/dialog_empty_pay_0", R.layout.dialog_empty_pay);
+      layoutNameToId.put("layout/dialog_replace_refresh_0", R.layout.dialog_replace_refresh);
+      layoutNameToId.put("layout/dialog_charge_hint_0", R.layout.dialog_charge_hint);
+      layoutNameToId.put("layout/dialog_pay_tip_0", R.layout.dialog_pay_tip);
       layoutNameToId.put("layout/item_props_type_list_0", R.layout.item_props_type_list);
       layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
       layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);

@@ -13,6 +13,11 @@ object TrackingReporter {
         AppCore.logger.debug("track $page $name $id")
     }
 
+    /** 盲盒现金支付下单(AMBoxCashPay) */
+    fun reportCashPay(bean: Any?) = reportEvent("boxPay", "cashPay", com.alibaba.fastjson.JSON.toJSONString(bean))
+
+    /** 页面事件 */
+    fun report(page: String?, id: String?) = reportEvent(page, "event", id)
     /** 通知提醒已打开 */
     fun reportNotificationOpen(from: String) = reportEvent("锦鲤送钱", "notification_open", from)
 

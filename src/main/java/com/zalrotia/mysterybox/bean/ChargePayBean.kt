@@ -1,4 +1,8 @@
 package com.zalrotia.mysterybox.bean
 
-/** Server payload (ApiService); fields are added as the screens that read it join the build. */
-class ChargePayBean
+/** 充值订单：订单号、支付请求号(查询支付结果用)和订单id */
+class ChargePayBean(
+    var orderNos: String? = null,
+    var reqId: String? = null,
+    var orderId: String? = null,
+)
