@@ -49,6 +49,7 @@ import com.zalrotia.mysterybox.bean.DebrisGoodsBean
 import com.zalrotia.mysterybox.bean.DebrisRuleBean
 import com.zalrotia.mysterybox.bean.DeleteCheckingBean
 import com.zalrotia.mysterybox.bean.DepositDetailBean
+import com.zalrotia.mysterybox.bean.DepositRemind
 import com.zalrotia.mysterybox.bean.DrawDialogDataBean
 import com.zalrotia.mysterybox.bean.DropRecordBean
 import com.zalrotia.mysterybox.bean.DynamicBean
@@ -893,6 +894,14 @@ interface ApiService {
 
     @GET("api/signActivity/remind")
     suspend fun getSignRemind(): MBResponse<SignRemindBean>
+
+    /** Whether the koi pool is unlocked for the user and its unlock reminder is due. */
+    @GET("api/deposit/remind")
+    suspend fun getDepositRemind(): MBResponse<DepositRemind>
+
+    /** The unlock tip of a function ({"type": "sign"|"deposit"}) was shown to the user. */
+    @POST("api/deposit/reportUnlock")
+    suspend fun reportDepositUnlock(@Body jsonBody: JSONObject): MBResponse<Any>
 
     /**
      * No parameters are taken, so this POST goes out with an empty body.

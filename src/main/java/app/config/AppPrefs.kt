@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.zalrotia.energybox.R
 import com.alibaba.fastjson.JSON
 import com.zalrotia.mysterybox.bean.StartUpBean
+import com.zalrotia.mysterybox.bean.LocalPropConfig
 import com.zalrotia.mysterybox.bean.SysConfigBean
 import com.zalrotia.mysterybox.ui.base.MBBaseActivity
 import com.zalrotia.mysterybox.ui.base.MBBaseFragment
@@ -235,6 +236,10 @@ object AppPrefs {
      * 3 两种权限都有
      * 4 两种权限都没有
      */
+    /** 首页道具功能开关(签到、锦鲤池)，取自服务端的功能开关 */
+    fun getLocalPropConfig(): LocalPropConfig =
+        LocalPropConfig(SwitchConfig.getSwitch("signSwitch"), SwitchConfig.getSwitch("depositSwitch"))
+
     fun getRecycleType() : Int {
       //有回收正常商品的权限
       val type = if(SwitchConfig.getSwitch("recoveryGoodsSwitch")==1){

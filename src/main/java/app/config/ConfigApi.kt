@@ -1,7 +1,14 @@
 package app.config
 
 import app.api.ApiClient
+import com.alibaba.fastjson.JSONObject
+import app.shared.core.util.AppCore
+import com.zalrotia.mysterybox.bean.BlindBoxList
+import com.zalrotia.mysterybox.bean.CategoryBean
+import com.zalrotia.mysterybox.bean.DepositRemind
 import com.zalrotia.mysterybox.bean.FunctionConfigBean
+import com.zalrotia.mysterybox.bean.SignRemindBean
+import com.zalrotia.mysterybox.bean.UserInfo
 import com.zalrotia.mysterybox.bean.SysConfigBean
 import com.zalrotia.mysterybox.bean.TabBean
 import com.zalrotia.mysterybox.network.MBResponse
@@ -20,4 +27,25 @@ object ConfigApi {
 
     /** 底部标签 */
     suspend fun fetchTabConfig(): MBResponse<List<TabBean>> = api.getTabList()
+
+    /** 首页盒子分类(渠道、版本) */
+    suspend fun fetchBlindBoxCategories(): MBResponse<List<CategoryBean>> =
+        api.getBlindBoxCategoryList(AppPrefs.getChannelCode(), AppCore.appInfo.appVersion, 1)
+
+    /** 分类的盒子，一页 */
+    suspend fun fetchBlindBoxList(current: Int, pageSize: Int, blindBoxCategoryId: Int, status: Int): MBResponse<BlindBoxList> =
+        api.getBlindBoxPage(current, pageSize, blindBoxCategoryId, status)
+
+    /** 当前用户 */
+    suspend fun userInfoRequest(): MBResponse<UserInfo> = api.getUserInfo()
+
+    /** 签到提醒 */
+    suspend fun signRemind(): MBResponse<SignRemindBean> = api.getSignRemind()
+
+    /** 锦鲤池提醒 */
+    suspend fun depositRemind(): MBResponse<DepositRemind> = api.getDepositRemind()
+
+    /** 功能解锁提示已展示(type: sign签到, deposit锦鲤池) */
+    suspend fun reportDepositUnlock(type: String): MBResponse<Any> =
+        api.reportDepositUnlock(JSONObject().apply { put("type", type) })
 }

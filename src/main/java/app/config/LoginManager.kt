@@ -1,6 +1,9 @@
 package app.config
 
+import app.shared.core.event.EventKeys
+import app.shared.core.util.AppCore
 import com.alibaba.fastjson.JSON
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xy.common.dataStore.CacheStore
 import com.zalrotia.mysterybox.bean.UserInfo
 
@@ -42,5 +45,16 @@ object LoginManager {
     fun checkLogin(): Boolean {
         if (!isLoggedIn()) Router.route("/app/LoginActivity".buildUrl(null))
         return isLoggedIn()
+    }
+
+    /** 从服务端重新获取当前用户，保存后发出用户信息事件；未登录时不请求 */
+    fun updateUserInfoByInternet() {
+        if (!isLoggedIn()) return
+        ConfigRequester.request({ ConfigApi.userInfoRequest() }, { info ->
+            if (info != null) {
+                saveUserInfo(info)
+                LiveEventBus.get(EventKeys.userInfoKey(), UserInfo::class.java).post(info)
+            }
+        }, { AppCore.logger.error("user info", it) })
     }
 }

@@ -123,9 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_goods_replace_confirm, 108);
     layoutIds.put(R.layout.dialog_guide, 109);
     layoutIds.put(R.layout.dialog_introduction, 110);
-    layoutIds.put(R.layout.dialog_king_kong_area, 111);
     layoutIds.put(R.layout.dialog_koi_receive_suc, 112);
-    layoutIds.put(R.layout.dialog_koifish_tip, 113);
     layoutIds.put(R.layout.dialog_logistics, 114);
     layoutIds.put(R.layout.dialog_luck_result_choose, 115);
     layoutIds.put(R.layout.dialog_material_all, 116);
@@ -133,7 +131,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_modify_address_suc, 118);
     layoutIds.put(R.layout.dialog_more_recommend, 119);
     layoutIds.put(R.layout.dialog_net_exception, 120);
-    layoutIds.put(R.layout.dialog_new_guide, 121);
     layoutIds.put(R.layout.dialog_new_version, 122);
     layoutIds.put(R.layout.dialog_notice, 123);
     layoutIds.put(R.layout.dialog_operation, 124);
@@ -172,7 +169,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_select_pay_type, 158);
     layoutIds.put(R.layout.dialog_select_recycle_card, 159);
     layoutIds.put(R.layout.dialog_share, 160);
-    layoutIds.put(R.layout.dialog_sign_in, 161);
     layoutIds.put(R.layout.dialog_sign_tip, 162);
     layoutIds.put(R.layout.dialog_simple_title, 163);
     layoutIds.put(R.layout.dialog_sm_code, 164);
@@ -201,12 +197,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_debris_exchange_record, 186);
     layoutIds.put(R.layout.fragment_displace_goods, 187);
     layoutIds.put(R.layout.fragment_goods_order_detail, 188);
-    layoutIds.put(R.layout.fragment_head_tab_viewpager, 189);
     // The item_ layouts are the largest group, 204 through 339, which is 136 entries. Numbered
     // variants such as item_chat_custom_1..4 and item_chat_type_1..6 are separate layouts. Each
     // one needs its own line and index.
     layoutIds.put(R.layout.fragment_head_tab_viewpager2, 190);
-    layoutIds.put(R.layout.fragment_home, 191);
     layoutIds.put(R.layout.fragment_login_bindphone, 192);
     layoutIds.put(R.layout.fragment_lucky_result, 193);
     layoutIds.put(R.layout.fragment_mine, 194);
@@ -229,7 +223,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_binder_king_kong, 211);
     layoutIds.put(R.layout.item_binder_notice_banner, 212);
     layoutIds.put(R.layout.item_binder_showcase, 213);
-    layoutIds.put(R.layout.item_binder_task_banner, 214);
     layoutIds.put(R.layout.item_blind_box_goods, 215);
     layoutIds.put(R.layout.item_blind_box_type, 216);
     layoutIds.put(R.layout.item_blind_box_type_title, 217);
@@ -349,17 +342,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_system_permission, 327);
     layoutIds.put(R.layout.item_tag_progress, 328);
     layoutIds.put(R.layout.item_tag_tuwen, 329);
-    layoutIds.put(R.layout.item_task, 330);
     layoutIds.put(R.layout.item_task_banner, 331);
     layoutIds.put(R.layout.item_usage_details, 332);
     layoutIds.put(R.layout.item_viture_box_order, 333);
     layoutIds.put(R.layout.item_ware_house_exchange, 334);
     layoutIds.put(R.layout.item_ware_house_recycle, 335);
     layoutIds.put(R.layout.item_ware_house_wait_real, 336);
-    layoutIds.put(R.layout.item_welfare, 337);
     layoutIds.put(R.layout.item_withdraw_privacy, 338);
     layoutIds.put(R.layout.item_yqs_detail, 339);
-    layoutIds.put(R.layout.layout_home_top, 340);
     layoutIds.put(R.layout.list_item_banner, 341);
     layoutIds.put(R.layout.list_item_blindbox, 342);
     layoutIds.put(R.layout.list_item_good, 347);
@@ -380,7 +370,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.list_synthetic_item, 362);
     // main sorts before main_head_recycleview because it is a prefix of that name. A shorter name
     // always precedes longer names that extend it.
-    layoutIds.put(R.layout.main_head_recycleview, 364);
     layoutIds.put(R.layout.pop_epidemic_area_tip, 366);
     layoutIds.put(R.layout.pop_global_barrage_layout, 367);
     layoutIds.put(R.layout.pop_login_tip, 368);
@@ -401,7 +390,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_draw_btn_left, 386);
     layoutIds.put(R.layout.view_draw_result_btn, 387);
     layoutIds.put(R.layout.view_empty_address, 388);
-    layoutIds.put(R.layout.view_home_top, 391);
     layoutIds.put(R.layout.view_item_reward, 392);
     layoutIds.put(R.layout.view_koi_barrage, 393);
     layoutIds.put(R.layout.view_placeholder, 395);
@@ -524,9 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_goods_replace_confirm_0", R.layout.dialog_goods_replace_confirm);
       layoutNameToId.put("layout/dialog_guide_0", R.layout.dialog_guide);
       layoutNameToId.put("layout/dialog_introduction_0", R.layout.dialog_introduction);
-      layoutNameToId.put("layout/dialog_king_kong_area_0", R.layout.dialog_king_kong_area);
       layoutNameToId.put("layout/dialog_koi_receive_suc_0", R.layout.dialog_koi_receive_suc);
-      layoutNameToId.put("layout/dialog_koifish_tip_0", R.layout.dialog_koifish_tip);
       layoutNameToId.put("layout/dialog_logistics_0", R.layout.dialog_logistics);
       layoutNameToId.put("layout/dialog_luck_result_choose_0", R.layout.dialog_luck_result_choose);
       layoutNameToId.put("layout/dialog_material_all_0", R.layout.dialog_material_all);
@@ -534,7 +520,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_modify_address_suc_0", R.layout.dialog_modify_address_suc);
       layoutNameToId.put("layout/dialog_more_recommend_0", R.layout.dialog_more_recommend);
       layoutNameToId.put("layout/dialog_net_exception_0", R.layout.dialog_net_exception);
-      layoutNameToId.put("layout/dialog_new_guide_0", R.layout.dialog_new_guide);
       layoutNameToId.put("layout/dialog_new_version_0", R.layout.dialog_new_version);
       layoutNameToId.put("layout/dialog_notice_0", R.layout.dialog_notice);
       layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
@@ -573,7 +558,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_select_pay_type_0", R.layout.dialog_select_pay_type);
       layoutNameToId.put("layout/dialog_select_recycle_card_0", R.layout.dialog_select_recycle_card);
       layoutNameToId.put("layout/dialog_share_0", R.layout.dialog_share);
-      layoutNameToId.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);
       layoutNameToId.put("layout/dialog_sign_tip_0", R.layout.dialog_sign_tip);
       layoutNameToId.put("layout/dialog_simple_title_0", R.layout.dialog_simple_title);
       layoutNameToId.put("layout/dialog_sm_code_0", R.layout.dialog_sm_code);
@@ -601,11 +585,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/fragment_debris_exchange_record_0", R.layout.fragment_debris_exchange_record);
       layoutNameToId.put("layout/fragment_displace_goods_0", R.layout.fragment_displace_goods);
       layoutNameToId.put("layout/fragment_goods_order_detail_0", R.layout.fragment_goods_order_detail);
-      layoutNameToId.put("layout/fragment_head_tab_viewpager_0", R.layout.fragment_head_tab_viewpager);
       // This key differs from the one above only by the "2" before "_0". Both stay distinct
       // entries, and each maps to its own layout id.
       layoutNameToId.put("layout/fragment_head_tab_viewpager2_0", R.layout.fragment_head_tab_viewpager2);
-      layoutNameToId.put("layout/fragment_home_0", R.layout.fragment_home);
       layoutNameToId.put("layout/fragment_login_bindphone_0", R.layout.fragment_login_bindphone);
       layoutNameToId.put("layout/fragment_lucky_result_0", R.layout.fragment_lucky_result);
       layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
@@ -628,7 +610,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_binder_king_kong_0", R.layout.item_binder_king_kong);
       layoutNameToId.put("layout/item_binder_notice_banner_0", R.layout.item_binder_notice_banner);
       layoutNameToId.put("layout/item_binder_showcase_0", R.layout.item_binder_showcase);
-      layoutNameToId.put("layout/item_binder_task_banner_0", R.layout.item_binder_task_banner);
       layoutNameToId.put("layout/item_blind_box_goods_0", R.layout.item_blind_box_goods);
       layoutNameToId.put("layout/item_blind_box_type_0", R.layout.item_blind_box_type);
       layoutNameToId.put("layout/item_blind_box_type_title_0", R.layout.item_blind_box_type_title);
@@ -747,17 +728,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_system_permission_0", R.layout.item_system_permission);
       layoutNameToId.put("layout/item_tag_progress_0", R.layout.item_tag_progress);
       layoutNameToId.put("layout/item_tag_tuwen_0", R.layout.item_tag_tuwen);
-      layoutNameToId.put("layout/item_task_0", R.layout.item_task);
       layoutNameToId.put("layout/item_task_banner_0", R.layout.item_task_banner);
       layoutNameToId.put("layout/item_usage_details_0", R.layout.item_usage_details);
       layoutNameToId.put("layout/item_viture_box_order_0", R.layout.item_viture_box_order);
       layoutNameToId.put("layout/item_ware_house_exchange_0", R.layout.item_ware_house_exchange);
       layoutNameToId.put("layout/item_ware_house_recycle_0", R.layout.item_ware_house_recycle);
       layoutNameToId.put("layout/item_ware_house_wait_real_0", R.layout.item_ware_house_wait_real);
-      layoutNameToId.put("layout/item_welfare_0", R.layout.item_welfare);
       layoutNameToId.put("layout/item_withdraw_privacy_0", R.layout.item_withdraw_privacy);
       layoutNameToId.put("layout/item_yqs_detail_0", R.layout.item_yqs_detail);
-      layoutNameToId.put("layout/layout_home_top_0", R.layout.layout_home_top);
       layoutNameToId.put("layout/list_item_banner_0", R.layout.list_item_banner);
       layoutNameToId.put("layout/list_item_blindbox_0", R.layout.list_item_blindbox);
       layoutNameToId.put("layout/list_item_good_0", R.layout.list_item_good);
@@ -776,7 +754,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/list_item_recomment_0", R.layout.list_item_recomment);
       layoutNameToId.put("layout/list_item_title_0", R.layout.list_item_title);
       layoutNameToId.put("layout/list_synthetic_item_0", R.layout.list_synthetic_item);
-      layoutNameToId.put("layout/main_head_recycleview_0", R.layout.main_head_recycleview);
       layoutNameToId.put("layout/pop_epidemic_area_tip_0", R.layout.pop_epidemic_area_tip);
       layoutNameToId.put("layout/pop_global_barrage_layout_0", R.layout.pop_global_barrage_layout);
       layoutNameToId.put("layout/pop_login_tip_0", R.layout.pop_login_tip);
@@ -797,7 +774,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/view_draw_btn_left_0", R.layout.view_draw_btn_left);
       layoutNameToId.put("layout/view_draw_result_btn_0", R.layout.view_draw_result_btn);
       layoutNameToId.put("layout/view_empty_address_0", R.layout.view_empty_address);
-      layoutNameToId.put("layout/view_home_top_0", R.layout.view_home_top);
       layoutNameToId.put("layout/view_item_reward_0", R.layout.view_item_reward);
       layoutNameToId.put("layout/view_koi_barrage_0", R.layout.view_koi_barrage);
       layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);

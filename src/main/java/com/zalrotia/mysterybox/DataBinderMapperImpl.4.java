@@ -16,9 +16,7 @@ import com.zalrotia.mysterybox.databinding.DialogGoodsPurchaseBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGoodsReplaceConfirmBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogIntroductionBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogKingKongAreaBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogKoiReceiveSucBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogKoifishTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogLogisticsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogLuckResultChooseBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogMaterialAllBindingImpl;
@@ -26,7 +24,6 @@ import com.zalrotia.mysterybox.databinding.DialogModifyAddressFailBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogModifyAddressSucBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogMoreRecommendBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNetExceptionBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogNewGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNewVersionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNoticeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
@@ -138,25 +135,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_introduction is invalid. Received: " + tag);
       }
-      case  111: {
-        if ("layout/dialog_king_kong_area_0".equals(tag)) {
-          // Ids 134 and 135 are both card rule tip dialogs but differ in the "_v2" part of the
-          // tag, so each id accepts only its own layout.
-          return new DialogKingKongAreaBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_king_kong_area is invalid. Received: " + tag);
-      }
       case  112: {
         if ("layout/dialog_koi_receive_suc_0".equals(tag)) {
           return new DialogKoiReceiveSucBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_koi_receive_suc is invalid. Received: " + tag);
-      }
-      case  113: {
-        if ("layout/dialog_koifish_tip_0".equals(tag)) {
-          return new DialogKoifishTipBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_koifish_tip is invalid. Received: " + tag);
       }
       // This is the highest id handled here. Id 151 and above fall through to the null return like
       // any other unmatched id.
@@ -201,12 +184,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogNetExceptionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_net_exception is invalid. Received: " + tag);
-      }
-      case  121: {
-        if ("layout/dialog_new_guide_0".equals(tag)) {
-          return new DialogNewGuideBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_new_guide is invalid. Received: " + tag);
       }
       case  122: {
         if ("layout/dialog_new_version_0".equals(tag)) {

@@ -15,7 +15,6 @@ import com.zalrotia.mysterybox.databinding.DialogSelectPayCouponBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSelectPayTypeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSelectRecycleCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogShareBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogSignInBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSignTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSimpleTitleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSmCodeBindingImpl;
@@ -44,8 +43,6 @@ import com.zalrotia.mysterybox.databinding.FragmentDebrisExchangeRecordBindingIm
 import com.zalrotia.mysterybox.databinding.FragmentDisplaceGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentGoodsOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpager2BindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpagerBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentHomeBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLoginBindphoneBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
@@ -145,12 +142,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DialogShareBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
-            }
-            case 161: {
-                if ("layout/dialog_sign_in_0".equals(tag)) {
-                    return new DialogSignInBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_sign_in is invalid. Received: " + tag);
             }
             case 162: {
                 if ("layout/dialog_sign_tip_0".equals(tag)) {
@@ -317,23 +308,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_goods_order_detail is invalid. Received: " + tag);
             }
-            case 189: {
-                if ("layout/fragment_head_tab_viewpager_0".equals(tag)) {
-                    return new FragmentHeadTabViewpagerBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_head_tab_viewpager is invalid. Received: " + tag);
-            }
             case 190: {
                 if ("layout/fragment_head_tab_viewpager2_0".equals(tag)) {
                     return new FragmentHeadTabViewpager2BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_head_tab_viewpager2 is invalid. Received: " + tag);
-            }
-            case 191: {
-                if ("layout/fragment_home_0".equals(tag)) {
-                    return new FragmentHomeBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
             case 192: {
                 if ("layout/fragment_login_bindphone_0".equals(tag)) {

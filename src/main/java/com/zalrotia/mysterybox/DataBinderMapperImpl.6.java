@@ -18,7 +18,6 @@ import com.zalrotia.mysterybox.databinding.ItemBinderBannerBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemBinderKingKongBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemBinderNoticeBannerBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemBinderShowcaseBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemBinderTaskBannerBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemBlindBoxGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemBlindBoxTypeBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemBlindBoxTypeTitleBindingImpl;
@@ -155,12 +154,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemBinderShowcaseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_binder_showcase is invalid. Received: " + tag);
-      }
-      case 214: {
-        if ("layout/item_binder_task_banner_0".equals(tag)) {
-          return new ItemBinderTaskBannerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_binder_task_banner is invalid. Received: " + tag);
       }
       case 215: {
         if ("layout/item_blind_box_goods_0".equals(tag)) {

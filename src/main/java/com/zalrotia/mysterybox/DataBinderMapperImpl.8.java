@@ -36,16 +36,13 @@ import com.zalrotia.mysterybox.databinding.ItemSystemPermissionBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemTagProgressBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemTagTuwenBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemTaskBannerBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemTaskBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemUsageDetailsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemVitureBoxOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemWareHouseExchangeBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemWareHouseRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemWareHouseWaitRealBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemWelfareBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemWithdrawPrivacyBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemYqsDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.LayoutHomeTopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemBannerBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemBlindboxBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemGoodBindingImpl;
@@ -249,12 +246,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_tag_tuwen is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMTASK: {
-        if ("layout/item_task_0".equals(tag)) {
-          return new ItemTaskBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_task is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMTASKBANNER: {
         if ("layout/item_task_banner_0".equals(tag)) {
           return new ItemTaskBannerBindingImpl(component, view);
@@ -291,12 +282,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_ware_house_wait_real is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMWELFARE: {
-        if ("layout/item_welfare_0".equals(tag)) {
-          return new ItemWelfareBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_welfare is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMWITHDRAWPRIVACY: {
         if ("layout/item_withdraw_privacy_0".equals(tag)) {
           return new ItemWithdrawPrivacyBindingImpl(component, view);
@@ -308,12 +293,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemYqsDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_yqs_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTHOMETOP: {
-        if ("layout/layout_home_top_0".equals(tag)) {
-          return new LayoutHomeTopBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_home_top is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMBANNER: {
         if ("layout/list_item_banner_0".equals(tag)) {

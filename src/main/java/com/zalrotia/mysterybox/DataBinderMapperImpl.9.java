@@ -18,7 +18,6 @@ import com.zalrotia.mysterybox.databinding.ListItemPropheyFootViewBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemRecommentBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemTitleBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListSyntheticItemBindingImpl;
-import com.zalrotia.mysterybox.databinding.MainHeadRecycleviewBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopEpidemicAreaTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopGlobalBarrageLayoutBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopLoginTipBindingImpl;
@@ -39,7 +38,6 @@ import com.zalrotia.mysterybox.databinding.ViewDrawBtnBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawBtnLeftBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawResultBtnBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewEmptyAddressBindingImpl;
-import com.zalrotia.mysterybox.databinding.ViewHomeTopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewItemRewardBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewKoiBarrageBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
@@ -143,12 +141,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // "layout/main_0" must be matched exactly. A tag such as "layout/main_head_recycleview_0"
       // passed with LAYOUT_MAIN throws here rather than binding as main.
-      case  LAYOUT_MAINHEADRECYCLEVIEW: {
-        if("layout/main_head_recycleview_0".equals(tag)) {
-          return new MainHeadRecycleviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for main_head_recycleview is invalid. Received: " + tag);
-      }
       case  LAYOUT_POPEPIDEMICAREATIP: {
         if("layout/pop_epidemic_area_tip_0".equals(tag)) {
           return new PopEpidemicAreaTipBindingImpl(component, view);
@@ -275,12 +267,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // view_float and view_float_bottom follow the same rule: each id accepts only its own full
       // tag string.
-      case  LAYOUT_VIEWHOMETOP: {
-        if("layout/view_home_top_0".equals(tag)) {
-          return new ViewHomeTopBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_home_top is invalid. Received: " + tag);
-      }
       case  LAYOUT_VIEWITEMREWARD: {
         if("layout/view_item_reward_0".equals(tag)) {
           return new ViewItemRewardBindingImpl(component, view);

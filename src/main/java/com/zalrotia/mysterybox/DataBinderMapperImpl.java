@@ -1,5 +1,17 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.DialogKoifishTipBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogNewGuideBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSignInBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpagerBindingImpl;
+import com.zalrotia.mysterybox.databinding.LayoutHomeTopBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentHomeBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemBinderTaskBannerBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemTaskBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemWelfareBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogKingKongAreaBindingImpl;
+import com.zalrotia.mysterybox.databinding.MainHeadRecycleviewBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewHomeTopBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationCustomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
@@ -482,6 +494,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.dialog_koifish_tip, 113);
+    layoutIds.put(R.layout.dialog_new_guide, 121);
+    layoutIds.put(R.layout.dialog_sign_in, 161);
+    layoutIds.put(R.layout.fragment_head_tab_viewpager, 189);
+    layoutIds.put(R.layout.layout_home_top, 340);
+    layoutIds.put(R.layout.fragment_home, 191);
+    layoutIds.put(R.layout.item_binder_task_banner, 214);
+    layoutIds.put(R.layout.item_task, 330);
+    layoutIds.put(R.layout.item_welfare, 337);
+    layoutIds.put(R.layout.dialog_king_kong_area, 111);
+    layoutIds.put(R.layout.main_head_recycleview, 364);
+    layoutIds.put(R.layout.view_home_top, 391);
     layoutIds.put(R.layout.dialog_operation_custom, 125);
     layoutIds.put(R.layout.view_float_bottom, 390);
     layoutIds.put(R.layout.view_float, 389);
@@ -621,6 +645,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+      case  113: {
+        if ("layout/dialog_koifish_tip_0".equals(tag)) {
+          return new DialogKoifishTipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_koifish_tip is invalid. Received: " + tag);
+      }
+      case  121: {
+        if ("layout/dialog_new_guide_0".equals(tag)) {
+          return new DialogNewGuideBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_new_guide is invalid. Received: " + tag);
+      }
+      case  111: {
+        if ("layout/dialog_king_kong_area_0".equals(tag)) {
+          // Ids 134 and 135 are both card rule tip dialogs but differ in the "_v2" part of the
+          // tag, so each id accepts only its own layout.
+          return new DialogKingKongAreaBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_king_kong_area is invalid. Received: " + tag);
+      }
       case  125: {
         if ("layout/dialog_operation_custom_0".equals(tag)) {
           return new DialogOperationCustomBindingImpl(bindingComponent, view);
@@ -643,6 +687,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 161: {
+                if ("layout/dialog_sign_in_0".equals(tag)) {
+                    return new DialogSignInBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_sign_in is invalid. Received: " + tag);
+            }
+            case 189: {
+                if ("layout/fragment_head_tab_viewpager_0".equals(tag)) {
+                    return new FragmentHeadTabViewpagerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_head_tab_viewpager is invalid. Received: " + tag);
+            }
+            case 191: {
+                if ("layout/fragment_home_0".equals(tag)) {
+                    return new FragmentHomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+            }
             // Every case follows one rule: the tag must equal "layout/" + layout name + "_0". The
             // equals is called on the literal, not on tag, so a null tag gives false rather than a
             // NullPointerException. A view with no tag therefore reaches the throw, and the
@@ -664,6 +726,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // wrong layout. The ids run in alphabetical order of layout name, with fragment layouts before
     // item layouts.
     switch(layoutId) {
+      case 214: {
+        if ("layout/item_binder_task_banner_0".equals(tag)) {
+          return new ItemBinderTaskBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_binder_task_banner is invalid. Received: " + tag);
+      }
       // 201 is the lowest id handled here, so id 200 or below goes to the default branch and
       // returns null.
       // Ids outside 201 to 250 come back as null rather than an exception. Null therefore means
@@ -706,6 +774,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding createBinding301To350(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_LAYOUTHOMETOP: {
+        if ("layout/layout_home_top_0".equals(tag)) {
+          return new LayoutHomeTopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_home_top is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTASK: {
+        if ("layout/item_task_0".equals(tag)) {
+          return new ItemTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_task is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMWELFARE: {
+        if ("layout/item_welfare_0".equals(tag)) {
+          return new ItemWelfareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_welfare is invalid. Received: " + tag);
+      }
       case  LAYOUT_LISTITEMBLINDBOXDOUBLE2: {
         if ("layout/list_item_blindbox_double2_0".equals(tag)) {
           return new ListItemBlindboxDouble2BindingImpl(component, view);
@@ -746,6 +832,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_MAINHEADRECYCLEVIEW: {
+        if("layout/main_head_recycleview_0".equals(tag)) {
+          return new MainHeadRecycleviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_head_recycleview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOMETOP: {
+        if("layout/view_home_top_0".equals(tag)) {
+          return new ViewHomeTopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_top is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWFLOATBOTTOM: {
         if("layout/view_float_bottom_0".equals(tag)) {
           return new ViewFloatBottomBindingImpl(component, view);
@@ -936,6 +1034,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/dialog_koifish_tip_0", R.layout.dialog_koifish_tip);
+      layoutNameToId.put("layout/dialog_new_guide_0", R.layout.dialog_new_guide);
+      layoutNameToId.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);
+      layoutNameToId.put("layout/fragment_head_tab_viewpager_0", R.layout.fragment_head_tab_viewpager);
+      layoutNameToId.put("layout/layout_home_top_0", R.layout.layout_home_top);
+      layoutNameToId.put("layout/fragment_home_0", R.layout.fragment_home);
+      layoutNameToId.put("layout/item_binder_task_banner_0", R.layout.item_binder_task_banner);
+      layoutNameToId.put("layout/item_task_0", R.layout.item_task);
+      layoutNameToId.put("layout/item_welfare_0", R.layout.item_welfare);
+      layoutNameToId.put("layout/dialog_king_kong_area_0", R.layout.dialog_king_kong_area);
+      layoutNameToId.put("layout/main_head_recycleview_0", R.layout.main_head_recycleview);
+      layoutNameToId.put("layout/view_home_top_0", R.layout.view_home_top);
       layoutNameToId.put("layout/dialog_operation_custom_0", R.layout.dialog_operation_custom);
       layoutNameToId.put("layout/view_float_bottom_0", R.layout.view_float_bottom);
       layoutNameToId.put("layout/view_float_0", R.layout.view_float);

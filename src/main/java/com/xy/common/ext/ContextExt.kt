@@ -8,8 +8,8 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import com.xy.xframework.extensions.dp
 
-/** dp转px */
-fun Number.dpToPx(context: Context): Float = dp
+/** dp转px(取整) */
+fun Number.dpToPx(context: Context): Int = dp.toInt()
 
 /** 网络是否可用 */
 fun Context.networkAvailable(): Boolean {

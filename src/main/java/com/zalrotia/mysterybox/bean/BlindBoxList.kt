@@ -56,6 +56,6 @@ class BlindBoxList(
 
     class BottomData(
         var deadline: Long? = null,
-        var timeEndShade: String? = null,
+        var timeEndShade: Boolean? = null,
     )
 }

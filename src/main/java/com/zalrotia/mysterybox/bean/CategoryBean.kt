@@ -3,6 +3,6 @@ package com.zalrotia.mysterybox.bean
 /** A box category (tab of the home page). */
 class CategoryBean(
     var id: Int? = null,
-    var name: String? = null,
+    var name: String = "",
     var first: Boolean = false,
 )

@@ -3,5 +3,5 @@ package com.zalrotia.mysterybox.bean
 /** Deposit (koi) unlock reminder of the home page. */
 class DepositRemind(
     var unlockDepositFlag: Int? = null,
-    var remind: String? = null,
+    var remind: Int? = null,
 )

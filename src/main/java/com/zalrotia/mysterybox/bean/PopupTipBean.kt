@@ -8,5 +8,5 @@ import kotlinx.android.parcel.Parcelize
 class PopupTipBean(
     var title: String? = null,
     var content: String? = null,
-    var heightTip: Int? = null,
+    var heightTip: String? = null,
 ) : Parcelable

@@ -42,6 +42,7 @@ class SysConfigBean(
     var liyu_send_money: String? = null,
     var novice_guidance_video_url: String? = null,
     var novice_guidance_icon: String? = null,
+    var novice_guidance_flag: String? = null,
     var mp3_draw_symbol: String? = null,
 ) {
 

@@ -42,7 +42,7 @@ class HomeTopView @JvmOverloads constructor(
                 val homePageHeadUrl = AppPrefs.instance.sysConfig.home_page_head_url
                 // A null head url is still routed, as an empty string, rather than skipping the
                 // call.
-                Router.openRoute(homePageHeadUrl ?: "")
+                Router.route(homePageHeadUrl ?: "")
             }
         }
     }

@@ -8,16 +8,16 @@ import app.box.core.ui.binding.loadWebp
 import com.zalrotia.energybox.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
-import f.a.a.f0
+import com.airbnb.lottie.LottieDrawable
 import app.shared.core.util.AppCore
-import f.r.a.b.c.a.d_2
-import f.r.a.b.c.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MRefreshHeaderView(
     context: Context?,
     attrs: AttributeSet?
 ) : SimpleComponent(context, attrs, 0),
-    d_2 {
+    RefreshHeader {
     constructor(context: Context?) : this(context, null)
 
     var iv: ImageView? = null
@@ -29,15 +29,15 @@ class MRefreshHeaderView(
 
     var mState: RefreshState? = null
 
-    override fun m(refreshLayout: f_2, success: Boolean): Int {
-        downDrawable?.h()
-        refreshingtDrawable?.h()
-        releaseDrawable?.h()
-        return super.m(refreshLayout, success)
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        downDrawable?.cancelAnimation()
+        refreshingtDrawable?.cancelAnimation()
+        releaseDrawable?.cancelAnimation()
+        return super.onFinish(refreshLayout, success)
     }
 
 
-    override fun n(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -55,11 +55,11 @@ class MRefreshHeaderView(
                 loadWebp(this, "refresh_down.webp", 1, false)
             }
         }
-        super.n(isDragging, percent, offset, height, maxDragHeight)
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight)
     }
 
-    override fun p(
-        refreshLayout: f_2,
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -78,12 +78,12 @@ class MRefreshHeaderView(
                 loadWebp(this, "refresh_ing.webp", -1, false)
             }
         }
-        super.p(refreshLayout, oldState, newState)
+        super.onStateChanged(refreshLayout, oldState, newState)
     }
 
-    var downDrawable: f0? = null
-    var releaseDrawable: f0? = null
-    var refreshingtDrawable: f0? = null
+    var downDrawable: LottieDrawable? = null
+    var releaseDrawable: LottieDrawable? = null
+    var refreshingtDrawable: LottieDrawable? = null
 
 
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import app.shared.core.dialog.interceptor.DialogInterceptor
 
 /**
@@ -87,6 +88,13 @@ abstract class MBBaseDialogFragment<B : ViewDataBinding> : DialogFragment(), Dia
     }
 
     fun showInActivity(activity: AppCompatActivity) = showDialog(activity)
+
+    /** 在fragment中显示 */
+    fun show(fragment: Fragment) {
+        if (fragment.isDetached || isAdded) return
+        showing = true
+        show(fragment.childFragmentManager, javaClass.simpleName)
+    }
 
     override fun intercept(activity: AppCompatActivity, next: () -> Unit) {
         queueNext = next

@@ -24,4 +24,12 @@ abstract class MBBaseFragment<B : ViewDataBinding, VM : MBBaseViewModel> : XBase
 
     open fun refreshData(refreshBubble: Boolean?) {
     }
+
+    /** 显示加载中 */
+    open fun showLoading() {
+    }
+
+    /** 关闭加载中 */
+    open fun dismissLoading() {
+    }
 }

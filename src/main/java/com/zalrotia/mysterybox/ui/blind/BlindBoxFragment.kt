@@ -21,23 +21,23 @@ import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpagerBinding
 import com.zalrotia.mysterybox.databinding.MainHeadRecycleviewBinding
 import com.zalrotia.mysterybox.eventbus.EventString
 import com.zalrotia.mysterybox.listener.LoadWebpListener
-import com.zalrotia.mysterybox.manager.AppManager
+import app.config.AppPrefs
 import app.config.ConfigManager
-import com.zalrotia.mysterybox.manager.RouterManager
-import com.zalrotia.mysterybox.manager.UserManager
-import com.zalrotia.mysterybox.manager.pageRouter
-import com.zalrotia.mysterybox.udesk.UdeskManager
+import app.config.Router
+import app.config.LoginManager
+import app.config.buildUrl
+import app.box.core.service.CustomerService
 import com.zalrotia.mysterybox.ui.base.MBBaseActivity
 import com.zalrotia.mysterybox.ui.base.MBBaseFragment
 import com.zalrotia.mysterybox.ui.base.loadAWebp
-import com.zalrotia.mysterybox.ui.base.loadCircleImg
+import app.common.base.ui.binding.loadCircleImage
 import com.zalrotia.mysterybox.ui.blind.adapter.BlindBoxViewPagerAdapter
-import com.zalrotia.mysterybox.ui.list.adapter.MbHeadListAdapter
+import com.zalrotia.mysterybox.ui.list.adapter.MBListAdapter
 import com.zalrotia.mysterybox.ui.list.model.BaseMBItemView
 import com.zalrotia.mysterybox.ui.signin.dialog.SingInDialog
 import com.zalrotia.mysterybox.ui.signin.dialog.UnlockSignInDialog
-import com.zalrotia.mysterybox.util.TimeUtil
-import com.zalrotia.mysterybox.util.TrackUtil
+import app.shared.core.util.DateChecker
+import app.shared.core.util.TrackingReporter
 import com.zalrotia.mysterybox.view.KoiFishDialog
 import com.zalrotia.mysterybox.view.NewGuideDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -55,7 +55,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
     CancelAdapt {
 
     private var mAdapter: BlindBoxViewPagerAdapter? = null
-    private var mHeadAdapter: MbHeadListAdapter? = null
+    private var mHeadAdapter: MBListAdapter? = null
     private var isFirst = true
     private var canDoRefresh = true
     private var mCurrentTabName = ""
@@ -89,12 +89,12 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
 
     private fun initTopView() {
         binding.topToolBar.visibility = View.VISIBLE
-        if (UserManager.isLogin()) {
-            val info = UserManager.getUserInfo()
-            binding.topView.ivHeader.loadCircleImg(info.avatarUrl)
+        if (LoginManager.isLogin()) {
+            val info = LoginManager.getUserInfo()
+            binding.topView.ivHeader.loadCircleImage(info.avatarUrl)
             binding.topView.tvName.text = info.nickname
             binding.topView.tvMoney.text = info.energyAmount
-            if (AppManager.getLocalPropConfig()?.signSwitch == 1) {
+            if (AppPrefs.getLocalPropConfig()?.signSwitch == 1) {
                 binding.topView.llSign.visibility = View.VISIBLE
             } else {
                 binding.topView.llSign.visibility = View.GONE
@@ -106,19 +106,19 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
             binding.topView.llSign.visibility = View.GONE
         }
         binding.topView.layoutHeaderTop.setSingleClick {
-            if (!UserManager.isLogin()) {
-                RouterManager.routerPare("/app/LoginActivity".pageRouter())
+            if (!LoginManager.isLogin()) {
+                Router.route("/app/LoginActivity".buildUrl())
             }
         }
         binding.topView.layoutUdesk.setSingleClick {
-            UdeskManager.entryChat()
-            TrackUtil.contactServiceTrack(pageName, javaClass.simpleName)
+            CustomerService.open()
+            TrackingReporter.contactServiceTrack(getPageName(), javaClass.simpleName)
         }
         binding.topView.layoutStone.setSingleClick {
-            RouterManager.routerPare("/app/EnergyActivity".pageRouter())
+            Router.route("/app/EnergyActivity".buildUrl())
         }
         binding.topView.llSign.setSingleClick {
-            RouterManager.routerPare("/app/SignInActivity".pageRouter())
+            Router.route("/app/SignInActivity".buildUrl())
         }
         binding.netError.rvRefresh.setSingleClick {
             loadData()
@@ -129,12 +129,12 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
             ).post(true)
         }
         binding.btnDepositGet.setSingleClick {
-            RouterManager.routerPare("/app/DepositGetActivity".pageRouter())
+            Router.route("/app/DepositGetActivity".buildUrl())
         }
         // Keeps the loaded drawable so onDestroy can release it. initTopView also runs from
         // updateMoney, so this image reloads and the click listeners are re-bound on every user
         // info update.
-        binding.btnDepositGet.loadAWebp(AppManager.getSysConfig().liyu_send_money, -1, listener = object : LoadWebpListener {
+        binding.btnDepositGet.loadAWebp(AppPrefs.getSysConfig().liyu_send_money, -1, listener = object : LoadWebpListener {
             override fun loadDrawable(drawable: WebPDrawable) {
                 mFishDrawable = drawable
             }
@@ -149,7 +149,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
                     return false //禁止RecyclerView滑动
                 }
             }
-            mHeadAdapter = MbHeadListAdapter(context, data)
+            mHeadAdapter = MBListAdapter(context, data)
             it.adapter = mHeadAdapter
         }
         return binding
@@ -168,12 +168,12 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
                     val dialogFragment = NewGuideDialog()
                     dialogFragment.show(parentFragmentManager, "newGuide")
                 } else {
-                    AppManager.getSysConfig().novice_guidance_video_url?.let { it1 -> RouterManager.routerPare(it1) }
+                    AppPrefs.getSysConfig().novice_guidance_video_url?.let { it1 -> Router.route(it1) }
                 }
-                TrackUtil.courseTrack(pageName, javaClass.simpleName)
+                TrackingReporter.courseTrack(getPageName(), javaClass.simpleName)
             }
 
-            binding.ivNewGuide.loadAWebp(AppManager.getSysConfig().novice_guidance_icon, -1, listener = object : LoadWebpListener {
+            binding.ivNewGuide.loadAWebp(AppPrefs.getSysConfig().novice_guidance_icon, -1, listener = object : LoadWebpListener {
                 override fun loadDrawable(drawable: WebPDrawable) {
                     mLottieDrawable = drawable
                 }
@@ -340,8 +340,8 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
 
         viewModel.depositRemind.observe(this, object : Observer<DepositRemind> {
             override fun onChanged(depositRemind: DepositRemind) {
-                if (AppManager.getLocalPropConfig()?.depositSwitch != 1
-                    || !UserManager.isLogin()
+                if (AppPrefs.getLocalPropConfig()?.depositSwitch != 1
+                    || !LoginManager.isLogin()
                     || depositRemind.unlockDepositFlag != 1
                 ) {
                     binding.btnDepositGet.visibility = View.GONE
@@ -357,7 +357,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
 
         viewModel.signRemind.observe(this, object : Observer<SignRemindBean> {
             override fun onChanged(signRemindBean: SignRemindBean) {
-                if (AppManager.getLocalPropConfig()?.signSwitch != 1 || !UserManager.isLogin() || signRemindBean.propUnlock != 1) {
+                if (AppPrefs.getLocalPropConfig()?.signSwitch != 1 || !LoginManager.isLogin() || signRemindBean.propUnlock != 1) {
                     binding.topView.llSign.visibility = View.GONE
                 } else {
                     binding.topView.llSign.visibility = View.VISIBLE
@@ -365,10 +365,10 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
                     // After that, the sign-in dialog shows at most once per calendar day, based on
                     // the stored time. While no time is stored, the sign-in dialog never shows.
                     if (signRemindBean.showUnlockTip == 0) {
-                        AppManager.saveSignTime(System.currentTimeMillis())
+                        AppPrefs.setSignTime(System.currentTimeMillis())
                         showSignUnLockDialog()
-                    } else if (AppManager.getSignTime() != null && !TimeUtil.isToday(AppManager.getSignTime()!!)) {
-                        AppManager.saveSignTime(System.currentTimeMillis())
+                    } else if (AppPrefs.getSignTime() != null && !DateChecker.isToday(AppPrefs.getSignTime()!!)) {
+                        AppPrefs.setSignTime(System.currentTimeMillis())
                         SingInDialog().show(this@BlindBoxFragment)
                     }
                 }
@@ -377,10 +377,10 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
     }
 
     private fun showSignUnLockDialog() {
-        if (activity is MBBaseActivity) {
-            (activity as MBBaseActivity).addDialogAndShowItOneByOne(UnlockSignInDialog())
+        if (activity is MBBaseActivity<*, *>) {
+            (activity as MBBaseActivity<*, *>).addPriorityDialog(UnlockSignInDialog())
         }
-        TrackUtil.functionUnlockTrack("4")
+        TrackingReporter.functionUnlockTrack("4")
         viewModel.reportDepositUnlock("sign")
     }
 
@@ -436,8 +436,8 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
 
     private fun showKoiFishDialog(view: View) {
         binding.btnDepositGet.visibility = View.INVISIBLE //使用 INVISIBLE，而不是 GONE 的原因是，我们需要获取该 View 的位置区域
-        if (activity is MBBaseActivity) {
-            (activity as MBBaseActivity).addDialogAndShowItOneByOne(KoiFishDialog().also {
+        if (activity is MBBaseActivity<*, *>) {
+            (activity as MBBaseActivity<*, *>).addPriorityDialog(KoiFishDialog().also {
                 // Copies the button's on-screen bounds into the dialog's rect. The INVISIBLE state
                 // above keeps these bounds valid.
                 view.getGlobalVisibleRect(it.r1)
@@ -474,13 +474,13 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
             }
         }
 
-        UserManager.updateUserInfoByInternet()
+        LoginManager.updateUserInfoByInternet()
         viewModel.signRemind()
         binding.appBarLayout.addOnOffsetChangedListener(onOffsetChangedListener)
 
 
-        if (AppManager.getLocalPropConfig()?.depositSwitch != 1 ||
-            !UserManager.isLogin()
+        if (AppPrefs.getLocalPropConfig()?.depositSwitch != 1 ||
+            !LoginManager.isLogin()
         ) {
             // INVISIBLE hides the button but keeps its layout space. depositRemind later decides
             // between VISIBLE and GONE.

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 
-import app.box.core.manager.AppConfigManager
+import app.config.AppPrefs
 import app.shared.core.event.EventKeys
 import app.box.core.ui.ext.loadBordered
-import app.box.core.ui.ext.loadRound
+import app.ui.binding.loadRoundImage
 import app.box.core.ui.ext.loadRoundCorners
 import app.box.core.ui.ext.loadWithShader
 import app.ui.binding.setHtmlText
@@ -38,7 +38,7 @@ import com.xy.xframework.extensions.dp
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.utils.ResourceUtils
 
-import f.f.a.a.a.j.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
  */
 class BlindBoxListAdapter2(
     val debris: Boolean? = false
-) : BaseMultiItemQuickAdapter<BlindBoxList.Record, BaseViewHolder>(null), d_2 {
+) : BaseMultiItemQuickAdapter<BlindBoxList.Record, BaseViewHolder>(null), LoadMoreModule {
 
     companion object {}
 
@@ -92,69 +92,69 @@ class BlindBoxListAdapter2(
             // With no custom show image the standard cell (a) is built field by field. Otherwise
             // only the cover image cell (c) is shown and sized.
             if (singleListShowImage.isNullOrEmpty()) {
-                it.a.visibility = View.VISIBLE
-                it.c.visibility = View.GONE
+                it.bbRoot.visibility = View.VISIBLE
+                it.clCoverAbove.visibility = View.GONE
 
-                it.A.load(item.mainImage)
-                it.E.load(item.contentShowData?.backImage)
+                it.ivBox.load(item.mainImage)
+                it.ivItemBg.load(item.contentShowData?.backImage)
                 // A blank back image is hidden rather than left as an empty frame.
-                it.E.isVisible = !item.contentShowData?.backImage.isNullOrBlank()
-                it.G.load(item.contentShowData?.mainImageShadeImage?.getOrNull(0))
-                it.F.load(item.contentShowData?.mainImageShadeImage?.getOrNull(1))
+                it.ivItemBg.isVisible = !item.contentShowData?.backImage.isNullOrBlank()
+                it.ivMask.load(item.contentShowData?.mainImageShadeImage?.getOrNull(0))
+                it.ivLabelMask.load(item.contentShowData?.mainImageShadeImage?.getOrNull(1))
 
                 // Only bottom shade type 4 shows the shade image and its HTML text here. Type 6 is
                 // handled by bindMainTimer, and any other type hides both views.
                 if (item.contentShowData?.mainImageBottomShadeData?.type == 4) {
                     with(item.contentShowData!!.mainImageBottomShadeData!!) {
-                        it.D.visibility = View.VISIBLE
-                        it.N.visibility = View.VISIBLE
-                        it.D.load(backImage)
-                        it.N.setHtmlText(copyWriting)
+                        it.ivCycleBg.visibility = View.VISIBLE
+                        it.htmlSlot1.visibility = View.VISIBLE
+                        it.ivCycleBg.load(backImage)
+                        it.htmlSlot1.setHtmlText(copyWriting)
                     }
                 } else {
-                    it.D.visibility = View.GONE
-                    it.N.visibility = View.GONE
+                    it.ivCycleBg.visibility = View.GONE
+                    it.htmlSlot1.visibility = View.GONE
                 }
-                bindMainTimer(it.o, it.H, item, it.lifecycleOwner)
+                bindMainTimer(it.dtvBoxHomeOff, it.ivTimeBg, item, it.lifecycleOwner)
 
 
-                it.X.setHtmlText(item.name)
+                it.htmlSlot2.setHtmlText(item.name)
 
                 // bindSections stores the bound position in L.tag, so sections are rebuilt only
                 // when this holder now shows a different position.
-                if (it.L.tag == null || it.L.tag != holder.adapterPosition) {
-                    bindSections(it.L, it.K, item, holder)
+                if (it.rvUp.tag == null || it.rvUp.tag != holder.adapterPosition) {
+                    bindSections(it.rvUp, it.rvDown, item, holder)
                 }
                 // The "payLoadTag" payload forces a rebuild even when the position is unchanged.
                 if (payloads != null && payloads.getOrNull(0) == "payLoadTag") {
-                    bindSections(it.L, it.K, item, holder)
+                    bindSections(it.rvUp, it.rvDown, item, holder)
                 }
 
                 // Strips a zero fraction, e.g. "12.00" becomes "12".
-                it.U.text = item.priceData?.rmbSalePrice?.replace(".00", "")
-                it.P.text = "¥${item.priceData?.rmbLinePrice}"
-                it.Q.text = item.priceData?.priceLabel
+                it.tvSlot4.text = item.priceData?.rmbSalePrice?.replace(".00", "")
+                it.tvSlot5.text = "¥${item.priceData?.rmbLinePrice}"
+                it.tvLinyPriceHint.text = item.priceData?.priceLabel
                 // currencyType 1 shows the RMB block and 2 the energy block. Any other value hides
                 // both.
-                it.e.isVisible = item.priceData?.currencyType == 1
-                it.q.isVisible = item.priceData?.showLinePrice == 1
-                it.Y.text = item.priceData?.energySalePrice
-                it.R.text = item.priceData?.energyLinePrice
-                it.S.text = item.priceData?.priceLabel
-                it.k.isVisible = item.priceData?.currencyType == 2
-                it.r.isVisible = item.priceData?.showLinePrice == 1
+                it.clPrice.isVisible = item.priceData?.currencyType == 1
+                it.groupLinyPrice.isVisible = item.priceData?.showLinePrice == 1
+                it.tvSlot6.text = item.priceData?.energySalePrice
+                it.tvSlot7.text = item.priceData?.energyLinePrice
+                it.tvLinyVirtualPriceHint.text = item.priceData?.priceLabel
+                it.clVirtualPrice.isVisible = item.priceData?.currencyType == 2
+                it.groupVirtualLinyPrice.isVisible = item.priceData?.showLinePrice == 1
 
                 // The range needs both ends, e.g. min "10" and max "50" gives "10～50元".
                 if (item.minPrice.isNullOrEmpty().not() && item.maxPrice.isNullOrEmpty().not()) {
-                    it.J.visibility = View.VISIBLE
-                    it.W.text = "${item.minPrice}～${item.maxPrice}元"
+                    it.layoutTip.visibility = View.VISIBLE
+                    it.tvTipR.text = "${item.minPrice}～${item.maxPrice}元"
                 } else {
-                    it.J.visibility = View.GONE
+                    it.layoutTip.visibility = View.GONE
                 }
 
                 // There are only five thumbnail slots. The index check drops images past the
                 // fifth.
-                listOf(it.t, it.u, it.v, it.w, it.x).toMutableList().apply {
+                listOf(it.img1, it.img2, it.img3, it.img4, it.img5).toMutableList().apply {
                     item.imageList?.forEachIndexed { index, img ->
                         if (index in 0 until size) {
                             this[index].loadBordered(img, ResourceUtils.dp2px(4f))
@@ -162,61 +162,61 @@ class BlindBoxListAdapter2(
                     }
                 }
                 // The thumbnail row is hidden when the list is null or empty.
-                it.d.isVisible = item.imageList.isNullOrEmpty().not()
+                it.clImgs.isVisible = item.imageList.isNullOrEmpty().not()
 
                 // Without an activity background the plain timer (l) is used. With one, the timer
                 // over the background (m) is used.
                 if (item.contentShowData?.activityBackImage.isNullOrEmpty()) {
-                    it.p.visibility = View.GONE
-                    it.m.visibility = View.GONE
-                    it.l.visibility = View.VISIBLE
-                    bindActivityTimer(it.l, it.a, it.z, item, it.lifecycleOwner)
+                    it.groupAct.visibility = View.GONE
+                    it.dtvBoxHomeActRightUp.visibility = View.GONE
+                    it.dtvBoxHomeAct.visibility = View.VISIBLE
+                    bindActivityTimer(it.dtvBoxHomeAct, it.bbRoot, it.ivActOverCover, item, it.lifecycleOwner)
                 } else {
-                    it.p.visibility = View.VISIBLE
+                    it.groupAct.visibility = View.VISIBLE
                     // The energy box build uses square corners; other builds use a 4dp radius.
-                    val radius = if (AppConfigManager.isEnergyBox()) 0f else SectionRenderer.dp2px(4f)
-                    it.y.loadRoundCorners(
+                    val radius = if (AppPrefs.isEnergyBox()) 0f else SectionRenderer.dp2px(4f)
+                    it.ivActBg.loadRoundCorners(
                         item.contentShowData?.activityBackImage,
                         radius,
                         radius
                     )
-                    it.m.visibility = View.VISIBLE
-                    it.l.visibility = View.GONE
-                    bindActivityTimer(it.m, it.a, it.z, item, it.lifecycleOwner)
+                    it.dtvBoxHomeActRightUp.visibility = View.VISIBLE
+                    it.dtvBoxHomeAct.visibility = View.GONE
+                    bindActivityTimer(it.dtvBoxHomeActRightUp, it.bbRoot, it.ivActOverCover, item, it.lifecycleOwner)
                 }
 
-                it.T.text = item.totalSalesVolumeStr
+                it.tvOpenTime.text = item.totalSalesVolumeStr
                 // Sales volume shows only when the plain activity timer is hidden, i.e. when an
                 // activity background exists.
-                it.T.isVisible = it.l.isVisible.not()
+                it.tvOpenTime.isVisible = it.dtvBoxHomeAct.isVisible.not()
 
                 //处理标签
                 if (debris == true) {
                     // When debris is false the rate label is left untouched.
                     if (item.rate.isNullOrBlank()) {
-                        it.O.isVisible = false
+                        it.tvDebrisDes.isVisible = false
                     } else {
-                        it.O.isVisible = true
-                        it.O.text = "${item.rate}"
+                        it.tvDebrisDes.isVisible = true
+                        it.tvDebrisDes.text = "${item.rate}"
                     }
                 }
             } else {
-                it.a.visibility = View.GONE
-                it.c.visibility = View.VISIBLE
+                it.bbRoot.visibility = View.GONE
+                it.clCoverAbove.visibility = View.VISIBLE
                 //处理宽高
-                ClickUtils.doOnLayout(it.c) { view ->
+                ClickUtils.doOnLayout(it.clCoverAbove) { view ->
                     val height = if (singleListShowImage == null) {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     } else {
-                        val ratio = ImageSizeParser.parse(singleListShowImage)
+                        val ratio = ImageSizeParser.parseSize(singleListShowImage)
                         view.width * ratio[1] / ratio[0]
                     }
-                    it.C.layoutParams.height = height
-                    it.C.scaleType = ImageView.ScaleType.FIT_XY
-                    it.C.loadRound(singleListShowImage, 4.dp())
+                    it.ivCoverAbove.layoutParams.height = height
+                    it.ivCoverAbove.scaleType = ImageView.ScaleType.FIT_XY
+                    it.ivCoverAbove.loadRoundImage(singleListShowImage, 4.dp())
                     // The cover timer is bound inside the layout callback, after the image is
                     // sized.
-                    bindCoverTimer(it.n, item, it.lifecycleOwner)
+                    bindCoverTimer(it.dtvBoxHomeCover, item, it.lifecycleOwner)
                 }
             }
             // adapterPosition is read at click time, so it reflects moves since binding.
@@ -240,93 +240,93 @@ class BlindBoxListAdapter2(
                 item.contentShowData?.blindBoxV2AboveDataVo?.doubleListShowImage
 
             if (doubleListShowImage.isNullOrEmpty()) {
-                it.a.visibility = View.VISIBLE
-                it.b.visibility = View.GONE
+                it.bbRoot.visibility = View.VISIBLE
+                it.clCoverAbove.visibility = View.GONE
 
-                it.q.load(item.mainImage)
-                it.u.load(item.contentShowData?.backImage)
-                it.u.isVisible = !item.contentShowData?.backImage.isNullOrBlank()
-                it.w.load(item.contentShowData?.mainImageShadeImage?.getOrNull(0))
-                it.v.load(item.contentShowData?.mainImageShadeImage?.getOrNull(1))
+                it.ivBox.load(item.mainImage)
+                it.ivItemBg.load(item.contentShowData?.backImage)
+                it.ivItemBg.isVisible = !item.contentShowData?.backImage.isNullOrBlank()
+                it.ivMask.load(item.contentShowData?.mainImageShadeImage?.getOrNull(0))
+                it.ivLabelMask.load(item.contentShowData?.mainImageShadeImage?.getOrNull(1))
 
                 if (item.contentShowData?.mainImageBottomShadeData?.type == 4) {
                     with(item.contentShowData!!.mainImageBottomShadeData!!) {
-                        it.t.visibility = View.VISIBLE
-                        it.C.visibility = View.VISIBLE
-                        it.t.load(backImage)
-                        it.C.setHtmlText(copyWriting)
+                        it.ivCycleBg.visibility = View.VISIBLE
+                        it.htmlSlot1.visibility = View.VISIBLE
+                        it.ivCycleBg.load(backImage)
+                        it.htmlSlot1.setHtmlText(copyWriting)
                     }
                 } else {
-                    it.t.visibility = View.GONE
-                    it.C.visibility = View.GONE
+                    it.ivCycleBg.visibility = View.GONE
+                    it.htmlSlot1.visibility = View.GONE
                 }
-                bindMainTimer(it.k, it.x, item, it.lifecycleOwner)
+                bindMainTimer(it.dtvBoxHomeOff, it.ivTimeBg, item, it.lifecycleOwner)
 
-                it.J.setHtmlText(item.name)
+                it.htmlSlot2.setHtmlText(item.name)
 
-                if (it.A.tag == null || it.A.tag != holder.adapterPosition) {
-                    bindSections(it.A, it.z, item, holder)
+                if (it.rvUp.tag == null || it.rvUp.tag != holder.adapterPosition) {
+                    bindSections(it.rvUp, it.rvDown, item, holder)
                 }
                 if (payloads != null && payloads.getOrNull(0) == "payLoadTag") {
-                    bindSections(it.A, it.z, item, holder)
+                    bindSections(it.rvUp, it.rvDown, item, holder)
                 }
 
 
-                it.O.isVisible = item.priceData?.showLinePrice == 1
-                it.I.text = item.priceData?.rmbSalePrice?.replace(".00", "")
-                it.D.text = "¥${item.priceData?.rmbLinePrice}"
-                it.E.text = item.priceData?.priceLabel
-                it.c.isVisible = item.priceData?.currencyType == 1
-                it.m.isVisible = item.priceData?.showLinePrice == 1
-                it.L.text = item.priceData?.energySalePrice
-                it.F.text = item.priceData?.energyLinePrice
-                it.G.text = item.priceData?.priceLabel
-                it.g.isVisible = item.priceData?.currencyType == 2
-                it.n.isVisible = item.priceData?.showLinePrice == 1
+                it.viewPriceHolder.isVisible = item.priceData?.showLinePrice == 1
+                it.tvSlot4.text = item.priceData?.rmbSalePrice?.replace(".00", "")
+                it.tvSlot5.text = "¥${item.priceData?.rmbLinePrice}"
+                it.tvLinyPriceHint.text = item.priceData?.priceLabel
+                it.clPrice.isVisible = item.priceData?.currencyType == 1
+                it.groupLinyPrice.isVisible = item.priceData?.showLinePrice == 1
+                it.tvSlot6.text = item.priceData?.energySalePrice
+                it.tvSlot7.text = item.priceData?.energyLinePrice
+                it.tvLinyVirtualPriceHint.text = item.priceData?.priceLabel
+                it.clVirtualPrice.isVisible = item.priceData?.currencyType == 2
+                it.groupVirtualLinyPrice.isVisible = item.priceData?.showLinePrice == 1
 
                 if (item.contentShowData?.activityBackImage.isNullOrEmpty()) {
-                    it.l.visibility = View.GONE
-                    it.i.visibility = View.GONE
-                    it.h.visibility = View.VISIBLE
-                    bindActivityTimer(it.h, it.a, it.p, item, it.lifecycleOwner)
+                    it.groupAct.visibility = View.GONE
+                    it.dtvBoxHomeActRightUp.visibility = View.GONE
+                    it.dtvBoxHomeAct.visibility = View.VISIBLE
+                    bindActivityTimer(it.dtvBoxHomeAct, it.bbRoot, it.ivActOverCover, item, it.lifecycleOwner)
                 } else {
-                    it.l.visibility = View.VISIBLE
+                    it.groupAct.visibility = View.VISIBLE
                     // The energy box build loads the activity background through loadWithShader
                     // instead of rounded corners.
-                    if (AppConfigManager.isEnergyBox()) {
-                        it.o.loadWithShader(item.contentShowData?.activityBackImage)
+                    if (AppPrefs.isEnergyBox()) {
+                        it.ivActBg.loadWithShader(item.contentShowData?.activityBackImage)
                     } else {
                         val radius = SectionRenderer.dp2px(4f)
-                        it.o.loadRoundCorners(
+                        it.ivActBg.loadRoundCorners(
                             item.contentShowData?.activityBackImage,
                             radius,
                             radius
                         )
                     }
 
-                    it.i.visibility = View.VISIBLE
-                    it.h.visibility = View.GONE
-                    bindActivityTimer(it.i, it.a, it.p, item, it.lifecycleOwner)
+                    it.dtvBoxHomeActRightUp.visibility = View.VISIBLE
+                    it.dtvBoxHomeAct.visibility = View.GONE
+                    bindActivityTimer(it.dtvBoxHomeActRightUp, it.bbRoot, it.ivActOverCover, item, it.lifecycleOwner)
                 }
 
-                it.H.text = item.totalSalesVolumeStr
+                it.tvOpenTime.text = item.totalSalesVolumeStr
                 // The double layout sets the sales text but always keeps it hidden.
-                it.H.isVisible = false
+                it.tvOpenTime.isVisible = false
             } else {
-                it.a.visibility = View.GONE
-                it.b.visibility = View.VISIBLE
+                it.bbRoot.visibility = View.GONE
+                it.clCoverAbove.visibility = View.VISIBLE
                 //处理宽高
-                ClickUtils.doOnLayout(it.b) { view ->
+                ClickUtils.doOnLayout(it.clCoverAbove) { view ->
                     val height = if (doubleListShowImage == null) {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     } else {
-                        val ratio = ImageSizeParser.parse(doubleListShowImage)
+                        val ratio = ImageSizeParser.parseSize(doubleListShowImage)
                         view.width * ratio[1] / ratio[0]
                     }
-                    it.s.layoutParams.height = height
-                    it.s.scaleType = ImageView.ScaleType.FIT_XY
-                    it.s.loadRound(doubleListShowImage, 4.dp())
-                    bindCoverTimer(it.j, item, it.lifecycleOwner)
+                    it.ivCoverAbove.layoutParams.height = height
+                    it.ivCoverAbove.scaleType = ImageView.ScaleType.FIT_XY
+                    it.ivCoverAbove.loadRoundImage(doubleListShowImage, 4.dp())
+                    bindCoverTimer(it.dtvBoxHomeCover, item, it.lifecycleOwner)
                 }
             }
             holder.itemView.setSingleClick {

@@ -11,7 +11,7 @@ import com.zhpan.bannerview.BaseViewHolder
 import app.config.buildUrl
 import app.ui.binding.loadBackgroundDrawable
 import app.lib.base.ui.image.loadImageWithOptions
-import app.lib.base.router.ActivityBridge
+import app.config.Router
 import app.lib.base.ui.style.color.TextColorHelper
 import app.common.base.util.ImageSizeParser
 import app.shared.core.util.TrackingReporter
@@ -34,16 +34,16 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
     override fun getItemId(position: Int): Long {
         // The position is wrapped by the size of a, so every repeated banner page of the same task
         // gets the same id. A null taskKey contributes 0, leaving only the offset.
-        val realPosition = position % a.size
+        val realPosition = position % mList.size
         return try {
-            (a[realPosition].taskKey?.hashCode() ?: 0).toLong() + Int.MAX_VALUE / 2
+            (mList[realPosition].taskKey?.hashCode() ?: 0).toLong() + Int.MAX_VALUE / 2
         } catch (e: Exception) {
             e.printStackTrace()
             realPosition.toLong() + Int.MAX_VALUE.toLong()
         }
     }
 
-    override fun a(holder: BaseViewHolder<TaskBean>, data: TaskBean, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<TaskBean>, data: TaskBean, position: Int, pageSize: Int) {
         // If bind returns null, nothing on the page is bound.
         val binding = DataBindingUtil.bind<ItemTaskBinding>(holder.itemView)
         binding?.let { binding ->
@@ -69,7 +69,7 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
                         else -> levelBean.receiveUrl?.buildUrl(mutableMapOf("scrollTaskBanner" to "true"))
                     }
                     reportReceive(data, if (levelBean.status == "1") "1" else "0")
-                    ActivityBridge.open(it.context, receiveUrl)
+                    Router.route(receiveUrl.orEmpty())
                 }
             }
             // 左上角的icon
@@ -99,7 +99,7 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
                 } else {
                     onItemClick?.invoke(data)
                 }
-                ActivityBridge.open(it.context, receiveUrl)
+                Router.route(receiveUrl.orEmpty())
             }
             // Applies the bindings now instead of on the next frame.
             binding.executePendingBindings()
@@ -169,7 +169,7 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
         }
     }
 
-    override fun c(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_task
     }
 }

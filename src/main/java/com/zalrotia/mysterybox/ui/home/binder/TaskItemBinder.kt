@@ -18,12 +18,12 @@ import app.ui.binding.BaseItemBinder
 import app.ui.binding.loadBackgroundDrawable
 import app.shared.core.util.DateChecker
 import app.common.base.util.ImageSizeParser
-import f.u.b.b.b_2
+import com.zhpan.indicator.option.IndicatorOptions
 import kotlinx.coroutines.Job
 
 class TaskItemBinder(
     var lifecycleOwner: LifecycleOwner,
-    var taskClickListener: ((TaskBean) -> Unit)?
+    var taskClickListener: ((TaskBean?) -> Unit)?
 ) : BaseItemBinder<AggregationTaskItem, ItemBinderTaskBannerBinding>() {
 
     override fun convert(holder: BaseDataBindingHolder<ItemBinderTaskBannerBinding>, item: AggregationTaskItem) {
@@ -49,11 +49,11 @@ class TaskItemBinder(
 
             val lahBanner = getView<BannerViewPager<TaskBean>>(R.id.banner)
             lahBanner.run {
-                g(true)
-                H(false)
+                setCanLoop(true)
+                setAutoPlay(false)
                 // With auto-play enabled this passes 0 at first; the timer below passes
                 // pollingTime * 1000 once it fires.
-                R(if (item.canAutoPlayTaskBanner == true) 0 else pollingTime * 1000)
+                setInterval(if (item.canAutoPlayTaskBanner == true) 0 else pollingTime * 1000)
                 // Height follows the aspect ratio of the first task's background image
                 val bgImage = item.taskList?.firstOrNull()?.bgImage
                 layoutParams.height = if (bgImage == null) {
@@ -65,18 +65,18 @@ class TaskItemBinder(
                     screenWidth * imageSize[1] / imageSize[0]
                 }
 
-                U(1)
-                Q(8)
-                E(BannerPageListener(holder))
+                setOrientation(1)
+                setIndicatorVisibility(8)
+                registerOnPageChangeCallback(BannerPageListener(holder))
                 dataBinding?.let { binding ->
                     binding.indicatorView?.run {
-                        val option = b_2().apply {
-                            B(3.dp, 6.dp)
-                            A(2.dp)
-                            z(2.dp)
-                            v(item.taskList?.size ?: 0)
-                            this.r(4)
-                            this.y(
+                        val option = IndicatorOptions().apply {
+                            setSliderWidth(3.dp, 6.dp)
+                            setSliderHeight(2.dp)
+                            setSliderGap(2.dp)
+                            setPageSize(item.taskList?.size ?: 0)
+                            this.setIndicatorStyle(4)
+                            this.setSliderColor(
                                 R.color.color_666666_30.color,
                                 com.xy.track.R.color.color_666666.color
                             )
@@ -89,13 +89,13 @@ class TaskItemBinder(
                 }
 
                 val adapter = TaskAdapter().apply {
-                    setOnItemClick {
-                        f0()
+                    onItemClick = {
+                        stopLoop()
                         taskClickListener?.invoke(it)
                     }
                 }
-                G(adapter)
-                S(lifecycleOwner.lifecycle)
+                setAdapter(adapter)
+                setLifecycleRegistry(lifecycleOwner.lifecycle)
                 if (item.canAutoPlayTaskBanner == true) {
                     (tag as? Job)?.cancel()
                     // Tied to lifecycleScope, so the timer is cancelled when the owner's lifecycle
@@ -104,9 +104,9 @@ class TaskItemBinder(
                         firstTime = firstStopTime,
                         scope = lifecycleOwner.lifecycleScope,
                         execute = {
-                            H(true)
-                            e0()
-                            R(pollingTime * 1000)
+                            setAutoPlay(true)
+                            startLoop()
+                            setInterval(pollingTime * 1000)
                         },
                     )
                 } else {
@@ -114,7 +114,7 @@ class TaskItemBinder(
                     // later bind of the same item starts it.
                     item.canAutoPlayTaskBanner = true
                 }
-                f(item.taskList)
+                create(item.taskList)
             }
         }
     }
