@@ -9,6 +9,8 @@ import com.zalrotia.mysterybox.bean.DepositRemind
 import com.zalrotia.mysterybox.bean.FunctionConfigBean
 import com.zalrotia.mysterybox.bean.SignRemindBean
 import com.zalrotia.mysterybox.bean.UserInfo
+import com.zalrotia.mysterybox.bean.FloatBean
+import com.zalrotia.mysterybox.bean.OperationCustomData
 import com.zalrotia.mysterybox.bean.SysConfigBean
 import com.zalrotia.mysterybox.bean.TabBean
 import com.zalrotia.mysterybox.network.MBResponse
@@ -48,4 +50,10 @@ object ConfigApi {
     /** 功能解锁提示已展示(type: sign签到, deposit锦鲤池) */
     suspend fun reportDepositUnlock(type: String): MBResponse<Any> =
         api.reportDepositUnlock(JSONObject().apply { put("type", type) })
+
+    /** 运营弹窗数据，url是api/dialogNew/v2/getDialog的完整地址 */
+    suspend fun operationCustomData(url: String): MBResponse<OperationCustomData> = api.getOperationCustomData(url)
+
+    /** 页面的浮动图层 */
+    suspend fun floatList(pageCode: String): MBResponse<List<FloatBean>> = api.getOpenFloatList(pageCode)
 }
