@@ -32,6 +32,9 @@ val Number.idp: Int
 
 fun Number.idp(): Int = idp
 
+@JvmName("idpOf")
+fun idp(value: Number): Int = value.idp
+
 /** sp转px */
 val Number.sp: Float
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, toFloat(), Resources.getSystem().displayMetrics)

@@ -3,10 +3,10 @@ package com.zalrotia.mysterybox.bean
 /** Task banner module of a page. */
 class AggregationTaskItem(
     var taskList: MutableList<TaskBean>? = null,
-    var firstStopTime: Long? = null,
-    var pollingTime: Long? = null,
+    var firstStopTime: Int? = null,
+    var pollingTime: Int? = null,
     var moduleItemStyleVo: ModuleItemStyleVo? = null,
-    var canAutoPlayTaskBanner: Boolean = true,
+    var canAutoPlayTaskBanner: Boolean? = null,
 ) {
 
     class ModuleItemStyleVo(

@@ -480,6 +480,9 @@ abstract class MBBaseActivity<T : ViewDataBinding, VM : MBBaseViewModel> : XBase
         priorityDialogList?.addInterceptor(interceptor, dialogLevel, showStart)
     }
 
+    /** 加入优先级弹窗队列并开始逐个显示 */
+    fun addDialogAndShowItOneByOne(interceptor: DialogInterceptor?) = addPriorityDialog(interceptor, null, true)
+
     /**
      * 添加到动态弹窗队列
      */

@@ -3,8 +3,17 @@ package com.zalrotia.mysterybox.ui.base
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.config.ConfigApi
 import app.config.ConfigRequester
+import com.zalrotia.mysterybox.network.MBResponse
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import app.config.ConfigApi
 import app.config.Router
 import app.config.buildUrl
 import com.xy.xframework.base.XBaseViewModel
@@ -52,5 +61,26 @@ open class MBBaseViewModel(application: Application) : XBaseViewModel(applicatio
     open fun loadPageData(param: String) {
         ConfigRequester.request({ ConfigApi.floatList(param) }, { data -> floatBeansEvent.value = data.orEmpty() }, { },
             viewModelScope)
+    }
+
+    /** 加载中提示：true显示，false关闭 */
+    val loadingEvent = MutableLiveData<Boolean>()
+
+    /** 一次请求的Flow：发出成功的响应，错误码时抛出ConfigRequester.RequestException */
+    fun <T> requestFlow(block: suspend () -> MBResponse<T>?): Flow<MBResponse<T>> = flow { emit(ConfigRequester.unwrap(block())) }
+
+    /** show为true时，收集期间显示加载中 */
+    fun <T> Flow<T>.withLoading(show: Boolean): Flow<T> =
+        if (!show) this else onStart { loadingEvent.postValue(true) }.onCompletion { loadingEvent.postValue(false) }
+
+    /** 在ViewModel的作用域里运行；异常只打印，不让应用崩溃 */
+    fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }

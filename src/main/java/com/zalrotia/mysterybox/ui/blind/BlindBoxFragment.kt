@@ -291,23 +291,23 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
         })
 
         LiveEventBus.get(EventString.USER_INFO, UserInfo::class.java).observe(this, object : Observer<UserInfo> {
-            override fun onChanged(t: UserInfo?) {
+            override fun onChanged(t: UserInfo) {
                 updateMoney()
             }
         })
         LiveEventBus.get(EventString.LUCKY_DRAW, Int::class.java).observe(this, object : Observer<Int> {
-            override fun onChanged(t: Int?) {
+            override fun onChanged(t: Int) {
                 loadData()
             }
         })
         LiveEventBus.get(EventString.HEAD_REFRESH, Boolean::class.java).observe(this, object : Observer<Boolean> {
-            override fun onChanged(t: Boolean?) {
+            override fun onChanged(t: Boolean) {
                 mHeadAdapter?.notifyDataSetChanged()
             }
         })
 
         LiveEventBus.get(EventString.HOME_BOX_SCROLL, Int::class.java).observe(this, object : Observer<Int> {
-            override fun onChanged(type: Int?) {
+            override fun onChanged(type: Int) {
                 // Only 0 brings the buttons back. Null or any other value hides them.
                 if (type != null && type == 0) {
                     showBoxAnim()
@@ -320,18 +320,18 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
         })
 
         LiveEventBus.get(EventString.LOGIN_SUCCESS, String::class.java).observe(this, object : Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 loadData()
             }
         })
 
         LiveEventBus.get(EventString.LOGIN_EXIT, String::class.java).observe(this, object : Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 loadData()
             }
         })
         // 监听未读消息状态，更新ui
-        LiveEventBus.get("EVENT_UNREAD_MSG_KEY").observeSticky(this, Observer<Boolean> { t ->
+        LiveEventBus.get<Boolean>("EVENT_UNREAD_MSG_KEY").observeSticky(this, Observer<Boolean> { t ->
             binding.topView.redDot.visibility = when(t) {
                 true -> View.VISIBLE
                 else -> View.GONE
@@ -378,7 +378,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
 
     private fun showSignUnLockDialog() {
         if (activity is MBBaseActivity<*, *>) {
-            (activity as MBBaseActivity<*, *>).addPriorityDialog(UnlockSignInDialog())
+            (activity as MBBaseActivity<*, *>).addDialogAndShowItOneByOne(UnlockSignInDialog())
         }
         TrackingReporter.functionUnlockTrack("4")
         viewModel.reportDepositUnlock("sign")
@@ -437,7 +437,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
     private fun showKoiFishDialog(view: View) {
         binding.btnDepositGet.visibility = View.INVISIBLE //使用 INVISIBLE，而不是 GONE 的原因是，我们需要获取该 View 的位置区域
         if (activity is MBBaseActivity<*, *>) {
-            (activity as MBBaseActivity<*, *>).addPriorityDialog(KoiFishDialog().also {
+            (activity as MBBaseActivity<*, *>).addDialogAndShowItOneByOne(KoiFishDialog().also {
                 // Copies the button's on-screen bounds into the dialog's rect. The INVISIBLE state
                 // above keeps these bounds valid.
                 view.getGlobalVisibleRect(it.r1)

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.zalrotia.mysterybox.bean.BlindBoxList
 import com.zalrotia.mysterybox.ui.base.MBBaseViewModel
-import f.p.a.j.ChannelUtil
+import app.box.core.util.ChannelUtil
 import app.config.ConfigApi
 import app.config.ConfigRequester
 import kotlinx.coroutines.flow.collect

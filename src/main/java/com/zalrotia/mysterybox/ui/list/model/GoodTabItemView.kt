@@ -29,9 +29,8 @@ class GoodTabItemView:BaseMBItemView() {
         return R.layout.list_item_good_tab
     }
 
-    override fun getItemType(): Int {
-        return MBModelFactory.MBHeadItemViewType.GOOD_TAB.ordinal
-    }
+    override val itemType: Int
+        get() = MBModelFactory.MBHeadItemViewType.GOOD_TAB.ordinal
 
     companion object{
         /**

@@ -1,0 +1,83 @@
+package com.zalrotia.mysterybox.ui.home
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.config.AppCacheSettings
+import app.config.AppPrefs
+import app.config.Router
+import com.alibaba.fastjson.JSONObject
+import com.zalrotia.mysterybox.AppDriver
+import com.zalrotia.mysterybox.AppRule
+import com.zalrotia.mysterybox.ui.home.binder.BlindBoxListAdapter2
+import com.zalrotia.mysterybox.view.SlidingTabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home box tab, from the app's start against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    @get:Rule
+    val app = AppRule()
+    private val d = AppDriver()
+
+    @Before
+    fun start() {
+        AppPrefs.setAgreeFirstRule()
+        AppCacheSettings.getInstance().is_first_open_app = false
+    }
+
+    @After
+    fun stop() = d.stop()
+
+    private fun boxList() = (d.find("recyclerView") as RecyclerView).adapter as BlindBoxListAdapter2
+
+    @Test
+    fun listsCategoriesAndBoxesPageByPageAndOpensDetail() {
+        // 12 boxes in the first category: one page of 10, then 2 more
+        val boxes = d.backend.state.getJSONArray("boxes")
+        val first = boxes.getJSONObject(0)
+        for (i in 1..11) boxes.add((first.clone() as JSONObject).fluentPut("id", 200 + i).fluentPut("name", "福袋$i"))
+        d.launch()
+
+        val tabs = d.find("tabLayout") as SlidingTabLayout
+        assertEquals(listOf("热门", "潮玩", "数码"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(10, boxList().data.size)
+        assertNotNull(d.find("潮玩盲盒"))
+
+        val list = d.find("recyclerView") as RecyclerView
+        list.scrollToPosition(boxList().itemCount - 1)
+        d.settle()
+        assertEquals(12, boxList().data.size)
+
+        list.scrollToPosition(0)
+        d.settle().tap("潮玩盲盒")
+        assertEquals("energybox://app/BlindBoxDetailActivity?id=101", Router.lastRouterUrl)
+    }
+
+    @Test
+    fun networkErrorShowsRetryAndRetryReloads() {
+        d.online(false).launch()
+        assertNotNull(d.find("rvRefresh"))
+        assertNull(d.find("tabLayout")?.takeIf { (it as SlidingTabLayout).tabCount > 0 })
+
+        // back online but the server fails: the retry view stays
+        d.online(true)
+        val server = AppCacheSettings.getInstance().customDomain
+        AppCacheSettings.getInstance().customDomain = server + "down/"
+        d.tap("rvRefresh")
+        assertNotNull(d.find("rvRefresh"))
+
+        AppCacheSettings.getInstance().customDomain = server
+        Thread.sleep(500) // a second tap within 500 ms is ignored
+        d.tap("rvRefresh")
+        assertNull(d.find("rvRefresh"))
+        assertNotNull(d.find("潮玩盲盒"))
+    }
+}
