@@ -1,9 +1,16 @@
 package app.config
 
+import com.alibaba.fastjson.JSON
+
 /**
- * Single system-config values fetched when a page asks for them.
+ * 按 key 读取系统配置(AppPrefs.getSysConfig 中缓存的服务端配置)
  */
 object ConfigManager {
+    fun getConfig(key: String): String? =
+        (JSON.toJSON(AppPrefs.getSysConfig()) as? com.alibaba.fastjson.JSONObject)?.getString(key)
+
+    fun getConfigValue(key: String): String? = getConfig(key)
+
     interface ConfigCallback {
         fun callback(config: String)
     }

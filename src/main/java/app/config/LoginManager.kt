@@ -1,7 +1,6 @@
 package app.config
 
 import app.shared.core.event.EventKeys
-import app.shared.core.util.AppCore
 import com.alibaba.fastjson.JSON
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xy.common.dataStore.CacheStore
@@ -36,6 +35,19 @@ object LoginManager {
         AccountHolder.getInstance().token = token
     }
 
+    /** 把当前用户(未登录时是空的用户)发给显示用户信息的页面 */
+    fun refreshLoginState() {
+        LiveEventBus.get(EventKeys.userInfoKey(), UserInfo::class.java).post(getUserInfo())
+    }
+
+    /** 从服务器刷新当前用户信息，完成(成功或失败)后调用onDone */
+    fun refreshUserInfo(onDone: (() -> Unit)? = null) {
+        ConfigRequester.request({ ConfigApi.userInfoRequest() }, { user ->
+            if (user != null) saveUserInfo(user)
+            onDone?.invoke()
+        }, { onDone?.invoke() })
+    }
+
     fun logout() {
         AccountHolder.getInstance().logout()
         saveUserInfo(null)
@@ -45,16 +57,5 @@ object LoginManager {
     fun checkLogin(): Boolean {
         if (!isLoggedIn()) Router.route("/app/LoginActivity".buildUrl(null))
         return isLoggedIn()
-    }
-
-    /** 从服务端重新获取当前用户，保存后发出用户信息事件；未登录时不请求 */
-    fun updateUserInfoByInternet() {
-        if (!isLoggedIn()) return
-        ConfigRequester.request({ ConfigApi.userInfoRequest() }, { info ->
-            if (info != null) {
-                saveUserInfo(info)
-                LiveEventBus.get(EventKeys.userInfoKey(), UserInfo::class.java).post(info)
-            }
-        }, { AppCore.logger.error("user info", it) })
     }
 }

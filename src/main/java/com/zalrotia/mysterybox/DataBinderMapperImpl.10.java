@@ -28,9 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_ad, 4);
     layoutIds.put(R.layout.activity_address_edit, 5);
     layoutIds.put(R.layout.activity_address_list, 6);
-    layoutIds.put(R.layout.activity_address_modify, 7);
     layoutIds.put(R.layout.activity_after_sales_order, 8);
-    layoutIds.put(R.layout.activity_blind_box_detail, 9);
     layoutIds.put(R.layout.activity_debris_shop, 15);
     layoutIds.put(R.layout.activity_delete_account, 16);
     layoutIds.put(R.layout.activity_deposit_list, 17);
@@ -43,8 +41,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_guaranteed_goods, 24);
     layoutIds.put(R.layout.activity_home_shop, 25);
     layoutIds.put(R.layout.activity_home_store, 26);
-    layoutIds.put(R.layout.activity_koi_pool, 27);
-    layoutIds.put(R.layout.activity_login, 28);
     layoutIds.put(R.layout.activity_logistics_order_detail, 29);
     layoutIds.put(R.layout.activity_mine_props, 30);
     layoutIds.put(R.layout.activity_minefable_list, 31);
@@ -88,10 +84,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_buff_style_select, 73);
     layoutIds.put(R.layout.dialog_buy_tip, 74);
     layoutIds.put(R.layout.dialog_caopai_become_prophet, 75);
-    layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
     layoutIds.put(R.layout.dialog_change_binding_tips, 77);
     layoutIds.put(R.layout.dialog_charge_hint, 78);
-    layoutIds.put(R.layout.dialog_chat_guide, 79);
     layoutIds.put(R.layout.dialog_common, 80);
     layoutIds.put(R.layout.dialog_coupon, 81);
     layoutIds.put(R.layout.dialog_debris_boxlist, 82);
@@ -106,20 +100,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_draw_box_detail, 91);
     layoutIds.put(R.layout.dialog_empty_pay, 92);
     layoutIds.put(R.layout.dialog_energy_become_prophet, 93);
-    layoutIds.put(R.layout.dialog_energy_european_gas, 94);
     layoutIds.put(R.layout.dialog_exchange, 95);
-    layoutIds.put(R.layout.dialog_exchange_goods, 96);
     layoutIds.put(R.layout.dialog_exchange_goods_success, 97);
     layoutIds.put(R.layout.dialog_exchange_integral_success, 98);
     layoutIds.put(R.layout.dialog_exchange_success, 99);
-    layoutIds.put(R.layout.dialog_exchange_sure, 100);
     layoutIds.put(R.layout.dialog_foretell_unlock, 101);
     layoutIds.put(R.layout.dialog_gain_chips_animation, 102);
     layoutIds.put(R.layout.dialog_gain_coins_animation, 103);
     layoutIds.put(R.layout.dialog_gain_integral_animation, 104);
     layoutIds.put(R.layout.dialog_good_luck, 105);
-    layoutIds.put(R.layout.dialog_goods_detail, 106);
-    layoutIds.put(R.layout.dialog_goods_purchase, 107);
     layoutIds.put(R.layout.dialog_goods_replace_confirm, 108);
     layoutIds.put(R.layout.dialog_guide, 109);
     layoutIds.put(R.layout.dialog_introduction, 110);
@@ -133,8 +122,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_net_exception, 120);
     layoutIds.put(R.layout.dialog_new_version, 122);
     layoutIds.put(R.layout.dialog_notice, 123);
-    layoutIds.put(R.layout.dialog_operation, 124);
-    layoutIds.put(R.layout.dialog_order_exception, 126);
     layoutIds.put(R.layout.dialog_order_hint, 127);
     layoutIds.put(R.layout.dialog_pay_tip, 128);
     layoutIds.put(R.layout.dialog_phone_bound, 129);
@@ -151,7 +138,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_purchase_instructions, 140);
     layoutIds.put(R.layout.dialog_rank, 141);
     layoutIds.put(R.layout.dialog_receive_award, 142);
-    layoutIds.put(R.layout.dialog_redemption, 143);
     layoutIds.put(R.layout.dialog_redemption_success, 144);
     layoutIds.put(R.layout.dialog_refund_confirm, 145);
     layoutIds.put(R.layout.dialog_refund_tips, 146);
@@ -177,7 +163,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_successful_synthesis, 167);
     // The fragment_ layouts take indices 182 through 203, which is 22 entries.
     layoutIds.put(R.layout.dialog_surprise_become_prophet, 168);
-    layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
     layoutIds.put(R.layout.dialog_system_notice, 170);
     layoutIds.put(R.layout.dialog_ui_develop_test, 171);
     layoutIds.put(R.layout.dialog_update_express_delivery, 172);
@@ -203,7 +188,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_head_tab_viewpager2, 190);
     layoutIds.put(R.layout.fragment_login_bindphone, 192);
     layoutIds.put(R.layout.fragment_lucky_result, 193);
-    layoutIds.put(R.layout.fragment_mine, 194);
     layoutIds.put(R.layout.fragment_mine_props_details, 195);
     layoutIds.put(R.layout.fragment_one_key_login, 196);
     layoutIds.put(R.layout.fragment_order, 197);
@@ -232,7 +216,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_chat_custom_2, 221);
     layoutIds.put(R.layout.item_chat_custom_3, 222);
     layoutIds.put(R.layout.item_chat_custom_4, 223);
-    layoutIds.put(R.layout.item_chat_head, 224);
     layoutIds.put(R.layout.item_chat_left, 225);
     layoutIds.put(R.layout.item_chat_right, 226);
     layoutIds.put(R.layout.item_chat_type_1, 227);
@@ -376,7 +359,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.pop_pickup, 369);
     layoutIds.put(R.layout.pop_prophecy_defeated, 370);
     layoutIds.put(R.layout.pop_prophecy_info, 371);
-    layoutIds.put(R.layout.pop_recycle, 372);
     layoutIds.put(R.layout.pop_remind, 373);
     layoutIds.put(R.layout.pop_window_sort, 374);
     layoutIds.put(R.layout.props_list_empty_view, 375);
@@ -392,7 +374,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_empty_address, 388);
     layoutIds.put(R.layout.view_item_reward, 392);
     layoutIds.put(R.layout.view_koi_barrage, 393);
-    layoutIds.put(R.layout.view_placeholder, 395);
     // The last index, 396, equals both the number of put calls and the capacity passed to the
     // SparseIntArray constructor. Because the table is sized up front, filling it in this static
     // block never grows the backing arrays. Adding a layout without raising the capacity still
@@ -420,9 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_ad_0", R.layout.activity_ad);
       layoutNameToId.put("layout/activity_address_edit_0", R.layout.activity_address_edit);
       layoutNameToId.put("layout/activity_address_list_0", R.layout.activity_address_list);
-      layoutNameToId.put("layout/activity_address_modify_0", R.layout.activity_address_modify);
       layoutNameToId.put("layout/activity_after_sales_order_0", R.layout.activity_after_sales_order);
-      layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
       layoutNameToId.put("layout/activity_debris_shop_0", R.layout.activity_debris_shop);
       layoutNameToId.put("layout/activity_delete_account_0", R.layout.activity_delete_account);
       layoutNameToId.put("layout/activity_deposit_list_0", R.layout.activity_deposit_list);
@@ -435,8 +414,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_guaranteed_goods_0", R.layout.activity_guaranteed_goods);
       layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
       layoutNameToId.put("layout/activity_home_store_0", R.layout.activity_home_store);
-      layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
-      layoutNameToId.put("layout/activity_login_0", R.layout.activity_login);
       layoutNameToId.put("layout/activity_logistics_order_detail_0", R.layout.activity_logistics_order_detail);
       layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);
       layoutNameToId.put("layout/activity_minefable_list_0", R.layout.activity_minefable_list);
@@ -477,10 +454,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_buff_style_select_0", R.layout.dialog_buff_style_select);
       layoutNameToId.put("layout/dialog_buy_tip_0", R.layout.dialog_buy_tip);
       layoutNameToId.put("layout/dialog_caopai_become_prophet_0", R.layout.dialog_caopai_become_prophet);
-      layoutNameToId.put("layout/dialog_caopai_european_gas_0", R.layout.dialog_caopai_european_gas);
       layoutNameToId.put("layout/dialog_change_binding_tips_0", R.layout.dialog_change_binding_tips);
       layoutNameToId.put("layout/dialog_charge_hint_0", R.layout.dialog_charge_hint);
-      layoutNameToId.put("layout/dialog_chat_guide_0", R.layout.dialog_chat_guide);
       layoutNameToId.put("layout/dialog_common_0", R.layout.dialog_common);
       layoutNameToId.put("layout/dialog_coupon_0", R.layout.dialog_coupon);
       layoutNameToId.put("layout/dialog_debris_boxlist_0", R.layout.dialog_debris_boxlist);
@@ -495,20 +470,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_draw_box_detail_0", R.layout.dialog_draw_box_detail);
       layoutNameToId.put("layout/dialog_empty_pay_0", R.layout.dialog_empty_pay);
       layoutNameToId.put("layout/dialog_energy_become_prophet_0", R.layout.dialog_energy_become_prophet);
-      layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
       layoutNameToId.put("layout/dialog_exchange_0", R.layout.dialog_exchange);
-      layoutNameToId.put("layout/dialog_exchange_goods_0", R.layout.dialog_exchange_goods);
       layoutNameToId.put("layout/dialog_exchange_goods_success_0", R.layout.dialog_exchange_goods_success);
       layoutNameToId.put("layout/dialog_exchange_integral_success_0", R.layout.dialog_exchange_integral_success);
       layoutNameToId.put("layout/dialog_exchange_success_0", R.layout.dialog_exchange_success);
-      layoutNameToId.put("layout/dialog_exchange_sure_0", R.layout.dialog_exchange_sure);
       layoutNameToId.put("layout/dialog_foretell_unlock_0", R.layout.dialog_foretell_unlock);
       layoutNameToId.put("layout/dialog_gain_chips_animation_0", R.layout.dialog_gain_chips_animation);
       layoutNameToId.put("layout/dialog_gain_coins_animation_0", R.layout.dialog_gain_coins_animation);
       layoutNameToId.put("layout/dialog_gain_integral_animation_0", R.layout.dialog_gain_integral_animation);
       layoutNameToId.put("layout/dialog_good_luck_0", R.layout.dialog_good_luck);
-      layoutNameToId.put("layout/dialog_goods_detail_0", R.layout.dialog_goods_detail);
-      layoutNameToId.put("layout/dialog_goods_purchase_0", R.layout.dialog_goods_purchase);
       layoutNameToId.put("layout/dialog_goods_replace_confirm_0", R.layout.dialog_goods_replace_confirm);
       layoutNameToId.put("layout/dialog_guide_0", R.layout.dialog_guide);
       layoutNameToId.put("layout/dialog_introduction_0", R.layout.dialog_introduction);
@@ -522,8 +492,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_net_exception_0", R.layout.dialog_net_exception);
       layoutNameToId.put("layout/dialog_new_version_0", R.layout.dialog_new_version);
       layoutNameToId.put("layout/dialog_notice_0", R.layout.dialog_notice);
-      layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
-      layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
       layoutNameToId.put("layout/dialog_order_hint_0", R.layout.dialog_order_hint);
       layoutNameToId.put("layout/dialog_pay_tip_0", R.layout.dialog_pay_tip);
       layoutNameToId.put("layout/dialog_phone_bound_0", R.layout.dialog_phone_bound);
@@ -540,7 +508,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_purchase_instructions_0", R.layout.dialog_purchase_instructions);
       layoutNameToId.put("layout/dialog_rank_0", R.layout.dialog_rank);
       layoutNameToId.put("layout/dialog_receive_award_0", R.layout.dialog_receive_award);
-      layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
       layoutNameToId.put("layout/dialog_redemption_success_0", R.layout.dialog_redemption_success);
       layoutNameToId.put("layout/dialog_refund_confirm_0", R.layout.dialog_refund_confirm);
       layoutNameToId.put("layout/dialog_refund_tips_0", R.layout.dialog_refund_tips);
@@ -565,7 +532,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_special_goods_tips_0", R.layout.dialog_special_goods_tips);
       layoutNameToId.put("layout/dialog_successful_synthesis_0", R.layout.dialog_successful_synthesis);
       layoutNameToId.put("layout/dialog_surprise_become_prophet_0", R.layout.dialog_surprise_become_prophet);
-      layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
       layoutNameToId.put("layout/dialog_system_notice_0", R.layout.dialog_system_notice);
       layoutNameToId.put("layout/dialog_ui_develop_test_0", R.layout.dialog_ui_develop_test);
       layoutNameToId.put("layout/dialog_update_express_delivery_0", R.layout.dialog_update_express_delivery);
@@ -590,7 +556,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/fragment_head_tab_viewpager2_0", R.layout.fragment_head_tab_viewpager2);
       layoutNameToId.put("layout/fragment_login_bindphone_0", R.layout.fragment_login_bindphone);
       layoutNameToId.put("layout/fragment_lucky_result_0", R.layout.fragment_lucky_result);
-      layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
       layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
       layoutNameToId.put("layout/fragment_one_key_login_0", R.layout.fragment_one_key_login);
       layoutNameToId.put("layout/fragment_order_0", R.layout.fragment_order);
@@ -623,7 +588,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_chat_custom_2_0", R.layout.item_chat_custom_2);
       layoutNameToId.put("layout/item_chat_custom_3_0", R.layout.item_chat_custom_3);
       layoutNameToId.put("layout/item_chat_custom_4_0", R.layout.item_chat_custom_4);
-      layoutNameToId.put("layout/item_chat_head_0", R.layout.item_chat_head);
       layoutNameToId.put("layout/item_chat_left_0", R.layout.item_chat_left);
       layoutNameToId.put("layout/item_chat_right_0", R.layout.item_chat_right);
       layoutNameToId.put("layout/item_chat_type_1_0", R.layout.item_chat_type_1);
@@ -760,7 +724,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/pop_pickup_0", R.layout.pop_pickup);
       layoutNameToId.put("layout/pop_prophecy_defeated_0", R.layout.pop_prophecy_defeated);
       layoutNameToId.put("layout/pop_prophecy_info_0", R.layout.pop_prophecy_info);
-      layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
       layoutNameToId.put("layout/pop_remind_0", R.layout.pop_remind);
       layoutNameToId.put("layout/pop_window_sort_0", R.layout.pop_window_sort);
       layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
@@ -776,7 +739,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/view_empty_address_0", R.layout.view_empty_address);
       layoutNameToId.put("layout/view_item_reward_0", R.layout.view_item_reward);
       layoutNameToId.put("layout/view_koi_barrage_0", R.layout.view_koi_barrage);
-      layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
       // This is the 396th entry, which matches the sizes given to the SparseIntArray and the
       // HashMap. Adding a layout only needs one more put. The sizes affect preallocation, not
       // correctness.

@@ -12,9 +12,7 @@ import com.zalrotia.mysterybox.databinding.ActivityAccountSecurityBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAdBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressEditBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressListBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAfterSalesOrderBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDebrisShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDeleteAccountBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDepositListBindingImpl;
@@ -27,8 +25,6 @@ import com.zalrotia.mysterybox.databinding.ActivityGoodsOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeStoreBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableListBindingImpl;
@@ -112,12 +108,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYADDRESSMODIFY: {
-        if ("layout/activity_address_modify_0".equals(tag)) {
-          return new ActivityAddressModifyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_address_modify is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYAFTERSALESORDER: {
         if ("layout/activity_after_sales_order_0".equals(tag)) {
           return new ActivityAfterSalesOrderBindingImpl(component, view);
@@ -127,12 +117,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag and class come from the same layout name. For example, activity_blind_box_detail
       // gives "layout/activity_blind_box_detail_0" and ActivityBlindBoxDetailBindingImpl. Renaming
       // the layout means changing both here.
-      case  LAYOUT_ACTIVITYBLINDBOXDETAIL: {
-        if ("layout/activity_blind_box_detail_0".equals(tag)) {
-          return new ActivityBlindBoxDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYDEBRISSHOP: {
         if ("layout/activity_debris_shop_0".equals(tag)) {
           return new ActivityDebrisShopBindingImpl(component, view);
@@ -208,18 +192,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityHomeStoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home_store is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYKOIPOOL: {
-        if ("layout/activity_koi_pool_0".equals(tag)) {
-          return new ActivityKoiPoolBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_koi_pool is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYLOGIN: {
-        if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGISTICSORDERDETAIL: {
         if ("layout/activity_logistics_order_detail_0".equals(tag)) {

@@ -23,10 +23,8 @@ import com.zalrotia.mysterybox.databinding.DialogAuthSucBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBuffStyleSelectBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBuyTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCaopaiBecomeProphetBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogCaopaiEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChangeBindingTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChargeHintBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogChatGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCommonBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCouponBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDebrisBoxlistBindingImpl;
@@ -41,13 +39,10 @@ import com.zalrotia.mysterybox.databinding.DialogDetermineSynthesisBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDrawBoxDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEnergyBecomeProphetBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsSuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeIntegralSuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeSuccessBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogExchangeSureBindingImpl;
 
 /**
  * Maps the compact layout ids 51 to 100 onto the generated binding classes imported above. Each
@@ -188,12 +183,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_caopai_become_prophet is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGCAOPAIEUROPEANGAS: {
-        if ("layout/dialog_caopai_european_gas_0".equals(tag)) {
-          return new DialogCaopaiEuropeanGasBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_caopai_european_gas is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGCHANGEBINDINGTIPS: {
         if ("layout/dialog_change_binding_tips_0".equals(tag)) {
           return new DialogChangeBindingTipsBindingImpl(component, view);
@@ -205,12 +194,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogChargeHintBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_charge_hint is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGCHATGUIDE: {
-        if ("layout/dialog_chat_guide_0".equals(tag)) {
-          return new DialogChatGuideBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_chat_guide is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMON: {
         if ("layout/dialog_common_0".equals(tag)) {
@@ -299,23 +282,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_energy_become_prophet is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGENERGYEUROPEANGAS: {
-        if ("layout/dialog_energy_european_gas_0".equals(tag)) {
-          return new DialogEnergyEuropeanGasBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_energy_european_gas is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGEXCHANGE: {
         if ("layout/dialog_exchange_0".equals(tag)) {
           return new DialogExchangeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_exchange is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGEXCHANGEGOODS: {
-        if ("layout/dialog_exchange_goods_0".equals(tag)) {
-          return new DialogExchangeGoodsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_exchange_goods is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGEXCHANGEGOODSSUCCESS: {
         if ("layout/dialog_exchange_goods_success_0".equals(tag)) {
@@ -334,12 +305,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogExchangeSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_exchange_success is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGEXCHANGESURE: {
-        if ("layout/dialog_exchange_sure_0".equals(tag)) {
-          return new DialogExchangeSureBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_exchange_sure is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants. For the 50 known ids the method

@@ -11,8 +11,6 @@ import com.zalrotia.mysterybox.databinding.DialogGainChipsAnimationBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGainCoinsAnimationBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGainIntegralAnimationBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGoodLuckBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogGoodsDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogGoodsPurchaseBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGoodsReplaceConfirmBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogIntroductionBindingImpl;
@@ -26,8 +24,6 @@ import com.zalrotia.mysterybox.databinding.DialogMoreRecommendBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNetExceptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNewVersionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNoticeBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOrderHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPayTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPhoneBoundBindingImpl;
@@ -44,7 +40,6 @@ import com.zalrotia.mysterybox.databinding.DialogPropsCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPurchaseInstructionsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRankBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogReceiveAwardBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRedemptionSuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRefundConfirmBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRefundTipsBindingImpl;
@@ -103,20 +98,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The three gain animation dialogs use ids 102, 103 and 104, each with its own binding class
       // and tag. Swapping ids between them would make the tag check throw, not bind the wrong
       // class.
-      case  106: {
-        if ("layout/dialog_goods_detail_0".equals(tag)) {
-          return new DialogGoodsDetailBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_goods_detail is invalid. Received: " + tag);
-      }
-      case  107: {
-        if ("layout/dialog_goods_purchase_0".equals(tag)) {
-          return new DialogGoodsPurchaseBindingImpl(bindingComponent, view);
-        }
-        // Ids 112 and 113 point to the layouts dialog_koi_receive_suc and dialog_koifish_tip, each
-        // with its own tag and binding class.
-        throw new IllegalArgumentException("The tag for dialog_goods_purchase is invalid. Received: " + tag);
-      }
       case  108: {
         if ("layout/dialog_goods_replace_confirm_0".equals(tag)) {
           return new DialogGoodsReplaceConfirmBindingImpl(bindingComponent, view);
@@ -196,18 +177,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogNoticeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
-      }
-      case  124: {
-        if ("layout/dialog_operation_0".equals(tag)) {
-          return new DialogOperationBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_operation is invalid. Received: " + tag);
-      }
-      case  126: {
-        if ("layout/dialog_order_exception_0".equals(tag)) {
-          return new DialogOrderExceptionBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_order_exception is invalid. Received: " + tag);
       }
       case  127: {
         if ("layout/dialog_order_hint_0".equals(tag)) {
@@ -304,12 +273,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogReceiveAwardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_receive_award is invalid. Received: " + tag);
-      }
-      case  143: {
-        if ("layout/dialog_redemption_0".equals(tag)) {
-          return new DialogRedemptionBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_redemption is invalid. Received: " + tag);
       }
       case  144: {
         if ("layout/dialog_redemption_success_0".equals(tag)) {

@@ -24,7 +24,6 @@ import com.zalrotia.mysterybox.databinding.PopLoginTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopPickupBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopProphecyDefeatedBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopProphecyInfoBindingImpl;
-import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopRemindBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopWindowSortBindingImpl;
 import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
@@ -40,7 +39,6 @@ import com.zalrotia.mysterybox.databinding.ViewDrawResultBtnBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewEmptyAddressBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewItemRewardBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewKoiBarrageBindingImpl;
-import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
 import com.zalrotia.mysterybox.databinding.WebDialogBindingImpl;
 
 /**
@@ -177,12 +175,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_prophecy_info is invalid. Received: " + tag);
       }
-      case  LAYOUT_POPRECYCLE: {
-        if("layout/pop_recycle_0".equals(tag)) {
-          return new PopRecycleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_recycle is invalid. Received: " + tag);
-      }
       case  LAYOUT_POPREMIND: {
         if("layout/pop_remind_0".equals(tag)) {
           return new PopRemindBindingImpl(component, view);
@@ -278,12 +270,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewKoiBarrageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_koi_barrage is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIEWPLACEHOLDER: {
-        if("layout/view_placeholder_0".equals(tag)) {
-          return new ViewPlaceholderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_placeholder is invalid. Received: " + tag);
       }
       case  LAYOUT_WEBDIALOG: {
         if("layout/web_dialog_0".equals(tag)) {

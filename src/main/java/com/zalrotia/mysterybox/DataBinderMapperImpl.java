@@ -12,11 +12,32 @@ import com.zalrotia.mysterybox.databinding.ItemWelfareBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogKingKongAreaBindingImpl;
 import com.zalrotia.mysterybox.databinding.MainHeadRecycleviewBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewHomeTopBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSurpriseEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogCaopaiEuropeanGasBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogGoodsPurchaseBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogGoodsDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
+import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogExchangeSureBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityLoginBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogChatGuideBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemChatHeadBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationCustomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
 import com.zalrotia.mysterybox.databinding.MainBindingImpl;
 import com.zalrotia.mysterybox.databinding.SplashBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityWebBindingImpl;
+import com.xy.xframework.databinding.WebBaseFragmentBindingImpl;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -489,6 +510,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBDIALOG = 396;
 
+  // Layouts added after the first commit's 396 (still in group 7).
+  private static final int LAYOUT_WEBBASEFRAGMENT = 397;
+
+  private static final int LAYOUT_ACTIVITYWEB = 398;
+
 
   // Maps each layout resource id to its numeric layout index.
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
@@ -506,11 +532,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_king_kong_area, 111);
     layoutIds.put(R.layout.main_head_recycleview, 364);
     layoutIds.put(R.layout.view_home_top, 391);
+    layoutIds.put(R.layout.activity_koi_pool, 27);
+    layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
+    layoutIds.put(R.layout.dialog_energy_european_gas, 94);
+    layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
+    layoutIds.put(R.layout.dialog_exchange_goods, 96);
+    layoutIds.put(R.layout.dialog_goods_purchase, 107);
+    layoutIds.put(R.layout.dialog_goods_detail, 106);
+    layoutIds.put(R.layout.view_placeholder, 395);
+    layoutIds.put(R.layout.activity_blind_box_detail, 9);
+    layoutIds.put(R.layout.dialog_order_exception, 126);
+    layoutIds.put(R.layout.dialog_operation, 124);
+    layoutIds.put(R.layout.fragment_mine, 194);
+    layoutIds.put(R.layout.pop_recycle, 372);
+    layoutIds.put(R.layout.dialog_redemption, 143);
+    layoutIds.put(R.layout.dialog_exchange_sure, 100);
+    layoutIds.put(R.layout.activity_login, 28);
+    layoutIds.put(R.layout.dialog_chat_guide, 79);
+    layoutIds.put(R.layout.item_chat_head, 224);
+    layoutIds.put(R.layout.activity_address_modify, 7);
     layoutIds.put(R.layout.dialog_operation_custom, 125);
     layoutIds.put(R.layout.view_float_bottom, 390);
     layoutIds.put(R.layout.view_float, 389);
     layoutIds.put(R.layout.main, 363);
     layoutIds.put(R.layout.splash, 377);
+    layoutIds.put(R.layout.web_base_fragment, 397);
+    layoutIds.put(R.layout.activity_web, 398);
     // Numbering starts at 1, not 0, because SparseIntArray.get(int) returns 0 for an id that was
     // never put. A 0 from a lookup therefore always means "not in this table" and never points to
     // a real layout. Assigning 0 to a layout would make it look absent.
@@ -543,6 +590,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYKOIPOOL: {
+        if ("layout/activity_koi_pool_0".equals(tag)) {
+          return new ActivityKoiPoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_koi_pool is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBLINDBOXDETAIL: {
+        if ("layout/activity_blind_box_detail_0".equals(tag)) {
+          return new ActivityBlindBoxDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_blind_box_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOGIN: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSMODIFY: {
+        if ("layout/activity_address_modify_0".equals(tag)) {
+          return new ActivityAddressModifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_modify is invalid. Received: " + tag);
+      }
       // Each case ties together one constant, one exact tag literal and one binding class. If any
       // of the three changes without the others, views that are otherwise valid throw here.
       case  LAYOUT_ACTIVITYCASHPAYORDERDETAIL: {
@@ -596,6 +667,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null return below, while a known id with a bad tag throws. That difference separates "not
     // one of these layouts" from "right id, wrong view".
     switch (layoutId) {
+      case  LAYOUT_DIALOGEXCHANGEGOODS: {
+        if ("layout/dialog_exchange_goods_0".equals(tag)) {
+          return new DialogExchangeGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCAOPAIEUROPEANGAS: {
+        if ("layout/dialog_caopai_european_gas_0".equals(tag)) {
+          return new DialogCaopaiEuropeanGasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_caopai_european_gas is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGENERGYEUROPEANGAS: {
+        if ("layout/dialog_energy_european_gas_0".equals(tag)) {
+          return new DialogEnergyEuropeanGasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_energy_european_gas is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEXCHANGESURE: {
+        if ("layout/dialog_exchange_sure_0".equals(tag)) {
+          return new DialogExchangeSureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_sure is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCHATGUIDE: {
+        if ("layout/dialog_chat_guide_0".equals(tag)) {
+          return new DialogChatGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chat_guide is invalid. Received: " + tag);
+      }
       // Every case ends in a return or a throw, so none falls through into the next even though
       // there is no break.
       case  LAYOUT_DIALOGBASEGAIN: {
@@ -665,6 +766,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_king_kong_area is invalid. Received: " + tag);
       }
+      case  107: {
+        if ("layout/dialog_goods_purchase_0".equals(tag)) {
+          return new DialogGoodsPurchaseBindingImpl(bindingComponent, view);
+        }
+        // Ids 112 and 113 point to the layouts dialog_koi_receive_suc and dialog_koifish_tip, each
+        // with its own tag and binding class.
+        throw new IllegalArgumentException("The tag for dialog_goods_purchase is invalid. Received: " + tag);
+      }
+      case  106: {
+        if ("layout/dialog_goods_detail_0".equals(tag)) {
+          return new DialogGoodsDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_goods_detail is invalid. Received: " + tag);
+      }
+      case  126: {
+        if ("layout/dialog_order_exception_0".equals(tag)) {
+          return new DialogOrderExceptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_order_exception is invalid. Received: " + tag);
+      }
+      case  124: {
+        if ("layout/dialog_operation_0".equals(tag)) {
+          return new DialogOperationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_operation is invalid. Received: " + tag);
+      }
+      case  143: {
+        if ("layout/dialog_redemption_0".equals(tag)) {
+          return new DialogRedemptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_redemption is invalid. Received: " + tag);
+      }
       case  125: {
         if ("layout/dialog_operation_custom_0".equals(tag)) {
           return new DialogOperationCustomBindingImpl(bindingComponent, view);
@@ -705,6 +838,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
+            case 169: {
+                if ("layout/dialog_surprise_european_gas_0".equals(tag)) {
+                    return new DialogSurpriseEuropeanGasBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_surprise_european_gas is invalid. Received: " + tag);
+              }
+            case 194: {
+                if ("layout/fragment_mine_0".equals(tag)) {
+                    return new FragmentMineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+            }
             // Every case follows one rule: the tag must equal "layout/" + layout name + "_0". The
             // equals is called on the literal, not on tag, so a null tag gives false rather than a
             // NullPointerException. A view with no tag therefore reaches the throw, and the
@@ -731,6 +876,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemBinderTaskBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_binder_task_banner is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/item_chat_head_0".equals(tag)) {
+          return new ItemChatHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_head is invalid. Received: " + tag);
       }
       // 201 is the lowest id handled here, so id 200 or below goes to the default branch and
       // returns null.
@@ -844,6 +995,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_home_top is invalid. Received: " + tag);
       }
+      case  LAYOUT_VIEWPLACEHOLDER: {
+        if("layout/view_placeholder_0".equals(tag)) {
+          return new ViewPlaceholderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_placeholder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPRECYCLE: {
+        if("layout/pop_recycle_0".equals(tag)) {
+          return new PopRecycleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_recycle is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWFLOATBOTTOM: {
         if("layout/view_float_bottom_0".equals(tag)) {
           return new ViewFloatBottomBindingImpl(component, view);
@@ -867,6 +1030,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WEBBASEFRAGMENT: {
+        if("layout/web_base_fragment_0".equals(tag)) {
+          return new WebBaseFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for web_base_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYWEB: {
+        if("layout/activity_web_0".equals(tag)) {
+          return new ActivityWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
       case  LAYOUT_NETERROR: {
         if("layout/net_error_0".equals(tag)) {
@@ -1046,11 +1221,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_king_kong_area_0", R.layout.dialog_king_kong_area);
       layoutNameToId.put("layout/main_head_recycleview_0", R.layout.main_head_recycleview);
       layoutNameToId.put("layout/view_home_top_0", R.layout.view_home_top);
+      layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
+      layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
+      layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
+      layoutNameToId.put("layout/dialog_caopai_european_gas_0", R.layout.dialog_caopai_european_gas);
+      layoutNameToId.put("layout/dialog_exchange_goods_0", R.layout.dialog_exchange_goods);
+      layoutNameToId.put("layout/dialog_goods_purchase_0", R.layout.dialog_goods_purchase);
+      layoutNameToId.put("layout/dialog_goods_detail_0", R.layout.dialog_goods_detail);
+      layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
+      layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
+      layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
+      layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
+      layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
+      layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
+      layoutNameToId.put("layout/dialog_exchange_sure_0", R.layout.dialog_exchange_sure);
+      layoutNameToId.put("layout/activity_login_0", R.layout.activity_login);
+      layoutNameToId.put("layout/dialog_chat_guide_0", R.layout.dialog_chat_guide);
+      layoutNameToId.put("layout/item_chat_head_0", R.layout.item_chat_head);
+      layoutNameToId.put("layout/activity_address_modify_0", R.layout.activity_address_modify);
       layoutNameToId.put("layout/dialog_operation_custom_0", R.layout.dialog_operation_custom);
       layoutNameToId.put("layout/view_float_bottom_0", R.layout.view_float_bottom);
       layoutNameToId.put("layout/view_float_0", R.layout.view_float);
       layoutNameToId.put("layout/main_0", R.layout.main);
       layoutNameToId.put("layout/splash_0", R.layout.splash);
+      layoutNameToId.put("layout/web_base_fragment_0", R.layout.web_base_fragment);
+      layoutNameToId.put("layout/activity_web_0", R.layout.activity_web);
       // Every key has the form "layout/" + resource name + "_0", and lookups are exact and
       // case-sensitive. HashMap.get returns null for any string not put here, such as a tag with
       // another folder prefix or another trailing index. A caller must check for null before

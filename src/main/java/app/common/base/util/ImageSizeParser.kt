@@ -1,18 +1,16 @@
 package app.common.base.util
 
 /**
- * The size the server writes into an image url ("..._750x300.png", "...?w=750&h=300"), for
- * sizing a view to the image before it loads.
+ * 从图片地址里取宽高：地址中带有 "宽x高"(如 bg_750x300.png 或 ?w=750&h=300)，取不到时按 1:1
  */
 object ImageSizeParser {
-    /** [width, height] of url; [1, 1] (square) when the url carries no size. */
-    fun parseSize(url: String): IntArray {
-        Regex("(\\d+)[xX*](\\d+)").findAll(url).lastOrNull()?.let {
-            val (w, h) = it.destructured
-            if (w.toInt() > 0) return intArrayOf(w.toInt(), h.toInt())
+    fun whParse(url: String?): IntArray {
+        val text = url.orEmpty()
+        Regex("(\\d+)[xX*](\\d+)").findAll(text).lastOrNull()?.let {
+            return intArrayOf(it.groupValues[1].toInt().coerceAtLeast(1), it.groupValues[2].toInt())
         }
-        val w = Regex("[?&]w(?:idth)?=(\\d+)").find(url)?.groupValues?.get(1)?.toInt() ?: 0
-        val h = Regex("[?&]h(?:eight)?=(\\d+)").find(url)?.groupValues?.get(1)?.toInt() ?: 0
-        return if (w > 0 && h > 0) intArrayOf(w, h) else intArrayOf(1, 1)
+        val w = Regex("[?&]w(?:idth)?=(\\d+)").find(text)?.groupValues?.get(1)?.toIntOrNull()
+        val h = Regex("[?&]h(?:eight)?=(\\d+)").find(text)?.groupValues?.get(1)?.toIntOrNull()
+        return if (w != null && h != null && w > 0) intArrayOf(w, h) else intArrayOf(1, 1)
     }
 }

@@ -1,7 +1,19 @@
 package app.common.base.util
 
-/** Text helpers for server data. */
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+
+/**
+ * JSON文本的解析
+ */
 object JsonParser {
-    /** name cut to max characters with "…" after it, for names shown in a narrow row. */
-    fun formatName(name: String, max: Int): String = if (name.length > max) name.take(max) + "…" else name
+    /** 解析JSON对象，不是合法的JSON对象时返回null */
+    fun parseJsonObject(json: String): JSONObject? = try {
+        JSON.parseObject(json)
+    } catch (e: Exception) {
+        null
+    }
+
+    /** 超过 max 个字时截断并加 "..." */
+    fun ellipsize(text: String, max: Int): String = if (text.length > max) text.substring(0, max) + "..." else text
 }

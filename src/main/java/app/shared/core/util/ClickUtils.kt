@@ -3,8 +3,12 @@ package app.shared.core.util
 import android.view.View
 import androidx.core.view.doOnLayout
 
-/** View helpers for click and layout callbacks. */
+/**
+ * 视图相关的小工具
+ */
 object ClickUtils {
-    /** Runs action with the view once it is laid out (at once when it already is). */
-    fun doOnLayout(view: View, action: (View) -> Unit) = view.doOnLayout(action)
+    /** view完成布局(有了宽高)后调用一次block */
+    fun setOnLayoutListener(view: View?, block: (View) -> Unit) {
+        view?.doOnLayout { block(it) }
+    }
 }

@@ -1,10 +1,11 @@
 package app.shared.core.util
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * 日期判断
@@ -18,9 +19,14 @@ object DateChecker {
                 day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
     }
 
-    /** Runs execute once, firstTime seconds from now, in scope (cancelled with it or by the returned job). */
-    fun startTimer(firstTime: Int, scope: CoroutineScope, execute: () -> Unit): Job = scope.launch {
-        delay(firstTime * 1000L)
-        execute()
-    }
+    /** seconds 秒后执行一次 onTick */
+    fun launchTimer(seconds: Number, onTick: () -> Unit, scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job =
+        scope.launch {
+            delay(seconds.toLong() * 1000)
+            onTick()
+        }
+
+    /** 聊天时间：今天的显示时分，其他日子带上月日 */
+    fun formatChatTime(time: Long): String =
+        SimpleDateFormat(if (isToday(time)) "HH:mm" else "MM-dd HH:mm", Locale.getDefault()).format(time)
 }

@@ -1,5 +1,7 @@
 package app.shared.core.util
 
+import com.zalrotia.mysterybox.bean.ModuleBean
+
 /**
  * 埋点上报。没有接入统计服务时只写日志。
  */
@@ -29,4 +31,46 @@ object TrackingReporter {
 
     /** A function unlock tip shown (function code, e.g. "4" sign-in). */
     fun functionUnlockTrack(code: String) = reportEvent(null, "function_unlock", code)
+    /** 通知提醒已打开 */
+    fun reportNotificationOpen(from: String) = reportEvent("锦鲤送钱", "notification_open", from)
+
+    /** 点击能量石通知提醒 */
+    fun reportStoneClick(from: String) = reportEvent("锦鲤送钱", "stone_click", from)
+
+    /** 锦鲤池入口 */
+    fun reportDepositEntry(id: String, from: String) = reportEvent("锦鲤送钱", "deposit_entry_$from", id)
+
+    private fun log(event: String, vararg values: Any?) {
+        AppCore.logger.debug("track $event ${values.joinToString(",")}")
+    }
+
+    fun trackBuyClick(vararg values: Any?) = log("buyClick", *values)
+    fun trackBoxPay(bean: Any?) = log("boxPay", com.alibaba.fastjson.JSON.toJSONString(bean))
+    fun trackDrawExposure(vararg values: Any?) = log("drawExposure", *values)
+    fun track(vararg values: Any?) = log("click", *values)
+    fun reportPageEvent(vararg values: Any?) = log("pageEvent", *values)
+    fun reportPayEvent(vararg values: Any?) = log("payEvent", *values)
+    fun reportEntry(vararg values: Any?) = log("entry", *values)
+    fun trackButtonClick(section: String?, typ: String?, seriesId: String?, btnValue: String?, btnName: String?) =
+        log("buttonClick", section, typ, seriesId, btnValue, btnName)
+    fun trackBuffClick(vararg values: Any?) = log("buffClick", *values)
+    fun reportGoodsClick(vararg values: Any?) = log("goodsClick", *values)
+    fun reportPurchase(vararg values: Any?) = log("purchase", *values)
+    fun trackEvent(vararg values: Any?) = log("event", *values)
+    fun trackPopupShow(vararg values: Any?) = log("popupShow", *values)
+    fun reportBuyClick(vararg values: Any?) = log("buyClick", *values)
+    fun reportPurchaseClick(vararg values: Any?) = log("purchaseClick", *values)
+    fun reportExchangeClick(vararg values: Any?) = log("exchangeClick", *values)
+    fun reportExchangeSuccess(vararg values: Any?) = log("exchangeSuccess", *values)
+
+    /** 入口点击 */
+    fun trackEntryClick(pageName: String?, pageId: String?, type: String?) = reportEvent(pageName, "entryClick", "$pageId/$type")
+
+    /** 模块(资源位posId上的module)曝光 */
+    fun trackModuleExpose(pageName: String?, pageId: String?, posId: String?, module: ModuleBean) =
+        reportEvent(pageName, "moduleExpose", "$pageId/$posId/${module.id}")
+
+    /** 模块点击 */
+    fun trackModuleClick(pageName: String?, pageId: String?, posId: String?, module: ModuleBean) =
+        reportEvent(pageName, "moduleClick", "$pageId/$posId/${module.id}")
 }

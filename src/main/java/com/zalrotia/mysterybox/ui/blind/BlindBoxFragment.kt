@@ -474,7 +474,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
             }
         }
 
-        LoginManager.updateUserInfoByInternet()
+        LoginManager.refreshUserInfo { LoginManager.refreshLoginState() }
         viewModel.signRemind()
         binding.appBarLayout.addOnOffsetChangedListener(onOffsetChangedListener)
 

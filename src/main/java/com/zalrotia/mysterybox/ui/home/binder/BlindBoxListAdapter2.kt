@@ -204,11 +204,11 @@ class BlindBoxListAdapter2(
                 it.bbRoot.visibility = View.GONE
                 it.clCoverAbove.visibility = View.VISIBLE
                 //处理宽高
-                ClickUtils.doOnLayout(it.clCoverAbove) { view ->
+                ClickUtils.setOnLayoutListener(it.clCoverAbove) { view ->
                     val height = if (singleListShowImage == null) {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     } else {
-                        val ratio = ImageSizeParser.parseSize(singleListShowImage)
+                        val ratio = ImageSizeParser.whParse(singleListShowImage)
                         view.width * ratio[1] / ratio[0]
                     }
                     it.ivCoverAbove.layoutParams.height = height
@@ -316,11 +316,11 @@ class BlindBoxListAdapter2(
                 it.bbRoot.visibility = View.GONE
                 it.clCoverAbove.visibility = View.VISIBLE
                 //处理宽高
-                ClickUtils.doOnLayout(it.clCoverAbove) { view ->
+                ClickUtils.setOnLayoutListener(it.clCoverAbove) { view ->
                     val height = if (doubleListShowImage == null) {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     } else {
-                        val ratio = ImageSizeParser.parseSize(doubleListShowImage)
+                        val ratio = ImageSizeParser.whParse(doubleListShowImage)
                         view.width * ratio[1] / ratio[0]
                     }
                     it.ivCoverAbove.layoutParams.height = height

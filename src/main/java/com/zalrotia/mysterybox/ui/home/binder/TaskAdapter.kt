@@ -75,7 +75,7 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
             // 左上角的icon
             data.horizontalModel?.let {
                 it.leftUpImage?.let { url ->
-                    val parseSize = ImageSizeParser.parseSize(url)
+                    val parseSize = ImageSizeParser.whParse(url)
                     // The parsed image width is divided by three before conversion, so a width of
                     // 150 becomes idp(50).
                     binding.ivLeftIcon.layoutParams.width = idp(parseSize[0] / 3)

@@ -59,7 +59,7 @@ class TaskItemBinder(
                 layoutParams.height = if (bgImage == null) {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 } else {
-                    val imageSize = ImageSizeParser.parseSize(bgImage)
+                    val imageSize = ImageSizeParser.whParse(bgImage)
                     // Integer math from the parsed size, e.g. width 1048 with [750, 300] gives
                     // 1048 * 300 / 750 = 419.
                     screenWidth * imageSize[1] / imageSize[0]
@@ -100,10 +100,10 @@ class TaskItemBinder(
                     (tag as? Job)?.cancel()
                     // Tied to lifecycleScope, so the timer is cancelled when the owner's lifecycle
                     // is destroyed.
-                    tag = DateChecker.startTimer(
-                        firstTime = firstStopTime,
+                    tag = DateChecker.launchTimer(
+                        seconds = firstStopTime,
                         scope = lifecycleOwner.lifecycleScope,
-                        execute = {
+                        onTick = {
                             setAutoPlay(true)
                             startLoop()
                             setInterval(pollingTime * 1000)

@@ -24,7 +24,7 @@ class WelfareAdapter(
             binding.ivImg.layoutParams.height = if (imageUrl == null) {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
-                val imageSize = ImageSizeParser.parseSize(imageUrl)
+                val imageSize = ImageSizeParser.whParse(imageUrl)
                 // Integer math, e.g. width 1000 with parsed size [500, 200] gives 1000 * 200 / 500
                 // = 400.
                 screenWidth * imageSize[1] / imageSize[0]
