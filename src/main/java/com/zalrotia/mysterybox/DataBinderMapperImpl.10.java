@@ -42,7 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_home_shop, 25);
     layoutIds.put(R.layout.activity_home_store, 26);
     layoutIds.put(R.layout.activity_logistics_order_detail, 29);
-    layoutIds.put(R.layout.activity_mine_props, 30);
     layoutIds.put(R.layout.activity_minefable_list, 31);
     layoutIds.put(R.layout.activity_minefable_record_list, 32);
     layoutIds.put(R.layout.activity_minority_pwd, 33);
@@ -265,11 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_mine_function_linear, 271);
     layoutIds.put(R.layout.item_more_recommend, 272);
     layoutIds.put(R.layout.item_notice, 273);
-    layoutIds.put(R.layout.item_open_all_goods, 274);
     layoutIds.put(R.layout.item_open_five, 275);
-    layoutIds.put(R.layout.item_open_goods_large, 276);
-    layoutIds.put(R.layout.item_open_goods_small, 277);
-    layoutIds.put(R.layout.item_open_kingkong, 278);
     layoutIds.put(R.layout.item_operation_across, 279);
     layoutIds.put(R.layout.item_operation_count_down, 280);
     layoutIds.put(R.layout.item_operation_h5, 281);
@@ -281,7 +276,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_pay_avatar, 287);
     layoutIds.put(R.layout.item_pay_box_goods, 288);
     layoutIds.put(R.layout.item_prophecy_score, 290);
-    layoutIds.put(R.layout.item_props_type_list, 291);
     layoutIds.put(R.layout.item_pt_goods, 292);
     layoutIds.put(R.layout.item_rank, 293);
     layoutIds.put(R.layout.item_rc_prophecy_info, 294);
@@ -361,7 +355,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.pop_prophecy_info, 371);
     layoutIds.put(R.layout.pop_remind, 373);
     layoutIds.put(R.layout.pop_window_sort, 374);
-    layoutIds.put(R.layout.props_list_empty_view, 375);
     layoutIds.put(R.layout.sm_code, 376);
     layoutIds.put(R.layout.synthetic_activity_guide1, 378);
     layoutIds.put(R.layout.synthetic_activity_guide2, 379);
@@ -415,7 +408,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
       layoutNameToId.put("layout/activity_home_store_0", R.layout.activity_home_store);
       layoutNameToId.put("layout/activity_logistics_order_detail_0", R.layout.activity_logistics_order_detail);
-      layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);
       layoutNameToId.put("layout/activity_minefable_list_0", R.layout.activity_minefable_list);
       layoutNameToId.put("layout/activity_minefable_record_list_0", R.layout.activity_minefable_record_list);
       layoutNameToId.put("layout/activity_minority_pwd_0", R.layout.activity_minority_pwd);
@@ -637,11 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_mine_function_linear_0", R.layout.item_mine_function_linear);
       layoutNameToId.put("layout/item_more_recommend_0", R.layout.item_more_recommend);
       layoutNameToId.put("layout/item_notice_0", R.layout.item_notice);
-      layoutNameToId.put("layout/item_open_all_goods_0", R.layout.item_open_all_goods);
       layoutNameToId.put("layout/item_open_five_0", R.layout.item_open_five);
-      layoutNameToId.put("layout/item_open_goods_large_0", R.layout.item_open_goods_large);
-      layoutNameToId.put("layout/item_open_goods_small_0", R.layout.item_open_goods_small);
-      layoutNameToId.put("layout/item_open_kingkong_0", R.layout.item_open_kingkong);
       layoutNameToId.put("layout/item_operation_across_0", R.layout.item_operation_across);
       layoutNameToId.put("layout/item_operation_count_down_0", R.layout.item_operation_count_down);
       layoutNameToId.put("layout/item_operation_h5_0", R.layout.item_operation_h5);
@@ -653,7 +641,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_pay_avatar_0", R.layout.item_pay_avatar);
       layoutNameToId.put("layout/item_pay_box_goods_0", R.layout.item_pay_box_goods);
       layoutNameToId.put("layout/item_prophecy_score_0", R.layout.item_prophecy_score);
-      layoutNameToId.put("layout/item_props_type_list_0", R.layout.item_props_type_list);
       layoutNameToId.put("layout/item_pt_goods_0", R.layout.item_pt_goods);
       layoutNameToId.put("layout/item_rank_0", R.layout.item_rank);
       layoutNameToId.put("layout/item_rc_prophecy_info_0", R.layout.item_rc_prophecy_info);
@@ -726,7 +713,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/pop_prophecy_info_0", R.layout.pop_prophecy_info);
       layoutNameToId.put("layout/pop_remind_0", R.layout.pop_remind);
       layoutNameToId.put("layout/pop_window_sort_0", R.layout.pop_window_sort);
-      layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
       layoutNameToId.put("layout/sm_code_0", R.layout.sm_code);
       layoutNameToId.put("layout/synthetic_activity_guide1_0", R.layout.synthetic_activity_guide1);
       layoutNameToId.put("layout/synthetic_activity_guide2_0", R.layout.synthetic_activity_guide2);

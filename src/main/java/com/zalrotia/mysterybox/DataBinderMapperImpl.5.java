@@ -317,7 +317,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentLuckyResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_lucky_result is invalid. Received: " + tag);
-            }
             case 195: {
                 if ("layout/fragment_mine_props_details_0".equals(tag)) {
                     return new FragmentMinePropsDetailsBindingImpl(component, view);

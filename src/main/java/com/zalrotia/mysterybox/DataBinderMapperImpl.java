@@ -12,6 +12,15 @@ import com.zalrotia.mysterybox.databinding.ItemWelfareBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogKingKongAreaBindingImpl;
 import com.zalrotia.mysterybox.databinding.MainHeadRecycleviewBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewHomeTopBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemPropsTypeListBindingImpl;
+import com.zalrotia.mysterybox.databinding.PropsListEmptyViewBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityMinePropsBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenKingkongBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenGoodsSmallBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenGoodsLargeBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemOpenAllGoodsBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityKoiPoolBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSurpriseEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
@@ -532,6 +541,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_king_kong_area, 111);
     layoutIds.put(R.layout.main_head_recycleview, 364);
     layoutIds.put(R.layout.view_home_top, 391);
+    layoutIds.put(R.layout.item_props_type_list, 291);
+    layoutIds.put(R.layout.props_list_empty_view, 375);
+    layoutIds.put(R.layout.fragment_mine_props_details, 195);
+    layoutIds.put(R.layout.activity_mine_props, 30);
+    layoutIds.put(R.layout.item_open_kingkong, 278);
+    layoutIds.put(R.layout.item_open_goods_small, 277);
+    layoutIds.put(R.layout.item_open_goods_large, 276);
+    layoutIds.put(R.layout.item_open_all_goods, 274);
+    layoutIds.put(R.layout.fragment_lucky_result, 193);
     layoutIds.put(R.layout.activity_koi_pool, 27);
     layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
     layoutIds.put(R.layout.dialog_energy_european_gas, 94);
@@ -590,6 +608,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYMINEPROPS: {
+        if ("layout/activity_mine_props_0".equals(tag)) {
+          return new ActivityMinePropsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_props is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYKOIPOOL: {
         if ("layout/activity_koi_pool_0".equals(tag)) {
           return new ActivityKoiPoolBindingImpl(component, view);
@@ -838,6 +862,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
+            case 195: {
+                if ("layout/fragment_mine_props_details_0".equals(tag)) {
+                    return new FragmentMinePropsDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mine_props_details is invalid. Received: " + tag);
+            }
+            case 193: {
+                if ("layout/fragment_lucky_result_0".equals(tag)) {
+                    return new FragmentLuckyResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_lucky_result is invalid. Received: " + tag);
+            }
             case 169: {
                 if ("layout/dialog_surprise_european_gas_0".equals(tag)) {
                     return new DialogSurpriseEuropeanGasBindingImpl(component, view);
@@ -900,6 +936,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This method only handles this slice of the range, so any other id falls through the
         // switch instead of being matched here.
         switch(internalId) {
+            case 291: {
+                if ("layout/item_props_type_list_0".equals(tag)) {
+                    return new ItemPropsTypeListBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_props_type_list is invalid. Received: " + tag);
+            }
+            case 278: {
+                if ("layout/item_open_kingkong_0".equals(tag)) {
+                    return new ItemOpenKingkongBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_kingkong is invalid. Received: " + tag);
+            }
+            case 277: {
+                if ("layout/item_open_goods_small_0".equals(tag)) {
+                    return new ItemOpenGoodsSmallBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_goods_small is invalid. Received: " + tag);
+            }
+            case 276: {
+                if ("layout/item_open_goods_large_0".equals(tag)) {
+                    return new ItemOpenGoodsLargeBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_goods_large is invalid. Received: " + tag);
+            }
+            case 274: {
+                if ("layout/item_open_all_goods_0".equals(tag)) {
+                    return new ItemOpenAllGoodsBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_open_all_goods is invalid. Received: " + tag);
+            }
             // Every case follows the same pattern: an exact tag check, then either construct the
             // binding or throw. The braces give each case its own scope.
             case 289: {
@@ -994,6 +1060,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewHomeTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_home_top is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROPSLISTEMPTYVIEW: {
+        if("layout/props_list_empty_view_0".equals(tag)) {
+          return new PropsListEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for props_list_empty_view is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPLACEHOLDER: {
         if("layout/view_placeholder_0".equals(tag)) {
@@ -1221,6 +1293,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_king_kong_area_0", R.layout.dialog_king_kong_area);
       layoutNameToId.put("layout/main_head_recycleview_0", R.layout.main_head_recycleview);
       layoutNameToId.put("layout/view_home_top_0", R.layout.view_home_top);
+      layoutNameToId.put("layout/item_props_type_list_0", R.layout.item_props_type_list);
+      layoutNameToId.put("layout/props_list_empty_view_0", R.layout.props_list_empty_view);
+      layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
+      layoutNameToId.put("layout/activity_mine_props_0", R.layout.activity_mine_props);
+      layoutNameToId.put("layout/item_open_kingkong_0", R.layout.item_open_kingkong);
+      layoutNameToId.put("layout/item_open_goods_small_0", R.layout.item_open_goods_small);
+      layoutNameToId.put("layout/item_open_goods_large_0", R.layout.item_open_goods_large);
+      layoutNameToId.put("layout/item_open_all_goods_0", R.layout.item_open_all_goods);
+      layoutNameToId.put("layout/fragment_lucky_result_0", R.layout.fragment_lucky_result);
       layoutNameToId.put("layout/activity_koi_pool_0", R.layout.activity_koi_pool);
       layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
       layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.config.AppPrefs
-import app.lib.base.ui.image.loadImageWithOptions
+import app.ui.binding.loadFrameImage
 import app.ui.binding.loadBackgroundDrawable
 import com.xy.xframework.extensions.setSingleClick
 import com.zalrotia.energybox.R
@@ -35,7 +35,7 @@ class KoiFishDialog : MBBaseDialogFragment<DialogKoifishTipBinding>() {
             binding.layoutTip.translationY = maxOf(0, r1.top - binding.layoutTip.height).toFloat()
         }
         binding.layoutTip.loadBackgroundDrawable(AppPrefs.getSysConfig().fish_tip_bg)
-        binding.ivTip.loadImageWithOptions(AppPrefs.getSysConfig().fish_tip, R.drawable.ic_home_deposit)
+        binding.ivTip.loadFrameImage(AppPrefs.getSysConfig().fish_tip, R.drawable.ic_home_deposit)
     }
 
     override fun initListener() {

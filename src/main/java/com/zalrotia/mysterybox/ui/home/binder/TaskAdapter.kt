@@ -10,7 +10,7 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import app.config.buildUrl
 import app.ui.binding.loadBackgroundDrawable
-import app.lib.base.ui.image.loadImageWithOptions
+import app.ui.binding.loadFrameImage
 import app.config.Router
 import app.lib.base.ui.style.color.TextColorHelper
 import app.common.base.util.ImageSizeParser
@@ -57,7 +57,7 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
                 taskTitles[index].text = levelBean.name
                 taskTitles[index].setTextColor(TextColorHelper.parseColor(data.horizontalModel?.contentColor))
                 taskTitles[index].loadBackgroundDrawable(data.horizontalModel?.fontBgImage)
-                taskImages[index].loadImageWithOptions(levelBean.image, -1)
+                taskImages[index].loadFrameImage(levelBean.image, -1)
                 taskImages[index].setSingleClick {
                     // Flag "1" notifies the listener and opens the URL unchanged. Any other value
                     // opens the URL with scrollTaskBanner=true appended.
@@ -81,14 +81,14 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
                     binding.ivLeftIcon.layoutParams.width = idp(parseSize[0] / 3)
                 }
             }
-            binding.ivLeftIcon.loadImageWithOptions(data.horizontalModel?.leftUpImage, -1)
+            binding.ivLeftIcon.loadFrameImage(data.horizontalModel?.leftUpImage, -1)
             binding.tvPrompt.text = data.horizontalModel?.prompt
             binding.tvPrompt.setTextColor(TextColorHelper.parseColor(data.horizontalModel?.fontColor))
-            binding.ivBg.loadImageWithOptions(data.bgImage, -1)
+            binding.ivBg.loadFrameImage(data.bgImage, -1)
             binding.tvLeftBottomPrompt.text = data.horizontalModel?.leftBottomPrompt
             binding.tvLeftBottomPrompt.setTextColor(TextColorHelper.parseColor(data.horizontalModel?.leftBottomFontColor))
-            binding.ivBarBottom.loadImageWithOptions(data.progressBgImage, -1)
-            binding.ivBarTop.loadImageWithOptions(data.progressFrontImage, -1)
+            binding.ivBarBottom.loadFrameImage(data.progressBgImage, -1)
+            binding.ivBarTop.loadFrameImage(data.progressFrontImage, -1)
             binding.layoutContent.setSingleClick {
                 reportReceive(data, if (data.horizontalModel?.receiveFlag == "1") "1" else "0")
                 var receiveUrl = data.horizontalModel?.receiveUrl
