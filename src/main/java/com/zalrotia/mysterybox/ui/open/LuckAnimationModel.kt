@@ -66,10 +66,6 @@ class LuckAnimationModel: LifecycleListener() {
     var openStarted = false
     var isUpgrading = false
     var isShowingUpgrade = false
-
-    /** The open clip may play: set with isAnimating when startCurrentAnim starts it. */
-    val isReady: Boolean
-        get() = isAnimating
     val resourcePaths: List<String> by lazy { OpenAnimationUrlsProvider() }
 
     /**
@@ -441,7 +437,13 @@ class LuckAnimationModel: LifecycleListener() {
                 }
             }
             else -> {
-                lottieUpgrade.loadWebpUrl(upgradeUrl, listener = listener, placeholder = iconRes, animationCallback = animCallback)
+                // A clip that cannot be had ends at once without loading: the card switches to the new goods then.
+                lottieUpgrade.loadWebpUrl(upgradeUrl, listener = listener, placeholder = iconRes, animationCallback = object : Animatable2Compat.AnimationCallback() {
+                    override fun onAnimationEnd(drawable: Drawable?) {
+                        updateAction()
+                        animCallback.onAnimationEnd(drawable)
+                    }
+                })
             }
         }
 
@@ -670,7 +672,7 @@ class LuckAnimationModel: LifecycleListener() {
 
     /**
      * Moves startView from its own centre to endView's centre, then removes it from rootView and
-     * calls endCallback.
+     * calls endCallback (RemoveViewAnimatorListener).
      */
     fun flyToTarget(startView: ImageView?, endView: ImageView?, rootView: ViewGroup, endCallback: () -> Unit) {
         // The start position is read only on the first call and reused afterwards. Later flights
@@ -700,13 +702,7 @@ class LuckAnimationModel: LifecycleListener() {
         set.playTogether(translationX, translationY, alpha)
         set.duration = 500L
         set.interpolator = AccelerateInterpolator()
-        set.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
-                super.onAnimationEnd(animation)
-                rootView.removeView(startView)
-                endCallback()
-            }
-        })
+        set.addListener(RemoveViewAnimatorListener(startView, rootView, endCallback))
         set.start()
     }
 
