@@ -31,6 +31,11 @@ object TrackingReporter {
 
     /** A function unlock tip shown (function code, e.g. "4" sign-in). */
     fun functionUnlockTrack(code: String) = reportEvent(null, "function_unlock", code)
+    /** 盲盒现金支付下单(AMBoxCashPay) */
+    fun reportCashPay(bean: Any?) = reportEvent("boxPay", "cashPay", com.alibaba.fastjson.JSON.toJSONString(bean))
+
+    /** 页面事件 */
+    fun report(page: String?, id: String?) = reportEvent(page, "event", id)
     /** 通知提醒已打开 */
     fun reportNotificationOpen(from: String) = reportEvent("锦鲤送钱", "notification_open", from)
 
