@@ -228,7 +228,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
                 viewModel.refreshList()
                 // Remembers the selected tab so the tab list rebuilt after refresh can select it
                 // again.
-                mCurrentTabName = binding.tabLayout.getCurrentTabName()
+                mCurrentTabName = binding.tabLayout.currentTabName
             }
         })
         initTopView()
@@ -279,7 +279,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
                 binding.tabViewpager.adapter = mAdapter
                 // A limit equal to the tab count keeps every page alive while switching tabs.
                 binding.tabViewpager.offscreenPageLimit = data.size
-                binding.tabLayout.setViewPager(binding.tabViewpager, mTabList as ArrayList<String>)
+                binding.tabLayout.setupWithViewPager(binding.tabViewpager, mTabList as ArrayList<String>)
             }
         })
 
@@ -390,7 +390,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
         // On the first call from onResume, isFirst is still true, because it is cleared after
         // loadData.
         viewModel.refreshList(isFirst)
-        mCurrentTabName = binding.tabLayout.getCurrentTabName()
+        mCurrentTabName = binding.tabLayout.currentTabName
     }
 
     override fun onDestroy() {
