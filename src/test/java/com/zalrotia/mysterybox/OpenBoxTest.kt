@@ -1,6 +1,7 @@
 package com.zalrotia.mysterybox
 
 import android.view.View
+import android.view.ViewGroup
 import app.config.AppCacheSettings
 import app.config.AppPrefs
 import app.config.LoginManager
@@ -45,10 +46,13 @@ class OpenBoxTest {
 
     @Test
     fun theResultCardsShowTheDrawnGoods() {
-        open("W20240001,W20240002")
-        assertNotNull(d.find(order("W20240001").getString("goodsName")))
-        assertNotNull(d.find(order("W20240002").getString("goodsName")))
-        assertEquals(View.VISIBLE, d.find("llResultFive")?.visibility)
+        d.backend.state.getJSONArray("orders").add(JSONObject(LinkedHashMap(order("W20240001"))).fluentPut("orderNo", "W20240003")
+            .fluentPut("goodsId", "g1001").fluentPut("goodsName", "限定手办").fluentPut("blindBoxGroupType", 4))
+        open("W20240001,W20240002,W20240003")
+        for (no in listOf("W20240001", "W20240002", "W20240003")) assertNotNull(d.find(order(no).getString("goodsName")))
+        // three results: two on top, one below
+        assertEquals(2, (d.find("llResultTop") as ViewGroup).childCount)
+        assertEquals(1, (d.find("llResultBottom") as ViewGroup).childCount)
     }
 
     @Test
