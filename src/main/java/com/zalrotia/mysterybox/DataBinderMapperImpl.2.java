@@ -23,7 +23,6 @@ import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailWebBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeStoreBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableListBindingImpl;
@@ -39,7 +38,6 @@ import com.zalrotia.mysterybox.databinding.ActivityRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityRedPacketBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityRefundBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityReplaceGoodsShopBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityReplacePayBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivitySettingBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivitySigninBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivitySyntheticGoodBindingImpl;
@@ -180,12 +178,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_guaranteed_goods is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYHOMESHOP: {
-        if ("layout/activity_home_shop_0".equals(tag)) {
-          return new ActivityHomeShopBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_home_shop is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYHOMESTORE: {
         if ("layout/activity_home_store_0".equals(tag)) {
           return new ActivityHomeStoreBindingImpl(component, view);
@@ -277,12 +269,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityReplaceGoodsShopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_replace_goods_shop is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYREPLACEPAY: {
-        if ("layout/activity_replace_pay_0".equals(tag)) {
-          return new ActivityReplacePayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_replace_pay is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
