@@ -1,5 +1,17 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.DialogKoifishTipBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogNewGuideBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSignInBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpagerBindingImpl;
+import com.zalrotia.mysterybox.databinding.LayoutHomeTopBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentHomeBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemBinderTaskBannerBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemTaskBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemWelfareBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogKingKongAreaBindingImpl;
+import com.zalrotia.mysterybox.databinding.MainHeadRecycleviewBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewHomeTopBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSignTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemDialogSignInBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
@@ -531,6 +543,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.dialog_koifish_tip, 113);
+    layoutIds.put(R.layout.dialog_new_guide, 121);
+    layoutIds.put(R.layout.dialog_sign_in, 161);
+    layoutIds.put(R.layout.fragment_head_tab_viewpager, 189);
+    layoutIds.put(R.layout.layout_home_top, 340);
+    layoutIds.put(R.layout.fragment_home, 191);
+    layoutIds.put(R.layout.item_binder_task_banner, 214);
+    layoutIds.put(R.layout.item_task, 330);
+    layoutIds.put(R.layout.item_welfare, 337);
+    layoutIds.put(R.layout.dialog_king_kong_area, 111);
+    layoutIds.put(R.layout.main_head_recycleview, 364);
+    layoutIds.put(R.layout.view_home_top, 391);
     layoutIds.put(R.layout.dialog_sign_tip, 162);
     layoutIds.put(R.layout.item_dialog_sign_in, 243);
     layoutIds.put(R.layout.activity_home_shop, 25);
@@ -804,6 +828,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+      case  113: {
+        if ("layout/dialog_koifish_tip_0".equals(tag)) {
+          return new DialogKoifishTipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_koifish_tip is invalid. Received: " + tag);
+      }
+      case  121: {
+        if ("layout/dialog_new_guide_0".equals(tag)) {
+          return new DialogNewGuideBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_new_guide is invalid. Received: " + tag);
+      }
+      case  111: {
+        if ("layout/dialog_king_kong_area_0".equals(tag)) {
+          // Ids 134 and 135 are both card rule tip dialogs but differ in the "_v2" part of the
+          // tag, so each id accepts only its own layout.
+          return new DialogKingKongAreaBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_king_kong_area is invalid. Received: " + tag);
+      }
       case  140: {
         if ("layout/dialog_purchase_instructions_0".equals(tag)) {
           return new DialogPurchaseInstructionsBindingImpl(bindingComponent, view);
@@ -876,6 +920,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 161: {
+                if ("layout/dialog_sign_in_0".equals(tag)) {
+                    return new DialogSignInBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_sign_in is invalid. Received: " + tag);
+            }
+            case 189: {
+                if ("layout/fragment_head_tab_viewpager_0".equals(tag)) {
+                    return new FragmentHeadTabViewpagerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_head_tab_viewpager is invalid. Received: " + tag);
+            }
+            case 191: {
+                if ("layout/fragment_home_0".equals(tag)) {
+                    return new FragmentHomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+            }
             case 162: {
                 if ("layout/dialog_sign_tip_0".equals(tag)) {
                     return new DialogSignTipBindingImpl(component, view);
@@ -945,6 +1007,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // wrong layout. The ids run in alphabetical order of layout name, with fragment layouts before
     // item layouts.
     switch(layoutId) {
+      case 214: {
+        if ("layout/item_binder_task_banner_0".equals(tag)) {
+          return new ItemBinderTaskBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_binder_task_banner is invalid. Received: " + tag);
+      }
       case 243: {
         if ("layout/item_dialog_sign_in_0".equals(tag)) {
           return new ItemDialogSignInBindingImpl(component, view);
@@ -1041,6 +1109,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding createBinding301To350(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_LAYOUTHOMETOP: {
+        if ("layout/layout_home_top_0".equals(tag)) {
+          return new LayoutHomeTopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_home_top is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTASK: {
+        if ("layout/item_task_0".equals(tag)) {
+          return new ItemTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_task is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMWELFARE: {
+        if ("layout/item_welfare_0".equals(tag)) {
+          return new ItemWelfareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_welfare is invalid. Received: " + tag);
+      }
       case  LAYOUT_LISTITEMBLINDBOXDOUBLE2: {
         if ("layout/list_item_blindbox_double2_0".equals(tag)) {
           return new ListItemBlindboxDouble2BindingImpl(component, view);
@@ -1081,6 +1167,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_MAINHEADRECYCLEVIEW: {
+        if("layout/main_head_recycleview_0".equals(tag)) {
+          return new MainHeadRecycleviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_head_recycleview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOMETOP: {
+        if("layout/view_home_top_0".equals(tag)) {
+          return new ViewHomeTopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_top is invalid. Received: " + tag);
+      }
       case  LAYOUT_PROPSLISTEMPTYVIEW: {
         if("layout/props_list_empty_view_0".equals(tag)) {
           return new PropsListEmptyViewBindingImpl(component, view);
@@ -1301,6 +1399,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/dialog_koifish_tip_0", R.layout.dialog_koifish_tip);
+      layoutNameToId.put("layout/dialog_new_guide_0", R.layout.dialog_new_guide);
+      layoutNameToId.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);
+      layoutNameToId.put("layout/fragment_head_tab_viewpager_0", R.layout.fragment_head_tab_viewpager);
+      layoutNameToId.put("layout/layout_home_top_0", R.layout.layout_home_top);
+      layoutNameToId.put("layout/fragment_home_0", R.layout.fragment_home);
+      layoutNameToId.put("layout/item_binder_task_banner_0", R.layout.item_binder_task_banner);
+      layoutNameToId.put("layout/item_task_0", R.layout.item_task);
+      layoutNameToId.put("layout/item_welfare_0", R.layout.item_welfare);
+      layoutNameToId.put("layout/dialog_king_kong_area_0", R.layout.dialog_king_kong_area);
+      layoutNameToId.put("layout/main_head_recycleview_0", R.layout.main_head_recycleview);
+      layoutNameToId.put("layout/view_home_top_0", R.layout.view_home_top);
       layoutNameToId.put("layout/dialog_sign_tip_0", R.layout.dialog_sign_tip);
       layoutNameToId.put("layout/item_dialog_sign_in_0", R.layout.item_dialog_sign_in);
       layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
