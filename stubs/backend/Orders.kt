@@ -244,10 +244,10 @@ object OrdersArea : Area {
 
     private fun orderDetail(call: Call, order: JSONObject): JSONObject {
         val address = address(call, order.getInteger("addressId"))
-        val unpaid = order.getString("type") == DELIVERY && unpaid(call, order)
+        val unpaid = order.containsKey("type") && unpaid(call, order)
         return JSONObject().fluentPut("id", order["id"]).fluentPut("type", 2).fluentPut("detailTitle", if (unpaid) "待付款订单" else "订单详情")
             .fluentPut("orderNos", order["orderNos"])
-            .fluentPut("list", goodsList(call, order.getString("goodsOrderNos") ?: order.getString("orderNos")))
+            .fluentPut("list", goodsList(call, order.getString("goodsOrderNos") ?: order.getString("goodsOrderNo") ?: order.getString("orderNos")))
             .fluentPut("addressId", order["addressId"]).fluentPut("receiverName", address?.getString("username"))
             .fluentPut("receiverPhone", address?.getString("phone"))
             .fluentPut("receiverDetailAddress", address?.let { a -> listOf("province", "city", "district", "address").joinToString("") { a.getString(it).orEmpty() } })

@@ -37,7 +37,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_goods_detail, 21);
     layoutIds.put(R.layout.activity_goods_detail_web, 22);
     layoutIds.put(R.layout.activity_guaranteed_goods, 24);
-    layoutIds.put(R.layout.activity_home_shop, 25);
     layoutIds.put(R.layout.activity_logistics_order_detail, 29);
     layoutIds.put(R.layout.activity_minefable_list, 31);
     layoutIds.put(R.layout.activity_minefable_record_list, 32);
@@ -101,9 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_goods_replace_confirm, 108);
     layoutIds.put(R.layout.dialog_guide, 109);
     layoutIds.put(R.layout.dialog_introduction, 110);
-    layoutIds.put(R.layout.dialog_king_kong_area, 111);
     layoutIds.put(R.layout.dialog_koi_receive_suc, 112);
-    layoutIds.put(R.layout.dialog_koifish_tip, 113);
     layoutIds.put(R.layout.dialog_logistics, 114);
     layoutIds.put(R.layout.dialog_luck_result_choose, 115);
     layoutIds.put(R.layout.dialog_material_all, 116);
@@ -111,7 +108,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_modify_address_suc, 118);
     layoutIds.put(R.layout.dialog_more_recommend, 119);
     layoutIds.put(R.layout.dialog_net_exception, 120);
-    layoutIds.put(R.layout.dialog_new_guide, 121);
     layoutIds.put(R.layout.dialog_new_version, 122);
     layoutIds.put(R.layout.dialog_notice, 123);
     layoutIds.put(R.layout.dialog_phone_bound, 129);
@@ -141,8 +137,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_select_pay_coupon, 157);
     layoutIds.put(R.layout.dialog_select_recycle_card, 159);
     layoutIds.put(R.layout.dialog_share, 160);
-    layoutIds.put(R.layout.dialog_sign_in, 161);
-    layoutIds.put(R.layout.dialog_sign_tip, 162);
     layoutIds.put(R.layout.dialog_simple_title, 163);
     layoutIds.put(R.layout.dialog_sm_code, 164);
     layoutIds.put(R.layout.dialog_successful_synthesis, 167);
@@ -164,20 +158,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_debris_drop_record, 185);
     layoutIds.put(R.layout.fragment_debris_exchange_record, 186);
     layoutIds.put(R.layout.fragment_displace_goods, 187);
-    layoutIds.put(R.layout.fragment_head_tab_viewpager, 189);
     // The item_ layouts are the largest group, 204 through 339, which is 136 entries. Numbered
     // variants such as item_chat_custom_1..4 and item_chat_type_1..6 are separate layouts. Each
     // one needs its own line and index.
     layoutIds.put(R.layout.fragment_head_tab_viewpager2, 190);
-    layoutIds.put(R.layout.fragment_home, 191);
     layoutIds.put(R.layout.fragment_login_bindphone, 192);
     layoutIds.put(R.layout.fragment_lucky_result, 193);
     layoutIds.put(R.layout.fragment_mine_props_details, 195);
     layoutIds.put(R.layout.fragment_one_key_login, 196);
     layoutIds.put(R.layout.fragment_replace, 198);
     layoutIds.put(R.layout.fragment_replace_goods_list, 199);
-    layoutIds.put(R.layout.fragment_shop, 200);
-    layoutIds.put(R.layout.fragment_single_recycle, 201);
     layoutIds.put(R.layout.fragment_sms_login, 202);
     layoutIds.put(R.layout.fragment_wechat_login, 203);
     layoutIds.put(R.layout.item_after_sales_order_detail, 204);
@@ -190,7 +180,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_binder_king_kong, 211);
     layoutIds.put(R.layout.item_binder_notice_banner, 212);
     layoutIds.put(R.layout.item_binder_showcase, 213);
-    layoutIds.put(R.layout.item_binder_task_banner, 214);
     layoutIds.put(R.layout.item_blind_box_goods, 215);
     layoutIds.put(R.layout.item_blind_box_type, 216);
     layoutIds.put(R.layout.item_blind_box_type_title, 217);
@@ -218,7 +207,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_dialog_banner, 240);
     layoutIds.put(R.layout.item_dialog_order_exception, 241);
     layoutIds.put(R.layout.item_dialog_record, 242);
-    layoutIds.put(R.layout.item_dialog_sign_in, 243);
     layoutIds.put(R.layout.item_emoji, 244);
     layoutIds.put(R.layout.item_exchange_goods, 245);
     layoutIds.put(R.layout.item_expressinfo, 246);
@@ -304,14 +292,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_system_permission, 327);
     layoutIds.put(R.layout.item_tag_progress, 328);
     layoutIds.put(R.layout.item_tag_tuwen, 329);
-    layoutIds.put(R.layout.item_task, 330);
     layoutIds.put(R.layout.item_task_banner, 331);
     layoutIds.put(R.layout.item_usage_details, 332);
     layoutIds.put(R.layout.item_viture_box_order, 333);
-    layoutIds.put(R.layout.item_welfare, 337);
     layoutIds.put(R.layout.item_withdraw_privacy, 338);
     layoutIds.put(R.layout.item_yqs_detail, 339);
-    layoutIds.put(R.layout.layout_home_top, 340);
     layoutIds.put(R.layout.list_item_banner, 341);
     layoutIds.put(R.layout.list_item_blindbox, 342);
     layoutIds.put(R.layout.list_item_good, 347);
@@ -332,7 +317,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.list_synthetic_item, 362);
     // main sorts before main_head_recycleview because it is a prefix of that name. A shorter name
     // always precedes longer names that extend it.
-    layoutIds.put(R.layout.main_head_recycleview, 364);
     layoutIds.put(R.layout.pop_epidemic_area_tip, 366);
     layoutIds.put(R.layout.pop_global_barrage_layout, 367);
     layoutIds.put(R.layout.pop_login_tip, 368);
@@ -351,7 +335,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_draw_btn_left, 386);
     layoutIds.put(R.layout.view_draw_result_btn, 387);
     layoutIds.put(R.layout.view_empty_address, 388);
-    layoutIds.put(R.layout.view_home_top, 391);
     layoutIds.put(R.layout.view_item_reward, 392);
     layoutIds.put(R.layout.view_koi_barrage, 393);
     // The last index, 396, equals both the number of put calls and the capacity passed to the
@@ -390,7 +373,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_goods_detail_0", R.layout.activity_goods_detail);
       layoutNameToId.put("layout/activity_goods_detail_web_0", R.layout.activity_goods_detail_web);
       layoutNameToId.put("layout/activity_guaranteed_goods_0", R.layout.activity_guaranteed_goods);
-      layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
       layoutNameToId.put("layout/activity_logistics_order_detail_0", R.layout.activity_logistics_order_detail);
       layoutNameToId.put("layout/activity_minefable_list_0", R.layout.activity_minefable_list);
       layoutNameToId.put("layout/activity_minefable_record_list_0", R.layout.activity_minefable_record_list);
@@ -451,9 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_goods_replace_confirm_0", R.layout.dialog_goods_replace_confirm);
       layoutNameToId.put("layout/dialog_guide_0", R.layout.dialog_guide);
       layoutNameToId.put("layout/dialog_introduction_0", R.layout.dialog_introduction);
-      layoutNameToId.put("layout/dialog_king_kong_area_0", R.layout.dialog_king_kong_area);
       layoutNameToId.put("layout/dialog_koi_receive_suc_0", R.layout.dialog_koi_receive_suc);
-      layoutNameToId.put("layout/dialog_koifish_tip_0", R.layout.dialog_koifish_tip);
       layoutNameToId.put("layout/dialog_logistics_0", R.layout.dialog_logistics);
       layoutNameToId.put("layout/dialog_luck_result_choose_0", R.layout.dialog_luck_result_choose);
       layoutNameToId.put("layout/dialog_material_all_0", R.layout.dialog_material_all);
@@ -461,7 +441,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_modify_address_suc_0", R.layout.dialog_modify_address_suc);
       layoutNameToId.put("layout/dialog_more_recommend_0", R.layout.dialog_more_recommend);
       layoutNameToId.put("layout/dialog_net_exception_0", R.layout.dialog_net_exception);
-      layoutNameToId.put("layout/dialog_new_guide_0", R.layout.dialog_new_guide);
       layoutNameToId.put("layout/dialog_new_version_0", R.layout.dialog_new_version);
       layoutNameToId.put("layout/dialog_notice_0", R.layout.dialog_notice);
       layoutNameToId.put("layout/dialog_phone_bound_0", R.layout.dialog_phone_bound);
@@ -491,8 +470,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_select_pay_coupon_0", R.layout.dialog_select_pay_coupon);
       layoutNameToId.put("layout/dialog_select_recycle_card_0", R.layout.dialog_select_recycle_card);
       layoutNameToId.put("layout/dialog_share_0", R.layout.dialog_share);
-      layoutNameToId.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);
-      layoutNameToId.put("layout/dialog_sign_tip_0", R.layout.dialog_sign_tip);
       layoutNameToId.put("layout/dialog_simple_title_0", R.layout.dialog_simple_title);
       layoutNameToId.put("layout/dialog_sm_code_0", R.layout.dialog_sm_code);
       layoutNameToId.put("layout/dialog_successful_synthesis_0", R.layout.dialog_successful_synthesis);
@@ -513,19 +490,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/fragment_debris_drop_record_0", R.layout.fragment_debris_drop_record);
       layoutNameToId.put("layout/fragment_debris_exchange_record_0", R.layout.fragment_debris_exchange_record);
       layoutNameToId.put("layout/fragment_displace_goods_0", R.layout.fragment_displace_goods);
-      layoutNameToId.put("layout/fragment_head_tab_viewpager_0", R.layout.fragment_head_tab_viewpager);
       // This key differs from the one above only by the "2" before "_0". Both stay distinct
       // entries, and each maps to its own layout id.
       layoutNameToId.put("layout/fragment_head_tab_viewpager2_0", R.layout.fragment_head_tab_viewpager2);
-      layoutNameToId.put("layout/fragment_home_0", R.layout.fragment_home);
       layoutNameToId.put("layout/fragment_login_bindphone_0", R.layout.fragment_login_bindphone);
       layoutNameToId.put("layout/fragment_lucky_result_0", R.layout.fragment_lucky_result);
       layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
       layoutNameToId.put("layout/fragment_one_key_login_0", R.layout.fragment_one_key_login);
       layoutNameToId.put("layout/fragment_replace_0", R.layout.fragment_replace);
       layoutNameToId.put("layout/fragment_replace_goods_list_0", R.layout.fragment_replace_goods_list);
-      layoutNameToId.put("layout/fragment_shop_0", R.layout.fragment_shop);
-      layoutNameToId.put("layout/fragment_single_recycle_0", R.layout.fragment_single_recycle);
       layoutNameToId.put("layout/fragment_sms_login_0", R.layout.fragment_sms_login);
       layoutNameToId.put("layout/fragment_wechat_login_0", R.layout.fragment_wechat_login);
       layoutNameToId.put("layout/item_after_sales_order_detail_0", R.layout.item_after_sales_order_detail);
@@ -538,7 +511,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_binder_king_kong_0", R.layout.item_binder_king_kong);
       layoutNameToId.put("layout/item_binder_notice_banner_0", R.layout.item_binder_notice_banner);
       layoutNameToId.put("layout/item_binder_showcase_0", R.layout.item_binder_showcase);
-      layoutNameToId.put("layout/item_binder_task_banner_0", R.layout.item_binder_task_banner);
       layoutNameToId.put("layout/item_blind_box_goods_0", R.layout.item_blind_box_goods);
       layoutNameToId.put("layout/item_blind_box_type_0", R.layout.item_blind_box_type);
       layoutNameToId.put("layout/item_blind_box_type_title_0", R.layout.item_blind_box_type_title);
@@ -570,7 +542,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_dialog_banner_0", R.layout.item_dialog_banner);
       layoutNameToId.put("layout/item_dialog_order_exception_0", R.layout.item_dialog_order_exception);
       layoutNameToId.put("layout/item_dialog_record_0", R.layout.item_dialog_record);
-      layoutNameToId.put("layout/item_dialog_sign_in_0", R.layout.item_dialog_sign_in);
       layoutNameToId.put("layout/item_emoji_0", R.layout.item_emoji);
       layoutNameToId.put("layout/item_exchange_goods_0", R.layout.item_exchange_goods);
       layoutNameToId.put("layout/item_expressinfo_0", R.layout.item_expressinfo);
@@ -651,14 +622,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_system_permission_0", R.layout.item_system_permission);
       layoutNameToId.put("layout/item_tag_progress_0", R.layout.item_tag_progress);
       layoutNameToId.put("layout/item_tag_tuwen_0", R.layout.item_tag_tuwen);
-      layoutNameToId.put("layout/item_task_0", R.layout.item_task);
       layoutNameToId.put("layout/item_task_banner_0", R.layout.item_task_banner);
       layoutNameToId.put("layout/item_usage_details_0", R.layout.item_usage_details);
       layoutNameToId.put("layout/item_viture_box_order_0", R.layout.item_viture_box_order);
-      layoutNameToId.put("layout/item_welfare_0", R.layout.item_welfare);
       layoutNameToId.put("layout/item_withdraw_privacy_0", R.layout.item_withdraw_privacy);
       layoutNameToId.put("layout/item_yqs_detail_0", R.layout.item_yqs_detail);
-      layoutNameToId.put("layout/layout_home_top_0", R.layout.layout_home_top);
       layoutNameToId.put("layout/list_item_banner_0", R.layout.list_item_banner);
       layoutNameToId.put("layout/list_item_blindbox_0", R.layout.list_item_blindbox);
       layoutNameToId.put("layout/list_item_good_0", R.layout.list_item_good);
@@ -677,7 +645,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/list_item_recomment_0", R.layout.list_item_recomment);
       layoutNameToId.put("layout/list_item_title_0", R.layout.list_item_title);
       layoutNameToId.put("layout/list_synthetic_item_0", R.layout.list_synthetic_item);
-      layoutNameToId.put("layout/main_head_recycleview_0", R.layout.main_head_recycleview);
       layoutNameToId.put("layout/pop_epidemic_area_tip_0", R.layout.pop_epidemic_area_tip);
       layoutNameToId.put("layout/pop_global_barrage_layout_0", R.layout.pop_global_barrage_layout);
       layoutNameToId.put("layout/pop_login_tip_0", R.layout.pop_login_tip);
@@ -696,7 +663,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/view_draw_btn_left_0", R.layout.view_draw_btn_left);
       layoutNameToId.put("layout/view_draw_result_btn_0", R.layout.view_draw_result_btn);
       layoutNameToId.put("layout/view_empty_address_0", R.layout.view_empty_address);
-      layoutNameToId.put("layout/view_home_top_0", R.layout.view_home_top);
       layoutNameToId.put("layout/view_item_reward_0", R.layout.view_item_reward);
       layoutNameToId.put("layout/view_koi_barrage_0", R.layout.view_koi_barrage);
       // This is the 396th entry, which matches the sizes given to the SparseIntArray and the

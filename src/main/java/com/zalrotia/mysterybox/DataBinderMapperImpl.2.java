@@ -21,7 +21,6 @@ import com.zalrotia.mysterybox.databinding.ActivityExpressinfoBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailWebBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableRecordListBindingImpl;
@@ -162,12 +161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityGuaranteedGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_guaranteed_goods is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYHOMESHOP: {
-        if ("layout/activity_home_shop_0".equals(tag)) {
-          return new ActivityHomeShopBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_home_shop is invalid. Received: " + tag);
       }
         }
 

@@ -14,8 +14,6 @@ import com.zalrotia.mysterybox.databinding.DialogScaleImageBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSelectPayCouponBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSelectRecycleCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogShareBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogSignInBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogSignTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSimpleTitleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSmCodeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSuccessfulSynthesisBindingImpl;
@@ -37,15 +35,12 @@ import com.zalrotia.mysterybox.databinding.FragmentDebrisDropRecordBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentDebrisExchangeRecordBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentDisplaceGoodsBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpager2BindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpagerBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentHomeBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLoginBindphoneBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentOneKeyLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentReplaceBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentReplaceGoodsListBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentShopBindingImpl;
 
 /**
  * Picks the binding class for an inflated layout by its integer id, then confirms the choice
@@ -130,18 +125,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DialogShareBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
-            }
-            case 161: {
-                if ("layout/dialog_sign_in_0".equals(tag)) {
-                    return new DialogSignInBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_sign_in is invalid. Received: " + tag);
-            }
-            case 162: {
-                if ("layout/dialog_sign_tip_0".equals(tag)) {
-                    return new DialogSignTipBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_sign_tip is invalid. Received: " + tag);
             }
             case 163: {
                 if ("layout/dialog_simple_title_0".equals(tag)) {
@@ -269,23 +252,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_displace_goods is invalid. Received: " + tag);
             }
-            case 189: {
-                if ("layout/fragment_head_tab_viewpager_0".equals(tag)) {
-                    return new FragmentHeadTabViewpagerBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_head_tab_viewpager is invalid. Received: " + tag);
+
             }
             case 190: {
                 if ("layout/fragment_head_tab_viewpager2_0".equals(tag)) {
                     return new FragmentHeadTabViewpager2BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_head_tab_viewpager2 is invalid. Received: " + tag);
-            }
-            case 191: {
-                if ("layout/fragment_home_0".equals(tag)) {
-                    return new FragmentHomeBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
             case 192: {
                 if ("layout/fragment_login_bindphone_0".equals(tag)) {
@@ -321,12 +295,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentReplaceGoodsListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_replace_goods_list is invalid. Received: " + tag);
-            }
-            case 200: {
-                if ("layout/fragment_shop_0".equals(tag)) {
-                    return new FragmentShopBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
             }
             // Null is returned only for ids outside 151 to 200, never for a bad tag. No binding is
             // created and the tag is not inspected, so a caller can pass the same arguments on to

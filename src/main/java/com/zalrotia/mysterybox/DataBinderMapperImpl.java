@@ -11,6 +11,23 @@ import com.zalrotia.mysterybox.databinding.DialogPropsCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCommonBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogKoifishTipBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogNewGuideBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSignInBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpagerBindingImpl;
+import com.zalrotia.mysterybox.databinding.LayoutHomeTopBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentHomeBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemBinderTaskBannerBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemTaskBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemWelfareBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogKingKongAreaBindingImpl;
+import com.zalrotia.mysterybox.databinding.MainHeadRecycleviewBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewHomeTopBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSignTipBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemDialogSignInBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityHomeShopBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentSingleRecycleBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityReplacePayBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSpecialAreaTipsBindingImpl;
@@ -553,6 +570,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_common, 80);
     layoutIds.put(R.layout.activity_order_detail, 37);
     layoutIds.put(R.layout.dialog_operation, 124);
+    layoutIds.put(R.layout.dialog_koifish_tip, 113);
+    layoutIds.put(R.layout.dialog_new_guide, 121);
+    layoutIds.put(R.layout.dialog_sign_in, 161);
+    layoutIds.put(R.layout.fragment_head_tab_viewpager, 189);
+    layoutIds.put(R.layout.layout_home_top, 340);
+    layoutIds.put(R.layout.fragment_home, 191);
+    layoutIds.put(R.layout.item_binder_task_banner, 214);
+    layoutIds.put(R.layout.item_task, 330);
+    layoutIds.put(R.layout.item_welfare, 337);
+    layoutIds.put(R.layout.dialog_king_kong_area, 111);
+    layoutIds.put(R.layout.main_head_recycleview, 364);
+    layoutIds.put(R.layout.view_home_top, 391);
+    layoutIds.put(R.layout.dialog_sign_tip, 162);
+    layoutIds.put(R.layout.item_dialog_sign_in, 243);
+    layoutIds.put(R.layout.activity_home_shop, 25);
+    layoutIds.put(R.layout.fragment_single_recycle, 201);
+    layoutIds.put(R.layout.fragment_shop, 200);
     layoutIds.put(R.layout.activity_replace_pay, 45);
     layoutIds.put(R.layout.dialog_auth, 63);
     layoutIds.put(R.layout.dialog_special_area_tips, 165);
@@ -657,6 +691,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityHomeStoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home_store is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOMESHOP: {
+        if ("layout/activity_home_shop_0".equals(tag)) {
+          return new ActivityHomeShopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home_shop is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREPLACEPAY: {
         if ("layout/activity_replace_pay_0".equals(tag)) {
@@ -868,6 +908,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_props_card is invalid. Received: " + tag);
       }
+      case  113: {
+        if ("layout/dialog_koifish_tip_0".equals(tag)) {
+          return new DialogKoifishTipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_koifish_tip is invalid. Received: " + tag);
+      }
+      case  121: {
+        if ("layout/dialog_new_guide_0".equals(tag)) {
+          return new DialogNewGuideBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_new_guide is invalid. Received: " + tag);
+      }
+      case  111: {
+        if ("layout/dialog_king_kong_area_0".equals(tag)) {
+          // Ids 134 and 135 are both card rule tip dialogs but differ in the "_v2" part of the
+          // tag, so each id accepts only its own layout.
+          return new DialogKingKongAreaBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_king_kong_area is invalid. Received: " + tag);
+      }
       case  140: {
         if ("layout/dialog_purchase_instructions_0".equals(tag)) {
           return new DialogPurchaseInstructionsBindingImpl(bindingComponent, view);
@@ -952,6 +1012,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_aftermarket is invalid. Received: " + tag);
             }
+            case 161: {
+                if ("layout/dialog_sign_in_0".equals(tag)) {
+                    return new DialogSignInBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_sign_in is invalid. Received: " + tag);
+            }
+            case 189: {
+                if ("layout/fragment_head_tab_viewpager_0".equals(tag)) {
+                    return new FragmentHeadTabViewpagerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_head_tab_viewpager is invalid. Received: " + tag);
+            }
+            case 191: {
+                if ("layout/fragment_home_0".equals(tag)) {
+                    return new FragmentHomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+            }
+            case 162: {
+                if ("layout/dialog_sign_tip_0".equals(tag)) {
+                    return new DialogSignTipBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_sign_tip is invalid. Received: " + tag);
+            }
+            case 200: {
+                if ("layout/fragment_shop_0".equals(tag)) {
+                    return new FragmentShopBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
+            }
             case 158: {
                 if ("layout/dialog_select_pay_type_0".equals(tag)) {
                     return new DialogSelectPayTypeBindingImpl(component, view);
@@ -1027,6 +1117,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // wrong layout. The ids run in alphabetical order of layout name, with fragment layouts before
     // item layouts.
     switch(layoutId) {
+      case 214: {
+        if ("layout/item_binder_task_banner_0".equals(tag)) {
+          return new ItemBinderTaskBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_binder_task_banner is invalid. Received: " + tag);
+      }
+      case 243: {
+        if ("layout/item_dialog_sign_in_0".equals(tag)) {
+          return new ItemDialogSignInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dialog_sign_in is invalid. Received: " + tag);
+      }
+      case 201: {
+        // The literal is the receiver of equals, so a null tag cannot raise NullPointerException.
+        // It just fails the match and reaches the throw below, whose message then reads "Received:
+        // null". The match is exact, including the "layout/" prefix and the trailing "_0".
+        if ("layout/fragment_single_recycle_0".equals(tag)) {
+          return new FragmentSingleRecycleBindingImpl(component, view);
+        }
+        // Reached when the tag names another layout, carries a suffix other than "_0", or is
+        // absent. Throwing here rather than returning null keeps a view from being paired with a
+        // binding class made for a different layout.
+        throw new IllegalArgumentException("The tag for fragment_single_recycle is invalid. Received: " + tag);
+      }
       case 224: {
         if ("layout/item_chat_head_0".equals(tag)) {
           return new ItemChatHeadBindingImpl(component, view);
@@ -1123,6 +1237,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_ware_house_wait_real is invalid. Received: " + tag);
       }
+      case  LAYOUT_LAYOUTHOMETOP: {
+        if ("layout/layout_home_top_0".equals(tag)) {
+          return new LayoutHomeTopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_home_top is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTASK: {
+        if ("layout/item_task_0".equals(tag)) {
+          return new ItemTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_task is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMWELFARE: {
+        if ("layout/item_welfare_0".equals(tag)) {
+          return new ItemWelfareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_welfare is invalid. Received: " + tag);
+      }
       case  LAYOUT_LISTITEMBLINDBOXDOUBLE2: {
         if ("layout/list_item_blindbox_double2_0".equals(tag)) {
           return new ListItemBlindboxDouble2BindingImpl(component, view);
@@ -1163,6 +1295,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_MAINHEADRECYCLEVIEW: {
+        if("layout/main_head_recycleview_0".equals(tag)) {
+          return new MainHeadRecycleviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_head_recycleview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOMETOP: {
+        if("layout/view_home_top_0".equals(tag)) {
+          return new ViewHomeTopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_top is invalid. Received: " + tag);
+      }
       case  LAYOUT_PROPSLISTEMPTYVIEW: {
         if("layout/props_list_empty_view_0".equals(tag)) {
           return new PropsListEmptyViewBindingImpl(component, view);
@@ -1394,6 +1538,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_common_0", R.layout.dialog_common);
       layoutNameToId.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
       layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
+      layoutNameToId.put("layout/dialog_koifish_tip_0", R.layout.dialog_koifish_tip);
+      layoutNameToId.put("layout/dialog_new_guide_0", R.layout.dialog_new_guide);
+      layoutNameToId.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);
+      layoutNameToId.put("layout/fragment_head_tab_viewpager_0", R.layout.fragment_head_tab_viewpager);
+      layoutNameToId.put("layout/layout_home_top_0", R.layout.layout_home_top);
+      layoutNameToId.put("layout/fragment_home_0", R.layout.fragment_home);
+      layoutNameToId.put("layout/item_binder_task_banner_0", R.layout.item_binder_task_banner);
+      layoutNameToId.put("layout/item_task_0", R.layout.item_task);
+      layoutNameToId.put("layout/item_welfare_0", R.layout.item_welfare);
+      layoutNameToId.put("layout/dialog_king_kong_area_0", R.layout.dialog_king_kong_area);
+      layoutNameToId.put("layout/main_head_recycleview_0", R.layout.main_head_recycleview);
+      layoutNameToId.put("layout/view_home_top_0", R.layout.view_home_top);
+      layoutNameToId.put("layout/dialog_sign_tip_0", R.layout.dialog_sign_tip);
+      layoutNameToId.put("layout/item_dialog_sign_in_0", R.layout.item_dialog_sign_in);
+      layoutNameToId.put("layout/activity_home_shop_0", R.layout.activity_home_shop);
+      layoutNameToId.put("layout/fragment_single_recycle_0", R.layout.fragment_single_recycle);
+      layoutNameToId.put("layout/fragment_shop_0", R.layout.fragment_shop);
       layoutNameToId.put("layout/activity_replace_pay_0", R.layout.activity_replace_pay);
       layoutNameToId.put("layout/dialog_auth_0", R.layout.dialog_auth);
       layoutNameToId.put("layout/dialog_special_area_tips_0", R.layout.dialog_special_area_tips);

@@ -47,6 +47,24 @@ object TrackingReporter {
 
     /** 点击：id和点击的物品 */
     fun reportClick(id: String, items: List<ProNum>) = reportEvent(null, "click", id + JSON.toJSONString(items))
+    /** A task card shown (task id and name). */
+    fun reportExposureEvent(taskId: String?, taskName: String?) {
+        AppCore.logger.debug("track task exposure $taskId $taskName")
+    }
+
+    /** A task level or card tapped; isRewards "1" when it has a reward to receive. */
+    fun reportReceiveEvent(taskId: String?, taskName: String?, isRewards: String) {
+        AppCore.logger.debug("track task receive $taskId $taskName $isRewards")
+    }
+
+    /** Customer service opened from a page. */
+    fun contactServiceTrack(page: String?, name: String?) = reportEvent(page, name, "contact_service")
+
+    /** The novice course opened from a page. */
+    fun courseTrack(page: String?, name: String?) = reportEvent(page, name, "course")
+
+    /** A function unlock tip shown (function code, e.g. "4" sign-in). */
+    fun functionUnlockTrack(code: String) = reportEvent(null, "function_unlock", code)
     /** 盲盒现金支付下单(AMBoxCashPay) */
     fun reportCashPay(bean: Any?) = reportEvent("boxPay", "cashPay", com.alibaba.fastjson.JSON.toJSONString(bean))
 

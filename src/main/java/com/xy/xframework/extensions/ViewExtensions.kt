@@ -32,9 +32,8 @@ val Number.idp: Int
 
 fun Number.idp(): Int = idp
 
-fun idp(value: Int): Int = value.idp
-
-fun idp(value: Float): Int = value.idp
+@JvmName("idpOf")
+fun idp(value: Number): Int = value.idp
 
 /** sp转px */
 val Number.sp: Float
@@ -52,3 +51,5 @@ fun android.content.Context.idp(value: Number): Int = value.idp
 fun android.content.Context.sp(value: Number): Float = value.sp
 
 fun androidx.fragment.app.Fragment.dp(value: Number): Float = value.dp
+
+fun androidx.fragment.app.Fragment.idp(value: Number): Int = value.idp

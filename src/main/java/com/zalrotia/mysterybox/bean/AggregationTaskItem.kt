@@ -6,7 +6,7 @@ class AggregationTaskItem(
     var firstStopTime: Int? = null,
     var pollingTime: Int? = null,
     var moduleItemStyleVo: ModuleItemStyleVo? = null,
-    var canAutoPlayTaskBanner: Boolean = true,
+    var canAutoPlayTaskBanner: Boolean? = null,
 ) {
 
     class ModuleItemStyleVo(

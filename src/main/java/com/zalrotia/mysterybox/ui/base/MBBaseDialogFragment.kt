@@ -90,9 +90,11 @@ abstract class MBBaseDialogFragment<B : ViewDataBinding> : DialogFragment(), Dia
 
     fun showInActivity(activity: AppCompatActivity) = showDialog(activity)
 
-    /** 在fragment所在的activity中显示 */
-    fun showDialog(fragment: Fragment) {
-        (fragment.activity as? AppCompatActivity)?.let { showDialog(it) }
+    /** 在fragment中显示 */
+    fun show(fragment: Fragment) {
+        if (fragment.isDetached || isAdded) return
+        showing = true
+        show(fragment.childFragmentManager, javaClass.simpleName)
     }
 
     /** 在activity中显示(activity为空或不是AppCompatActivity时不显示) */

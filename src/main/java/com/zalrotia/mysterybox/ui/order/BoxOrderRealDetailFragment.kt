@@ -391,7 +391,7 @@ class BoxOrderRealDetailFragment :
                     if (confirm) {
                         showRecyclePop(selectedOrders, recycleOrderNos)
                     }
-                }.showDialog(this)
+                }.show(this)
             } else {
                 showRecyclePop(selectedOrders, recycleOrderNos)
             }
@@ -402,7 +402,7 @@ class BoxOrderRealDetailFragment :
                     if (confirm) {
                         showExchangeSureDialog(exchangeOrderNos, exchangeGoodsIds)
                     }
-                }.showDialog(this)
+                }.show(this)
             } else {
                 showExchangeSureDialog(exchangeOrderNos, exchangeGoodsIds)
             }
@@ -1156,7 +1156,7 @@ class BoxOrderRealDetailFragment :
             dialog.setResultCallback {
                 onOrderConsumed("redemption", orderNos)
             }
-            dialog.showDialog(this)
+            dialog.show(this)
         } else {
             val params = linkedMapOf("initJsonParams" to jsonObject.toJSONString())
             Router.route(url.buildUrl(params))
@@ -1203,7 +1203,7 @@ class BoxOrderRealDetailFragment :
         dialog.setResultCallback {
             onOrderConsumed("exchange", orderNos)
         }
-        dialog.showDialog(this)
+        dialog.show(this)
     }
 
     private fun showRecyclePop(list: List<OrderBean.Order>, orderNos: String) {
@@ -1213,7 +1213,7 @@ class BoxOrderRealDetailFragment :
             onOrderConsumed("recycle", orderNos)
             LiveEventBus.get<String>(LiveEventBusKey.REFRESH_RESULT_BTN_CONFIGS).post(orderNos)
         }
-        recyclePop?.showDialog(this)
+        recyclePop?.show(this)
     }
 
     companion object {

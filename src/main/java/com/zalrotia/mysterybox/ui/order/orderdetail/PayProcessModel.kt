@@ -58,7 +58,7 @@ class PayProcessModel {
         json["freeExpressPropId"] = page.chooseId
         json["deductionEnergyAmount"] = if (page.isEnergyDeductChecked()) page.energyAmountDeduct else "0"
         json["price"] = if (page.currencyType == "2") page.expressCost else page.getPayableAmount()
-        ConfigRequester.request({ ConfigApi.prePay(json) }, { info -> onPrePay(info ?: PayInfoBean()) },
+        ConfigRequester.request({ ConfigApi.createPrePayOrder(json) }, { info -> onPrePay(info ?: PayInfoBean()) },
             { ToastUtils.show(it.message) }, page.lifecycleScope)
     }
 
