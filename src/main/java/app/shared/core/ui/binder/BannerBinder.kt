@@ -1,7 +1,7 @@
 package app.shared.core.ui.binder
 
-import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.config.Router
 import coil.load
@@ -36,8 +36,7 @@ class BannerBinder(private val owner: LifecycleOwner, private val width: Int = 0
 
         override fun bindData(holder: com.zhpan.bannerview.BaseViewHolder<ModuleBean>, data: ModuleBean, position: Int, pageSize: Int) {
             holder.itemView.findViewById<ImageView>(R.id.ivBanner).load(data.imageUrl)
-            holder.itemView.contentDescription = data.name
-            holder.itemView.visibility = View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.tvBannerName).text = data.name
         }
     }
 }

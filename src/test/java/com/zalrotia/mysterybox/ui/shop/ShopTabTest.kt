@@ -1,0 +1,74 @@
+package com.zalrotia.mysterybox.ui.shop
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.config.AppCacheSettings
+import app.config.AppPrefs
+import app.config.LoginManager
+import app.config.Router
+import com.zalrotia.mysterybox.AppDriver
+import com.zalrotia.mysterybox.AppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+
+@RunWith(RobolectricTestRunner::class)
+class ShopTabTest {
+    @get:Rule
+    val app = AppRule()
+
+    private val goods = setOf("保温杯", "蓝牙耳机", "贴纸套装", "公仔挂件", "充电宝")
+
+    private fun texts(view: View): List<TextView> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull(view as? TextView)
+
+    /** The goods names of the current tab's page (the pages beside it lie off the screen's width), in list order. */
+    private fun AppDriver.goodsShown(): List<String> {
+        val width = activity.window.decorView.width
+        return texts(activity.window.decorView).filter { it.text in goods && it.isShown && IntArray(2).also(it::getLocationOnScreen)[0] in 0 until width }
+            .map { it.text.toString() }
+    }
+
+    private fun open(): AppDriver {
+        AppPrefs.setAgreeFirstRule()
+        AppCacheSettings.getInstance().is_first_open_app = false
+        return AppDriver().launch().tap("商城")
+    }
+
+    @Test
+    fun listsTheGoodsOfATabSortsByPriceBothWaysAndFiltersByPointsRange() {
+        val d = open()
+        assertEquals(d.screen(), listOf("保温杯", "蓝牙耳机", "贴纸套装", "公仔挂件"), d.goodsShown())
+        d.tap("ll_sort")
+        assertEquals(listOf("贴纸套装", "保温杯", "公仔挂件", "蓝牙耳机"), d.goodsShown())
+        d.tap("ll_sort")
+        assertEquals(listOf("蓝牙耳机", "公仔挂件", "保温杯", "贴纸套装"), d.goodsShown())
+        d.tap("ll_sort")
+        assertEquals(listOf("保温杯", "蓝牙耳机", "贴纸套装", "公仔挂件"), d.goodsShown())
+
+        d.tap("sortText")
+        val popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        texts(popup.contentView).first { it.text == "5000-1万" }.let { (it.parent as View).performClick() }
+        d.settle()
+        assertEquals("5000-1万", (d.find("sortText") as TextView).text.toString())
+        assertEquals(listOf("公仔挂件"), d.goodsShown())
+        d.stop()
+    }
+
+    @Test
+    fun storeButtonOpensLoginWhenSignedOutAndTheWarehouseWhenSignedIn() {
+        val d = open().tap("img_shop_ck")
+        assertEquals("LoginActivity", d.activity.javaClass.simpleName)
+        d.back()
+        LoginManager.onLogin(d.backend.issueToken("10001"))
+        d.tap("img_shop_ck")
+        assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.endsWith("/app/HomeStoreActivity"))
+        d.stop()
+    }
+}
