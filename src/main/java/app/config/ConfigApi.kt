@@ -215,7 +215,7 @@ object ConfigApi {
     suspend fun fetchGoodsDetail(id: Int?): MBResponse<GoodsDetailBean> = api.getGoodsById(id)
 
     /** 积分兑换商品 */
-    suspend fun exchangeGoods(params: JSONObject): MBResponse<IntegralExchangeBean> = api.exchangeIntegral(params)
+    suspend fun exchangeGoods(params: JSONObject): MBResponse<IntegralExchangeBean> = api.submitIntegralExchange(params)
 
     /** 用微信授权码更新用户资料 */
     suspend fun updateUserByWechat(code: String) = api.updateUserByWechat(hashMapOf("code" to code))

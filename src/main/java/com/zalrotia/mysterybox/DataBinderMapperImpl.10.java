@@ -379,7 +379,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.synthetic_activity_guide2, 379);
     layoutIds.put(R.layout.synthetic_activity_guide3, 380);
     layoutIds.put(R.layout.view_barrage, 382);
-    layoutIds.put(R.layout.view_blind_box_detail_head, 383);
     layoutIds.put(R.layout.view_draw_btn, 385);
     layoutIds.put(R.layout.view_draw_btn_left, 386);
     layoutIds.put(R.layout.view_draw_result_btn, 387);
@@ -757,7 +756,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/synthetic_activity_guide2_0", R.layout.synthetic_activity_guide2);
       layoutNameToId.put("layout/synthetic_activity_guide3_0", R.layout.synthetic_activity_guide3);
       layoutNameToId.put("layout/view_barrage_0", R.layout.view_barrage);
-      layoutNameToId.put("layout/view_blind_box_detail_head_0", R.layout.view_blind_box_detail_head);
       layoutNameToId.put("layout/view_draw_btn_0", R.layout.view_draw_btn);
       layoutNameToId.put("layout/view_draw_btn_left_0", R.layout.view_draw_btn_left);
       layoutNameToId.put("layout/view_draw_result_btn_0", R.layout.view_draw_result_btn);

@@ -33,7 +33,6 @@ import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide1BindingImpl;
 import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide2BindingImpl;
 import com.zalrotia.mysterybox.databinding.SyntheticActivityGuide3BindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewBarrageBindingImpl;
-import com.zalrotia.mysterybox.databinding.ViewBlindBoxDetailHeadBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawBtnBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawBtnLeftBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewDrawResultBtnBindingImpl;
@@ -232,12 +231,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewBarrageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_barrage is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIEWBLINDBOXDETAILHEAD: {
-        if("layout/view_blind_box_detail_head_0".equals(tag)) {
-          return new ViewBlindBoxDetailHeadBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_blind_box_detail_head is invalid. Received: " + tag);
       }
       // view_draw_btn and view_draw_btn_left differ only by a suffix. Exact matching keeps ids 385
       // and 386 from accepting each other's tags.

@@ -1,5 +1,6 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.ViewBlindBoxDetailHeadBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSurpriseEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEnergyEuropeanGasBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCaopaiEuropeanGasBindingImpl;
@@ -507,6 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.view_blind_box_detail_head, 383);
     layoutIds.put(R.layout.dialog_surprise_european_gas, 169);
     layoutIds.put(R.layout.dialog_energy_european_gas, 94);
     layoutIds.put(R.layout.dialog_caopai_european_gas, 76);
@@ -889,6 +891,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_VIEWBLINDBOXDETAILHEAD: {
+        if("layout/view_blind_box_detail_head_0".equals(tag)) {
+          return new ViewBlindBoxDetailHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_blind_box_detail_head is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWPLACEHOLDER: {
         if("layout/view_placeholder_0".equals(tag)) {
           return new ViewPlaceholderBindingImpl(component, view);
@@ -1103,6 +1111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/view_blind_box_detail_head_0", R.layout.view_blind_box_detail_head);
       layoutNameToId.put("layout/dialog_surprise_european_gas_0", R.layout.dialog_surprise_european_gas);
       layoutNameToId.put("layout/dialog_energy_european_gas_0", R.layout.dialog_energy_european_gas);
       layoutNameToId.put("layout/dialog_caopai_european_gas_0", R.layout.dialog_caopai_european_gas);

@@ -41,6 +41,7 @@ import app.shared.core.util.DateChecker
 import app.shared.core.util.DialogFactory
 import app.shared.core.util.TrackingReporter
 import app.shared.core.widget.TextSizeAdjuster
+import app.shared.core.widget.setSizedText
 import app.ui.binding.setHtmlText
 import app.box.core.util.ChannelUtil
 import coil.load
@@ -67,6 +68,7 @@ import com.zalrotia.mysterybox.bean.AggregationTaskItem
 import com.zalrotia.mysterybox.bean.BarragesBean
 import com.zalrotia.mysterybox.bean.OperationDialogListBean
 import com.zalrotia.mysterybox.bean.BlindBoxDetailBean
+import com.zalrotia.mysterybox.bean.BlindBoxList
 import com.zalrotia.mysterybox.bean.BlindBoxTypeBean
 import com.zalrotia.mysterybox.bean.BoxDetailPropBean
 import com.zalrotia.mysterybox.bean.BuffPlayBean
@@ -543,7 +545,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
         }
 
 
-        fun onGoodsListChanged(list: List<Any>) {
+        fun onGoodsListChanged(list: List<BlindBoxList.Record>) {
             headBinding.clHead.visibility = if (list.size > 0) View.VISIBLE else View.GONE
             if (AppPrefs.isKoifishBox()){
                 // In koifish mode the head stays hidden even when the list has items.
@@ -2004,11 +2006,11 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
         LiveEventBus.get(EventKeys.getRefreshFlagKey(), String::class.java).observe(this) { flag ->
             onRefreshFlagChanged(flag)
         }
-        LiveEventBus.get(EventKeys.getForetellButtonKey())
+        LiveEventBus.get<Any?>(EventKeys.getForetellButtonKey())
             .observe(this) { updateForetellButton(it) }
 
         // observeSticky also delivers the last value posted before this activity subscribed.
-        LiveEventBus.get("EVENT_UNREAD_MSG_KEY").observeSticky(this) { isShow: Boolean ->
+        LiveEventBus.get<Boolean>("EVENT_UNREAD_MSG_KEY").observeSticky(this) { isShow: Boolean ->
             onViewVisibleChanged(isShow)
         }
 
@@ -2023,7 +2025,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
 
             onCountdownChanged(countdownMessage)
         }
-        LiveEventBus.get(EventKeys.h5EventKey()).observe(this) { eventMap ->
+        LiveEventBus.get<Map<String, Any?>>(EventKeys.h5EventKey()).observe(this) { eventMap ->
 
             onEventReceived(eventMap)
         }
@@ -2033,7 +2035,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
 
         // This is sticky as well, so a refresh signal posted before the page opened is still
         // handled.
-        LiveEventBus.get(EventKeys.getRefreshSignalKey()).observeSticky(this) { refreshSignal ->
+        LiveEventBus.get<Boolean>(EventKeys.getRefreshSignalKey()).observeSticky(this) { refreshSignal ->
             onRefreshSignal(refreshSignal)
         }
 

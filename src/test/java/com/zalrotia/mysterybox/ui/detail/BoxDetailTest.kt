@@ -1,0 +1,106 @@
+package com.zalrotia.mysterybox.ui.detail
+
+import app.config.AppCacheSettings
+import app.config.AppPrefs
+import app.config.LoginManager
+import app.config.Router
+import com.alibaba.fastjson.JSONObject
+import com.zalrotia.backend.objects
+import com.zalrotia.mysterybox.AppDriver
+import com.zalrotia.mysterybox.AppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class BoxDetailTest {
+    @get:Rule
+    val app = AppRule()
+
+    /** The app from its start, signed in as [user] (or not), with box [boxId]'s detail opened by its route. */
+    private fun open(boxId: String, user: String? = "10001", before: (AppDriver) -> Unit = {}): AppDriver {
+        AppPrefs.setAgreeFirstRule()
+        AppCacheSettings.getInstance().is_first_open_app = false
+        val d = AppDriver().launch()
+        if (user != null) LoginManager.onLogin(d.backend.issueToken(user)) else LoginManager.logout()
+        before(d)
+        Router.route("energybox://app/BlindBoxDetailActivity?id=$boxId")
+        return d.settle()
+    }
+
+    private fun AppDriver.user(id: String): JSONObject = backend.state.getJSONArray("users").objects().first { it.getString("id") == id }
+
+    private fun AppDriver.ordersOf(user: String, boxId: String) =
+        backend.state.getJSONArray("orders").objects().filter { it.getString("userId") == user && it.getString("boxId") == boxId }
+
+    @Test
+    fun showsTheBoxFromTheServerAndPullToRefreshReloadsIt() {
+        val d = open("103")
+        assertTrue(d.activity is BlindBoxDetailActivity)
+        for (text in listOf("元气能量盒", "50", "80", "20%", "80%", "元气石专享", "再开2次必出稀有", "100")) {
+            assertNotNull(text + "\n" + d.screen(), d.find(text))
+        }
+        d.backend.state.getJSONArray("boxes").objects().first { it.getString("id") == "103" }["name"] = "能量盒二代"
+        (d.activity as BlindBoxDetailActivity).binding.refreshLayout.autoRefresh()
+        d.wait(1000)
+        assertNotNull(d.screen(), d.find("能量盒二代"))
+        d.stop()
+    }
+
+    @Test
+    fun buyingWithEnoughEnergyPlacesTheOrderAndOpensTheOpenBoxScreen() {
+        val d = open("103").tap("btn_buy_one")
+        val orders = d.ordersOf("10001", "103")
+        assertEquals(1, orders.size)
+        assertEquals(1, orders[0].getIntValue("status"))
+        assertEquals("50.00", d.user("10001").getString("energyAmount"))
+        val route = Router.lastRouterUrl
+        assertTrue(route, route.startsWith("energybox://app/LuckyActivity?goodsId=103&orderNos=" + orders[0].getString("orderNo")))
+        d.stop()
+    }
+
+    @Test
+    fun shortBalanceRoutesToChargeAndYoungsterModeOrSigningOutStopsTheBuy() {
+        val d = open("103").tap("btn_buy_five")
+        assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.startsWith("energybox://app/ChargeActivity?needChargeNum=150.00&boxId=103"))
+        assertTrue(d.ordersOf("10001", "103").isEmpty())
+        d.stop()
+
+        val young = open("103") { it.user("10001")["youngsterMode"] = "1" }.tap("btn_buy_one")
+        assertEquals("青少年模式已开启，无法支付", ShadowToast.getTextOfLatestToast())
+        assertTrue(young.ordersOf("10001", "103").isEmpty())
+        young.stop()
+
+        val guest = open("103", user = null).tap("btn_buy_one")
+        assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.startsWith("energybox://app/LoginActivity"))
+        guest.stop()
+    }
+
+    @Test
+    fun cashBoxesGoToTheCashPayOrderPage() {
+        val d = open("101").tap("btn_buy_five")
+        assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.startsWith("energybox://app/CashPayOrderDetailActivity?"))
+        assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.contains("boxId=101") && Router.lastRouterUrl.contains("drawNum=3"))
+        d.stop()
+    }
+
+    @Test
+    fun tryPlayOpensTheOpenBoxScreenUntilTheTrialsAreUsed() {
+        val d = open("103").tap("btnTryPlay")
+        assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.startsWith("energybox://app/LuckyActivity?goodsId=103&orderNos=&"))
+        d.stop()
+
+        val used = open("103") { it.backend.state.getJSONObject("detailTrial").getJSONObject("used")["10001/103"] = 1 }
+        Router.lastRouterUrl = ""
+        used.tap("btnTryPlay")
+        assertEquals("试玩次数已用完", ShadowToast.getTextOfLatestToast())
+        assertFalse(Router.lastRouterUrl.contains("LuckyActivity"))
+        used.stop()
+    }
+}
