@@ -45,7 +45,7 @@ class DataBinderMapperImplTest {
     @Test
     fun variable34IsTheViewModel() {
         val binding = DataBindingUtil.inflate<ActivityChargeBinding>(inflater, R.layout.activity_charge, null, false)
-        val viewModel = ChargeViewModel()
+        val viewModel = ChargeViewModel(org.robolectric.RuntimeEnvironment.getApplication())
         assertTrue(binding.setVariable(34, viewModel))
         assertSame(viewModel, binding.viewModel)
         assertFalse(binding.setVariable(36, viewModel))

@@ -13,6 +13,20 @@ object TrackingReporter {
         AppCore.logger.debug("track $page $name $id")
     }
 
+    /** 盲盒现金支付下单(AMBoxCashPay) */
+    fun reportCashPay(bean: Any?) = reportEvent("boxPay", "cashPay", com.alibaba.fastjson.JSON.toJSONString(bean))
+
+    /** 页面事件 */
+    fun report(page: String?, id: String?) = reportEvent(page, "event", id)
+    /** 通知提醒已打开 */
+    fun reportNotificationOpen(from: String) = reportEvent("锦鲤送钱", "notification_open", from)
+
+    /** 点击能量石通知提醒 */
+    fun reportStoneClick(from: String) = reportEvent("锦鲤送钱", "stone_click", from)
+
+    /** 锦鲤池入口 */
+    fun reportDepositEntry(id: String, from: String) = reportEvent("锦鲤送钱", "deposit_entry_$from", id)
+
     private fun log(event: String, vararg values: Any?) {
         AppCore.logger.debug("track $event ${values.joinToString(",")}")
     }
