@@ -19,6 +19,7 @@ import com.zalrotia.mysterybox.bean.ChatWindowStatusBean
 import com.zalrotia.mysterybox.bean.CheckContent
 import com.zalrotia.mysterybox.bean.ComposeGoods
 import com.zalrotia.mysterybox.bean.CouponInfoBean
+import com.zalrotia.mysterybox.bean.DepositRemind
 import com.zalrotia.mysterybox.bean.DynamicBean
 import com.zalrotia.mysterybox.bean.ExchangeData
 import com.zalrotia.mysterybox.bean.FloatBean
@@ -50,6 +51,7 @@ import com.zalrotia.mysterybox.bean.SendMessageResult
 import com.zalrotia.mysterybox.bean.ShareBean
 import com.zalrotia.mysterybox.bean.ShopGoodsData
 import com.zalrotia.mysterybox.bean.SignInfoListBean
+import com.zalrotia.mysterybox.bean.SignRemindBean
 import com.zalrotia.mysterybox.bean.SysConfigBean
 import com.zalrotia.mysterybox.bean.TabBean
 import com.zalrotia.mysterybox.bean.TokenBean
@@ -307,4 +309,18 @@ object ConfigApi {
         api.getKoiStone(JSONObject().apply { put("type", type); put("detailIds", detailIds) })
 
     suspend fun getRecommendBlindBoxPage(pageKey: String?): MBResponse<BlindBoxList> = api.getRecommendBlindBoxPage(pageKey)
+
+    /** 首页盒子分类(标签) */
+    suspend fun fetchBlindBoxCategories(): MBResponse<List<CategoryBean>> =
+        api.getBlindBoxCategoryList(AppPrefs.getChannelCode(), AppCore.appInfo.appVersion, if (LoginManager.isLoggedIn()) 1 else 0)
+
+    /** 签到提醒 */
+    suspend fun signRemind(): MBResponse<SignRemindBean> = api.getSignRemind()
+
+    /** 锦鲤池提醒 */
+    suspend fun depositRemind(): MBResponse<DepositRemind> = api.getDepositRemind()
+
+    /** 功能解锁提示已展示(type: sign签到, deposit锦鲤池) */
+    suspend fun reportDepositUnlock(type: String): MBResponse<Any> =
+        api.reportDepositUnlock(JSONObject().apply { put("type", type) })
 }

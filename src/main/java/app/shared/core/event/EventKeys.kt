@@ -85,6 +85,8 @@ object EventKeys {
 
     fun redPackageOpenKey(): String = "red_package_open"
 
+    /** A home list countdown ended: the home list reloads. */
+    fun homeRefreshKey(): String = "home_refresh"
     /** 支付页：重新加载支付方式 */
     const val payTypeRefresh = "pay_type_refresh"
 

@@ -32,6 +32,9 @@ val Number.idp: Int
 
 fun Number.idp(): Int = idp
 
+@JvmName("idpOf")
+fun idp(value: Number): Int = value.idp
+
 /** sp转px */
 val Number.sp: Float
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, toFloat(), Resources.getSystem().displayMetrics)
@@ -48,3 +51,5 @@ fun android.content.Context.idp(value: Number): Int = value.idp
 fun android.content.Context.sp(value: Number): Float = value.sp
 
 fun androidx.fragment.app.Fragment.dp(value: Number): Float = value.dp
+
+fun androidx.fragment.app.Fragment.idp(value: Number): Int = value.idp
