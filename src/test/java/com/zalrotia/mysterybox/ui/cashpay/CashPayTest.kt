@@ -5,7 +5,6 @@ import app.config.AppCacheSettings
 import app.config.AppPrefs
 import app.config.LoginManager
 import app.config.Router
-import app.config.buildUrl
 import app.shared.core.event.EventKeys
 import com.alibaba.fastjson.JSONObject
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -23,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The box cash pay page, opened by the route the box detail page uses, against the backend replacement. */
+/** The box cash pay page, opened from a cash box's detail page, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class CashPayTest {
     @get:Rule
@@ -35,9 +34,9 @@ class CashPayTest {
         AppCacheSettings.getInstance().is_first_open_app = false
         d = AppDriver(backend).launch()
         LoginManager.onLogin(d.backend.issueToken(user))
-        Router.route(buildUrl("/app/CashPayOrderDetailActivity",
-            mapOf("fromWhere" to "1", "boxId" to "101", "drawButtonId" to "1011", "drawNum" to "1", "drawType" to "1")))
-        d.settle()
+        // the box's detail page, where buying a cash box opens the cash pay page
+        Router.route("energybox://app/BlindBoxDetailActivity?id=101")
+        d.settle().tap("btn_buy_one")
     }
 
     @After
