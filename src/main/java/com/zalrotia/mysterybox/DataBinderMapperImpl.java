@@ -11,6 +11,7 @@ import com.zalrotia.mysterybox.databinding.DialogPropsCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCommonBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
+import com.zalrotia.mysterybox.databinding.ViewBlindBoxDetailHeadBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogKoifishTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNewGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSignInBindingImpl;
@@ -570,6 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_common, 80);
     layoutIds.put(R.layout.activity_order_detail, 37);
     layoutIds.put(R.layout.dialog_operation, 124);
+    layoutIds.put(R.layout.view_blind_box_detail_head, 383);
     layoutIds.put(R.layout.dialog_koifish_tip, 113);
     layoutIds.put(R.layout.dialog_new_guide, 121);
     layoutIds.put(R.layout.dialog_sign_in, 161);
@@ -1295,6 +1297,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_VIEWBLINDBOXDETAILHEAD: {
+        if("layout/view_blind_box_detail_head_0".equals(tag)) {
+          return new ViewBlindBoxDetailHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_blind_box_detail_head is invalid. Received: " + tag);
+      }
       case  LAYOUT_MAINHEADRECYCLEVIEW: {
         if("layout/main_head_recycleview_0".equals(tag)) {
           return new MainHeadRecycleviewBindingImpl(component, view);
@@ -1538,6 +1546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_common_0", R.layout.dialog_common);
       layoutNameToId.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
       layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
+      layoutNameToId.put("layout/view_blind_box_detail_head_0", R.layout.view_blind_box_detail_head);
       layoutNameToId.put("layout/dialog_koifish_tip_0", R.layout.dialog_koifish_tip);
       layoutNameToId.put("layout/dialog_new_guide_0", R.layout.dialog_new_guide);
       layoutNameToId.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);
