@@ -39,7 +39,8 @@ object DetailArea : Area {
 
         // The other boxes, as list records.
         get("api/blindBox/v2/recommendV2Page") {
-            page(list("boxes").objects().filter { it.getString("id") != str("pageKey") })
+            page(list("boxes").objects().filter { it.getString("id") != str("pageKey") }
+                .map { box -> JSONObject(box.filterKeys { it != "groupList" }).fluentPut("itemType", box.getInteger("itemType") ?: 1) })
         }
 
         // What users drew from the box (its goods in the warehouse rows), newest first.
@@ -60,18 +61,6 @@ object DetailArea : Area {
         }
 
         // Buys draws with energy stones: short of balance answers the amount to charge and places no order.
-        post("api/order/prePayNew", auth = true) {
-            if (str("currencyType") != "2") fail(400, "请选择支付方式")
-            val box = box(this, need("productId"))
-            val num = (int("productNum") ?: 1).coerceAtLeast(1)
-            val price = BigDecimal(box.getJSONObject("priceData").getString("energySalePrice")).multiply(BigDecimal(num))
-            val balance = BigDecimal(user.getString("energyAmount") ?: "0")
-            if (balance < price) return@post JSONObject().fluentPut("needChargeNum", plain(price - balance))
-            user["energyAmount"] = plain(balance - price)
-            val orderNos = (1..num).map { draw(this, box).getString("orderNo") }
-            JSONObject().fluentPut("orderNos", orderNos.joinToString(","))
-        }
-
         // Trials left for the user on the box ("detailTrial.limit" a user and box; guests are not counted).
         get("api/order/v2/trialDrawLimit") {
             box(this, need("blindBoxId"))
@@ -150,4 +139,17 @@ object DetailArea : Area {
     }
 
     private fun plain(n: BigDecimal): String = n.setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+    /** A box bought with energy (api/order/prePayNew with "productId", answered in Orders.kt): its draws go to the warehouse. */
+    fun buyWithEnergy(call: Call): JSONObject = with(call) {
+        if (str("currencyType") != "2") fail(400, "请选择支付方式")
+        val box = box(this, need("productId"))
+        val num = (int("productNum") ?: 1).coerceAtLeast(1)
+        val price = BigDecimal(box.getJSONObject("priceData").getString("energySalePrice")).multiply(BigDecimal(num))
+        val balance = BigDecimal(user.getString("energyAmount") ?: "0")
+        if (balance < price) return@with JSONObject().fluentPut("needChargeNum", plain(price - balance))
+        user["energyAmount"] = plain(balance - price)
+        val orderNos = (1..num).map { draw(this, box).getString("orderNo") }
+        JSONObject().fluentPut("orderNos", orderNos.joinToString(","))
+    }
 }

@@ -111,10 +111,12 @@ object OrdersArea : Area {
                 .fluentPut("showEnergyAmountDeduct", deduct.multiply(ENERGY_PER_YUAN).toBigInteger().toString())
         }
 
-        // Submits a new order ("orderType" other than 1) or pays a delivery awaiting payment (1, by "id"). A delivery
+        // Submits a new order ("orderType" other than 1) or pays a delivery awaiting payment (1, by "id"); a box bought
+        // with energy ("productId") is DetailArea's. A delivery
         // needs one of the user's addresses. A free-shipping card clears the freight; energy (10 a yuan) pays part of
         // the rest; an order left with nothing to pay is done at once.
         post("api/order/prePayNew", auth = true) {
+            if (str("productId") != null) return@post DetailArea.buyWithEnergy(this)
             val order = if (str("orderType") == "1") {
                 order(this, need("id")).also { if (it.getIntValue("status") != UNPAID || backend.isPaid(it.getString("orderNos"))) fail(400, "订单已失效") }
             } else {
