@@ -4,6 +4,7 @@ import app.config.AppCacheSettings
 import app.config.AppPrefs
 import app.config.LoginManager
 import app.config.Router
+import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.zalrotia.backend.objects
 import com.zalrotia.mysterybox.AppDriver
@@ -40,16 +41,20 @@ class BoxDetailTest {
         backend.state.getJSONArray("orders").objects().filter { it.getString("userId") == user && it.getString("boxId") == boxId }
 
     @Test
-    fun showsTheBoxFromTheServerAndPullToRefreshReloadsIt() {
-        val d = open("103")
-        assertTrue(d.activity is BlindBoxDetailActivity)
-        for (text in listOf("元气能量盒", "50", "80", "20%", "80%", "元气石专享", "再开2次必出稀有", "100")) {
+    fun aBoxOfTheHomeListShowsItsDetailFromTheServerAndPullToRefreshReloadsIt() {
+        AppPrefs.setAgreeFirstRule()
+        AppCacheSettings.getInstance().is_first_open_app = false
+        val d = AppDriver().launch().tap("潮玩盲盒")
+        assertTrue(d.screen(), d.activity is BlindBoxDetailActivity)
+        for (text in listOf("潮玩盲盒", "9.90", "19.90", "1%", "9%", "30%", "60%", "正品保证", "新人价", "虚位以待", "全场商品正品保证，开出即可发货")) {
             assertNotNull(text + "\n" + d.screen(), d.find(text))
         }
-        d.backend.state.getJSONArray("boxes").objects().first { it.getString("id") == "103" }["name"] = "能量盒二代"
+        d.backend.state.getJSONArray("boxes").objects().first { it.getString("id") == "101" }["name"] = "潮玩盲盒二代"
         (d.activity as BlindBoxDetailActivity).binding.refreshLayout.autoRefresh()
         d.wait(1000)
-        assertNotNull(d.screen(), d.find("能量盒二代"))
+        assertNotNull(d.screen(), d.find("潮玩盲盒二代"))
+        d.back()
+        assertFalse(d.activity is BlindBoxDetailActivity)
         d.stop()
     }
 
@@ -102,5 +107,21 @@ class BoxDetailTest {
         assertEquals("试玩次数已用完", ShadowToast.getTextOfLatestToast())
         assertFalse(Router.lastRouterUrl.contains("LuckyActivity"))
         used.stop()
+    }
+
+    @Test
+    fun anExpiringCouponCountsDownAndItsExpiryReloadsTheCoupons() {
+        val d = open("101") { d ->
+            d.backend.state.getJSONArray("payCoupons").objects().forEach { it["endDate"] = (System.currentTimeMillis() + 3000).toString() }
+        }
+        assertTrue(d.screen(), (d.find("timeView") as TextView).text.startsWith("00:00:0"))
+        val later = JSONObject().fluentPut("id", 509).fluentPut("userId", 10001).fluentPut("couponAmount", "1.00")
+            .fluentPut("endDate", (System.currentTimeMillis() + 60_000).toString()).fluentPut("status", 0)
+        d.backend.state.getJSONArray("payCoupons").add(later)
+        Thread.sleep(3100) // the coupon's end passes (the server's clock), then the countdown runs out
+        d.wait(4000)
+        assertEquals("优惠券已过期", ShadowToast.getTextOfLatestToast())
+        assertTrue(d.screen(), (d.find("timeView") as TextView).text.startsWith("00:00:5"))
+        d.stop()
     }
 }
