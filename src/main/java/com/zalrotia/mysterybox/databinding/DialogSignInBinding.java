@@ -22,12 +22,20 @@ public abstract class DialogSignInBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivClose;
 
-    protected DialogSignInBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvTitle, android.widget.TextView tvContent, android.widget.TextView tvConfirm, android.widget.ImageView ivClose) {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvSign;
+
+    @NonNull
+    public final android.widget.TextView tvRule;
+
+    protected DialogSignInBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvTitle, android.widget.TextView tvContent, android.widget.TextView tvConfirm, android.widget.ImageView ivClose, androidx.recyclerview.widget.RecyclerView rvSign, android.widget.TextView tvRule) {
         super(bindingComponent, root, localFieldCount);
         this.tvTitle = tvTitle;
         this.tvContent = tvContent;
         this.tvConfirm = tvConfirm;
         this.ivClose = ivClose;
+        this.rvSign = rvSign;
+        this.tvRule = tvRule;
     }
 
     @NonNull

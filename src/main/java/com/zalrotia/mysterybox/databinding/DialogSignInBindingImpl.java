@@ -21,10 +21,12 @@ public class DialogSignInBindingImpl extends DialogSignInBinding {
         sViewsWithIds.put(R.id.tvContent, 2);
         sViewsWithIds.put(R.id.tvConfirm, 3);
         sViewsWithIds.put(R.id.ivClose, 4);
+        sViewsWithIds.put(R.id.rvSign, 5);
+        sViewsWithIds.put(R.id.tvRule, 6);
     }
 
     public DialogSignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private DialogSignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +35,8 @@ public class DialogSignInBindingImpl extends DialogSignInBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         setRootTag(root);
         invalidateAll();
