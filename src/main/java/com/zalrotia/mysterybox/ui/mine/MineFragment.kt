@@ -179,9 +179,9 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
         if (AppPrefs.isEnergyBox()) {
             // Item spacing is added only in energy box mode.
             binding.rvOverList.addItemDecoration(ItemDecoration { outRect, view, parent, state ->
-                outRect.left = 5.dpToPx(view.context).toInt()
-                outRect.right = 5.dpToPx(view.context).toInt()
-                outRect.bottom = 10.dpToPx(view.context).toInt()
+                outRect.left = 5.dpToPx(view.context)
+                outRect.right = 5.dpToPx(view.context)
+                outRect.bottom = 10.dpToPx(view.context)
             })
         }
 

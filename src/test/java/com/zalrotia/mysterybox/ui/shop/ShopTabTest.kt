@@ -10,6 +10,7 @@ import app.config.Router
 import com.zalrotia.mysterybox.AppDriver
 import com.zalrotia.mysterybox.AppRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -69,6 +70,18 @@ class ShopTabTest {
         LoginManager.onLogin(d.backend.issueToken("10001"))
         d.tap("img_shop_ck")
         assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.endsWith("/app/HomeStoreActivity"))
+        d.stop()
+    }
+
+    @Test
+    fun offlineShowsTheNetworkErrorAndRetryLoadsTheShop() {
+        AppPrefs.setAgreeFirstRule()
+        AppCacheSettings.getInstance().is_first_open_app = false
+        val d = AppDriver().online(false).launch().tap("商城")
+        assertNotNull(d.find("rvRefresh"))
+        assertEquals(emptyList<String>(), d.goodsShown())
+        d.online(true).tap("rvRefresh")
+        assertEquals(listOf("保温杯", "蓝牙耳机", "贴纸套装", "公仔挂件"), d.goodsShown())
         d.stop()
     }
 }
