@@ -7,6 +7,7 @@ import app.config.AppPrefs
 import app.config.LoginManager
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zalrotia.backend.objects
 import com.zalrotia.mysterybox.AppDriver
 import com.zalrotia.mysterybox.AppRule
 import com.zalrotia.mysterybox.ui.order.myOrder.GoodsOrderActivity
@@ -38,6 +39,7 @@ class MyOrdersTest {
             .fluentPut("userId", "10001").fluentPut("type", "delivery").fluentPut("goodsOrderNos", "W20240001").fluentPut("addressId", 1)
             .fluentPut("totalPrice", "10.00").fluentPut("expressCost", "10.00").fluentPut("status", 0)
             .fluentPut("createTime", now.toString()).fluentPut("expireTime", (now + 600_000).toString()))
+        d.backend.state.getJSONArray("orders").objects().first { it.getString("orderNo") == "W20240001" }["status"] = 21
     }
 
     @After
@@ -46,14 +48,17 @@ class MyOrdersTest {
     private fun list(): List<*> = ((d.find("rvOrder") as RecyclerView).adapter as BaseQuickAdapter<*, *>).data
 
     @Test
-    fun awaitingPaymentRowsOpenTheirPayPage() {
+    fun awaitingPaymentRowsOpenTheirPayPageWhereTheOrderCancels() {
         d.launch().wait(2500).tap("我的").wait(500).tap("llOrderUnpaid").wait(500)
         assertTrue(d.activity is GoodsOrderActivity)
         assertEquals(1, list().size)
         d.tap("公仔挂件").wait(500)
         assertTrue(d.activity is OrderDetailActivity)
         assertEquals("待付款订单", (d.find("tvDetailTitle") as TextView).text)
-        assertTrue(d.find("tvCancel")!!.isShown)
+        d.tap("tvCancel").tap("确定").wait(500)
+        assertEquals(2, d.backend.state.getJSONArray("payOrders").objects().single().getIntValue("status"))
+        assertEquals(1, d.backend.state.getJSONArray("orders").objects().first { it.getString("orderNo") == "W20240001" }.getIntValue("status"))
+        assertTrue(d.activity is GoodsOrderActivity)
     }
 
     @Test

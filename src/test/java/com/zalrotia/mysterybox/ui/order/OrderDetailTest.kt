@@ -63,4 +63,16 @@ class OrderDetailTest {
         assertTrue(payOrders().isEmpty())
         assertTrue(d.activity is OrderDetailActivity)
     }
+
+    @Test
+    fun energyDeductionPaysTheFreightThatTheServerPriced() {
+        d.backend.state.getJSONArray("freeShippingCards").clear()
+        deliverAll()
+        assertEquals("10", (d.find("tvActuallyPay") as TextView).text)
+        d.tap("ivEnergyDeductCheckbox")
+        assertEquals("免费发货", (d.find("tvPriceZero") as TextView).text)
+        d.tap("去支付").wait(500)
+        assertEquals(3, payOrders().single().getIntValue("status"))
+        assertEquals("0.00", d.backend.state.getJSONArray("users").objects().first { it.getString("id") == "10001" }.getString("energyAmount"))
+    }
 }

@@ -96,4 +96,12 @@ class WarehouseTest {
         assertTrue(d.activity is HomeStoreActivity)
         assertEquals("确定回收这2件商品吗？", (d.find("tvContent") as TextView).text)
     }
+
+    @Test
+    fun exchangeTurnsTheChosenGoodsIntoPoints() {
+        openWarehouse()
+        d.tap("cbSelectAll").tap("兑换").tap("tvSure").wait(500)
+        assertEquals("2440", d.backend.state.getJSONArray("users").objects().first { it.getString("id") == "10001" }.getString("integralTotal"))
+        assertEquals(0, rows())
+    }
 }
