@@ -34,19 +34,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_deposit_list, 17);
     layoutIds.put(R.layout.activity_displace_order_detail, 18);
     layoutIds.put(R.layout.activity_expressinfo, 19);
-    layoutIds.put(R.layout.activity_expressinfo_list, 20);
     layoutIds.put(R.layout.activity_goods_detail, 21);
     layoutIds.put(R.layout.activity_goods_detail_web, 22);
-    layoutIds.put(R.layout.activity_goods_order, 23);
     layoutIds.put(R.layout.activity_guaranteed_goods, 24);
-    layoutIds.put(R.layout.activity_home_store, 26);
     layoutIds.put(R.layout.activity_logistics_order_detail, 29);
     layoutIds.put(R.layout.activity_minefable_list, 31);
     layoutIds.put(R.layout.activity_minefable_record_list, 32);
     layoutIds.put(R.layout.activity_minority_pwd, 33);
     layoutIds.put(R.layout.activity_minority_set, 34);
     layoutIds.put(R.layout.activity_notice_setting, 35);
-    layoutIds.put(R.layout.activity_order_detail, 37);
     layoutIds.put(R.layout.activity_pay_success, 38);
     layoutIds.put(R.layout.activity_privacy_setting, 39);
     layoutIds.put(R.layout.activity_prophecy_home, 40);
@@ -81,7 +77,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_buy_tip, 74);
     layoutIds.put(R.layout.dialog_caopai_become_prophet, 75);
     layoutIds.put(R.layout.dialog_change_binding_tips, 77);
-    layoutIds.put(R.layout.dialog_common, 80);
     layoutIds.put(R.layout.dialog_coupon, 81);
     layoutIds.put(R.layout.dialog_debris_boxlist, 82);
     layoutIds.put(R.layout.dialog_debris_exchange_tip, 83);
@@ -94,7 +89,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_determine_synthesis, 90);
     layoutIds.put(R.layout.dialog_draw_box_detail, 91);
     layoutIds.put(R.layout.dialog_energy_become_prophet, 93);
-    layoutIds.put(R.layout.dialog_exchange, 95);
     layoutIds.put(R.layout.dialog_exchange_goods_success, 97);
     layoutIds.put(R.layout.dialog_exchange_integral_success, 98);
     layoutIds.put(R.layout.dialog_exchange_success, 99);
@@ -116,7 +110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_net_exception, 120);
     layoutIds.put(R.layout.dialog_new_version, 122);
     layoutIds.put(R.layout.dialog_notice, 123);
-    layoutIds.put(R.layout.dialog_order_hint, 127);
     layoutIds.put(R.layout.dialog_phone_bound, 129);
     layoutIds.put(R.layout.dialog_prop_rule, 130);
     layoutIds.put(R.layout.dialog_prophecy_rule, 131);
@@ -127,7 +120,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_prophet_defeat, 136);
     layoutIds.put(R.layout.dialog_prophet_reward_double, 137);
     layoutIds.put(R.layout.dialog_prophet_share, 138);
-    layoutIds.put(R.layout.dialog_props_card, 139);
     layoutIds.put(R.layout.dialog_rank, 141);
     layoutIds.put(R.layout.dialog_receive_award, 142);
     layoutIds.put(R.layout.dialog_redemption_success, 144);
@@ -147,7 +139,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_share, 160);
     layoutIds.put(R.layout.dialog_simple_title, 163);
     layoutIds.put(R.layout.dialog_sm_code, 164);
-    layoutIds.put(R.layout.dialog_special_goods_tips, 166);
     layoutIds.put(R.layout.dialog_successful_synthesis, 167);
     // The fragment_ layouts take indices 182 through 203, which is 22 entries.
     layoutIds.put(R.layout.dialog_surprise_become_prophet, 168);
@@ -163,13 +154,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_welfare, 179);
     layoutIds.put(R.layout.dialog_withdraw_sure, 180);
     layoutIds.put(R.layout.dialog_withdraw_sure_check_phone, 181);
-    layoutIds.put(R.layout.fragment_aftermarket, 182);
     layoutIds.put(R.layout.fragment_box_order_detail, 183);
-    layoutIds.put(R.layout.fragment_boxorder_realdetail, 184);
     layoutIds.put(R.layout.fragment_debris_drop_record, 185);
     layoutIds.put(R.layout.fragment_debris_exchange_record, 186);
     layoutIds.put(R.layout.fragment_displace_goods, 187);
-    layoutIds.put(R.layout.fragment_goods_order_detail, 188);
     // The item_ layouts are the largest group, 204 through 339, which is 136 entries. Numbered
     // variants such as item_chat_custom_1..4 and item_chat_type_1..6 are separate layouts. Each
     // one needs its own line and index.
@@ -178,7 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_lucky_result, 193);
     layoutIds.put(R.layout.fragment_mine_props_details, 195);
     layoutIds.put(R.layout.fragment_one_key_login, 196);
-    layoutIds.put(R.layout.fragment_order, 197);
     layoutIds.put(R.layout.fragment_replace, 198);
     layoutIds.put(R.layout.fragment_replace_goods_list, 199);
     layoutIds.put(R.layout.fragment_sms_login, 202);
@@ -308,9 +295,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_task_banner, 331);
     layoutIds.put(R.layout.item_usage_details, 332);
     layoutIds.put(R.layout.item_viture_box_order, 333);
-    layoutIds.put(R.layout.item_ware_house_exchange, 334);
-    layoutIds.put(R.layout.item_ware_house_recycle, 335);
-    layoutIds.put(R.layout.item_ware_house_wait_real, 336);
     layoutIds.put(R.layout.item_withdraw_privacy, 338);
     layoutIds.put(R.layout.item_yqs_detail, 339);
     layoutIds.put(R.layout.list_item_banner, 341);
@@ -385,19 +369,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_deposit_list_0", R.layout.activity_deposit_list);
       layoutNameToId.put("layout/activity_displace_order_detail_0", R.layout.activity_displace_order_detail);
       layoutNameToId.put("layout/activity_expressinfo_0", R.layout.activity_expressinfo);
-      layoutNameToId.put("layout/activity_expressinfo_list_0", R.layout.activity_expressinfo_list);
       layoutNameToId.put("layout/activity_goods_detail_0", R.layout.activity_goods_detail);
       layoutNameToId.put("layout/activity_goods_detail_web_0", R.layout.activity_goods_detail_web);
-      layoutNameToId.put("layout/activity_goods_order_0", R.layout.activity_goods_order);
       layoutNameToId.put("layout/activity_guaranteed_goods_0", R.layout.activity_guaranteed_goods);
-      layoutNameToId.put("layout/activity_home_store_0", R.layout.activity_home_store);
       layoutNameToId.put("layout/activity_logistics_order_detail_0", R.layout.activity_logistics_order_detail);
       layoutNameToId.put("layout/activity_minefable_list_0", R.layout.activity_minefable_list);
       layoutNameToId.put("layout/activity_minefable_record_list_0", R.layout.activity_minefable_record_list);
       layoutNameToId.put("layout/activity_minority_pwd_0", R.layout.activity_minority_pwd);
       layoutNameToId.put("layout/activity_minority_set_0", R.layout.activity_minority_set);
       layoutNameToId.put("layout/activity_notice_setting_0", R.layout.activity_notice_setting);
-      layoutNameToId.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
       layoutNameToId.put("layout/activity_pay_success_0", R.layout.activity_pay_success);
       layoutNameToId.put("layout/activity_privacy_setting_0", R.layout.activity_privacy_setting);
       layoutNameToId.put("layout/activity_prophecy_home_0", R.layout.activity_prophecy_home);
@@ -429,7 +409,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_buy_tip_0", R.layout.dialog_buy_tip);
       layoutNameToId.put("layout/dialog_caopai_become_prophet_0", R.layout.dialog_caopai_become_prophet);
       layoutNameToId.put("layout/dialog_change_binding_tips_0", R.layout.dialog_change_binding_tips);
-      layoutNameToId.put("layout/dialog_common_0", R.layout.dialog_common);
       layoutNameToId.put("layout/dialog_coupon_0", R.layout.dialog_coupon);
       layoutNameToId.put("layout/dialog_debris_boxlist_0", R.layout.dialog_debris_boxlist);
       layoutNameToId.put("layout/dialog_debris_exchange_tip_0", R.layout.dialog_debris_exchange_tip);
@@ -442,7 +421,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_determine_synthesis_0", R.layout.dialog_determine_synthesis);
       layoutNameToId.put("layout/dialog_draw_box_detail_0", R.layout.dialog_draw_box_detail);
       layoutNameToId.put("layout/dialog_energy_become_prophet_0", R.layout.dialog_energy_become_prophet);
-      layoutNameToId.put("layout/dialog_exchange_0", R.layout.dialog_exchange);
       layoutNameToId.put("layout/dialog_exchange_goods_success_0", R.layout.dialog_exchange_goods_success);
       layoutNameToId.put("layout/dialog_exchange_integral_success_0", R.layout.dialog_exchange_integral_success);
       layoutNameToId.put("layout/dialog_exchange_success_0", R.layout.dialog_exchange_success);
@@ -464,7 +442,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_net_exception_0", R.layout.dialog_net_exception);
       layoutNameToId.put("layout/dialog_new_version_0", R.layout.dialog_new_version);
       layoutNameToId.put("layout/dialog_notice_0", R.layout.dialog_notice);
-      layoutNameToId.put("layout/dialog_order_hint_0", R.layout.dialog_order_hint);
       layoutNameToId.put("layout/dialog_phone_bound_0", R.layout.dialog_phone_bound);
       layoutNameToId.put("layout/dialog_prop_rule_0", R.layout.dialog_prop_rule);
       layoutNameToId.put("layout/dialog_prophecy_rule_0", R.layout.dialog_prophecy_rule);
@@ -475,7 +452,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_prophet_defeat_0", R.layout.dialog_prophet_defeat);
       layoutNameToId.put("layout/dialog_prophet_reward_double_0", R.layout.dialog_prophet_reward_double);
       layoutNameToId.put("layout/dialog_prophet_share_0", R.layout.dialog_prophet_share);
-      layoutNameToId.put("layout/dialog_props_card_0", R.layout.dialog_props_card);
       layoutNameToId.put("layout/dialog_rank_0", R.layout.dialog_rank);
       layoutNameToId.put("layout/dialog_receive_award_0", R.layout.dialog_receive_award);
       layoutNameToId.put("layout/dialog_redemption_success_0", R.layout.dialog_redemption_success);
@@ -495,7 +471,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_share_0", R.layout.dialog_share);
       layoutNameToId.put("layout/dialog_simple_title_0", R.layout.dialog_simple_title);
       layoutNameToId.put("layout/dialog_sm_code_0", R.layout.dialog_sm_code);
-      layoutNameToId.put("layout/dialog_special_goods_tips_0", R.layout.dialog_special_goods_tips);
       layoutNameToId.put("layout/dialog_successful_synthesis_0", R.layout.dialog_successful_synthesis);
       layoutNameToId.put("layout/dialog_surprise_become_prophet_0", R.layout.dialog_surprise_become_prophet);
       layoutNameToId.put("layout/dialog_system_notice_0", R.layout.dialog_system_notice);
@@ -510,13 +485,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_welfare_0", R.layout.dialog_welfare);
       layoutNameToId.put("layout/dialog_withdraw_sure_0", R.layout.dialog_withdraw_sure);
       layoutNameToId.put("layout/dialog_withdraw_sure_check_phone_0", R.layout.dialog_withdraw_sure_check_phone);
-      layoutNameToId.put("layout/fragment_aftermarket_0", R.layout.fragment_aftermarket);
       layoutNameToId.put("layout/fragment_box_order_detail_0", R.layout.fragment_box_order_detail);
-      layoutNameToId.put("layout/fragment_boxorder_realdetail_0", R.layout.fragment_boxorder_realdetail);
       layoutNameToId.put("layout/fragment_debris_drop_record_0", R.layout.fragment_debris_drop_record);
       layoutNameToId.put("layout/fragment_debris_exchange_record_0", R.layout.fragment_debris_exchange_record);
       layoutNameToId.put("layout/fragment_displace_goods_0", R.layout.fragment_displace_goods);
-      layoutNameToId.put("layout/fragment_goods_order_detail_0", R.layout.fragment_goods_order_detail);
       // This key differs from the one above only by the "2" before "_0". Both stay distinct
       // entries, and each maps to its own layout id.
       layoutNameToId.put("layout/fragment_head_tab_viewpager2_0", R.layout.fragment_head_tab_viewpager2);
@@ -524,7 +496,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/fragment_lucky_result_0", R.layout.fragment_lucky_result);
       layoutNameToId.put("layout/fragment_mine_props_details_0", R.layout.fragment_mine_props_details);
       layoutNameToId.put("layout/fragment_one_key_login_0", R.layout.fragment_one_key_login);
-      layoutNameToId.put("layout/fragment_order_0", R.layout.fragment_order);
       layoutNameToId.put("layout/fragment_replace_0", R.layout.fragment_replace);
       layoutNameToId.put("layout/fragment_replace_goods_list_0", R.layout.fragment_replace_goods_list);
       layoutNameToId.put("layout/fragment_sms_login_0", R.layout.fragment_sms_login);
@@ -653,9 +624,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/item_task_banner_0", R.layout.item_task_banner);
       layoutNameToId.put("layout/item_usage_details_0", R.layout.item_usage_details);
       layoutNameToId.put("layout/item_viture_box_order_0", R.layout.item_viture_box_order);
-      layoutNameToId.put("layout/item_ware_house_exchange_0", R.layout.item_ware_house_exchange);
-      layoutNameToId.put("layout/item_ware_house_recycle_0", R.layout.item_ware_house_recycle);
-      layoutNameToId.put("layout/item_ware_house_wait_real_0", R.layout.item_ware_house_wait_real);
       layoutNameToId.put("layout/item_withdraw_privacy_0", R.layout.item_withdraw_privacy);
       layoutNameToId.put("layout/item_yqs_detail_0", R.layout.item_yqs_detail);
       layoutNameToId.put("layout/list_item_banner_0", R.layout.list_item_banner);

@@ -24,7 +24,6 @@ import com.zalrotia.mysterybox.databinding.DialogMoreRecommendBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNetExceptionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNewVersionBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNoticeBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogOrderHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPhoneBoundBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPropRuleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogProphecyRuleBindingImpl;
@@ -35,7 +34,6 @@ import com.zalrotia.mysterybox.databinding.DialogProphetCardRuleV2TipsBindingImp
 import com.zalrotia.mysterybox.databinding.DialogProphetDefeatBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogProphetRewardDoubleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogProphetShareBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogPropsCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRankBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogReceiveAwardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRedemptionSuccessBindingImpl;
@@ -175,11 +173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
       }
-      case  127: {
-        if ("layout/dialog_order_hint_0".equals(tag)) {
-          return new DialogOrderHintBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_order_hint is invalid. Received: " + tag);
+
       }
       case  129: {
         if ("layout/dialog_phone_bound_0".equals(tag)) {
@@ -241,11 +236,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_prophet_share is invalid. Received: " + tag);
       }
-      case  139: {
-        if ("layout/dialog_props_card_0".equals(tag)) {
-          return new DialogPropsCardBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_props_card is invalid. Received: " + tag);
+
       }
       case  141: {
         if ("layout/dialog_rank_0".equals(tag)) {
