@@ -37,8 +37,9 @@ object DetailArea : Area {
 
         get("api/composeGoods/getComposeGoodsList/v2") { extras(this, box(this, need("blindBoxId")))?.getJSONObject("compose") }
 
-        // The other boxes, as list records.
+        // The other boxes, as list records; the koi pool's page key gets the koi pool's boxes.
         get("api/blindBox/v2/recommendV2Page") {
+            if (str("pageKey") == "koiPage") return@get KoiArea.recommend(this)
             page(list("boxes").objects().filter { it.getString("id") != str("pageKey") })
         }
 

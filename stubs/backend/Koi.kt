@@ -43,12 +43,13 @@ object KoiArea : Area {
         get("api/deposit/koiWelcomePage") { koi().getJSONObject("welcome") }
 
         get("api/deposit/getKoiShufflingBarrage") { koi().getJSONArray("barrage").orEmpty() }
+    }
 
-        get("api/blindBox/v2/recommendV2Page") {
-            val ids = koi().getJSONArray("recommend").orEmpty().map { it.toString() }
-            page(list("boxes").objects().filter { it.getString("id") in ids }
-                .map { box -> JSONObject(box.filterKeys { it != "groupList" }).fluentPut("itemType", 2) })
-        }
+    /** The boxes the koi pool recommends, as list records (api/blindBox/v2/recommendV2Page with its page key, in DetailArea). */
+    fun recommend(call: Call): JSONObject = with(call) {
+        val ids = koi().getJSONArray("recommend").orEmpty().map { it.toString() }
+        page(list("boxes").objects().filter { it.getString("id") in ids }
+            .map { box -> JSONObject(box.filterKeys { it != "groupList" }).fluentPut("itemType", 2) })
     }
 
     private fun Call.koi(): JSONObject = obj("koi")
