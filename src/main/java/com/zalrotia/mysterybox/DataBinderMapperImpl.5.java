@@ -16,7 +16,6 @@ import com.zalrotia.mysterybox.databinding.DialogSelectRecycleCardBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogShareBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSimpleTitleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSmCodeBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogSpecialGoodsTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSuccessfulSynthesisBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSurpriseBecomeProphetBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSystemNoticeBindingImpl;
@@ -31,19 +30,15 @@ import com.zalrotia.mysterybox.databinding.DialogWelcomeKoiBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogWelfareBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogWithdrawSureBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogWithdrawSureCheckPhoneBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentAftermarketBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentBoxOrderDetailBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentBoxorderRealdetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentDebrisDropRecordBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentDebrisExchangeRecordBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentDisplaceGoodsBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentGoodsOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentHeadTabViewpager2BindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLoginBindphoneBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentLuckyResultBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMinePropsDetailsBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentOneKeyLoginBindingImpl;
-import com.zalrotia.mysterybox.databinding.FragmentOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentReplaceBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentReplaceGoodsListBindingImpl;
 
@@ -143,11 +138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_sm_code is invalid. Received: " + tag);
             }
-            case 166: {
-                if ("layout/dialog_special_goods_tips_0".equals(tag)) {
-                    return new DialogSpecialGoodsTipsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_special_goods_tips is invalid. Received: " + tag);
+
             }
             case 167: {
                 if ("layout/dialog_successful_synthesis_0".equals(tag)) {
@@ -236,23 +228,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_withdraw_sure_check_phone is invalid. Received: " + tag);
             }
-            case 182: {
-                if ("layout/fragment_aftermarket_0".equals(tag)) {
-                    return new FragmentAftermarketBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_aftermarket is invalid. Received: " + tag);
-            }
             case 183: {
                 if ("layout/fragment_box_order_detail_0".equals(tag)) {
                     return new FragmentBoxOrderDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_box_order_detail is invalid. Received: " + tag);
-            }
-            case 184: {
-                if ("layout/fragment_boxorder_realdetail_0".equals(tag)) {
-                    return new FragmentBoxorderRealdetailBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_boxorder_realdetail is invalid. Received: " + tag);
             }
             case 185: {
                 if ("layout/fragment_debris_drop_record_0".equals(tag)) {
@@ -272,11 +252,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_displace_goods is invalid. Received: " + tag);
             }
-            case 188: {
-                if ("layout/fragment_goods_order_detail_0".equals(tag)) {
-                    return new FragmentGoodsOrderDetailBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_goods_order_detail is invalid. Received: " + tag);
+
             }
             case 190: {
                 if ("layout/fragment_head_tab_viewpager2_0".equals(tag)) {
@@ -306,12 +283,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentOneKeyLoginBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_one_key_login is invalid. Received: " + tag);
-            }
-            case 197: {
-                if ("layout/fragment_order_0".equals(tag)) {
-                    return new FragmentOrderBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
             }
             case 198: {
                 if ("layout/fragment_replace_0".equals(tag)) {

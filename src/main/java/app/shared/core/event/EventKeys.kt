@@ -9,6 +9,17 @@ object EventKeys {
 
     fun protocolResultKey(): String = "protocol_result"
 
+    /** 仓库多开选标签的红点(Boolean) */
+    const val dkxNoticeKey = "dkx_notice"
+
+    /** 仓库显示时多开选刷新状态 */
+    const val dkxStateKey = "dkx_state"
+
+    /** 仓库显示时多开选重置 */
+    const val dkxResetKey = "dkx_reset"
+
+    /** 我的订单列表刷新 */
+    const val orderRefreshKey = "refresh_order_request"
     /** 青少年模式切换，值为新的模式 */
     fun detailUpdateKey(): String = "detail_update"
 
