@@ -147,6 +147,8 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>() {
             bindResultButtons()
         }
         viewModel.detailLiveData().observe(this) { binding.blindBoxDetail = it }
+        // A dialog a result button asked for (queued by the base page) shows at once.
+        viewModel.operationData.observe(this) { showPriorityDialog() }
         viewModel.calculateResult.observe(this) { bindResultButtons() }
         viewModel.exchangeEvent.observe(this) { bindResultButtons() }
         viewModel.moduleListEvent.observe(this) { modules ->
