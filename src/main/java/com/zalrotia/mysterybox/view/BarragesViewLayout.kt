@@ -118,7 +118,7 @@ class BarragesViewLayout : LinearLayout {
             // right icon.
             2 -> {
                 strBuilder.append(
-                    JsonParser.formatName(
+                    JsonParser.ellipsize(
                         barragesBean.userName ?: "",
                         4,
                     )
@@ -138,17 +138,17 @@ class BarragesViewLayout : LinearLayout {
         clBarrage1?.let {
             // A zero-duration fade restores full opacity, because the previous cycle left the row
             // faded to 0.
-            UiHelper.alphaAnimator(it, 0f, 1f, 0).start()
+            UiHelper.fadeAnimator(it, 0f, 1f, 0).start()
         }
         clBarrage1?.let {
-            UiHelper.translationAnimator(it, -1000f, 0f, 1000).start()
+            UiHelper.slideAnimator(it, -1000f, 0f, 1000).start()
         }
         lifecycleScope.launch {
             // The row slides in over 1000 ms and fades out from 3500 to 4000 ms. That leaves it
             // hidden for the last 2000 ms of each 6000 ms cycle.
             delay(3500)
             clBarrage1?.let {
-                UiHelper.alphaAnimator(it, 1f, 0f, 500).start()
+                UiHelper.fadeAnimator(it, 1f, 0f, 500).start()
             }
         }
     }
@@ -165,7 +165,7 @@ class BarragesViewLayout : LinearLayout {
             2 -> {
                 val strBuilder = StringBuilder(8)
                 strBuilder.append(
-                    JsonParser.formatName(
+                    JsonParser.ellipsize(
                         barragesBean.userName ?: "",
                         4,
                     )
@@ -183,15 +183,15 @@ class BarragesViewLayout : LinearLayout {
         }
         ivBg2?.setImageResource(barragesBean.typeResId)
         clBarrage2?.let {
-            UiHelper.alphaAnimator(it, 0f, 1f, 0).start()
+            UiHelper.fadeAnimator(it, 0f, 1f, 0).start()
         }
         clBarrage2?.let {
-            UiHelper.translationAnimator(it, -1000f, 0f, 1000).start()
+            UiHelper.slideAnimator(it, -1000f, 0f, 1000).start()
         }
         lifecycleScope.launch {
             delay(3500)
             clBarrage2?.let {
-                UiHelper.alphaAnimator(it, 1f, 0f, 500).start()
+                UiHelper.fadeAnimator(it, 1f, 0f, 500).start()
             }
         }
     }

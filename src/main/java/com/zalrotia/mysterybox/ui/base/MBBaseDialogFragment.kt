@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.shared.core.dialog.interceptor.DialogInterceptor
 
@@ -88,6 +89,13 @@ abstract class MBBaseDialogFragment<B : ViewDataBinding> : DialogFragment(), Dia
     }
 
     fun showInActivity(activity: AppCompatActivity) = showDialog(activity)
+
+    /** 在fragment中显示 */
+    fun show(fragment: Fragment) {
+        if (fragment.isDetached || isAdded) return
+        showing = true
+        show(fragment.childFragmentManager, javaClass.simpleName)
+    }
 
     /** 在activity中显示(activity为空或不是AppCompatActivity时不显示) */
     fun showIn(activity: FragmentActivity?) {

@@ -10,8 +10,8 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import app.config.buildUrl
 import app.ui.binding.loadBackgroundDrawable
-import app.lib.base.ui.image.loadImageWithOptions
-import app.lib.base.router.ActivityBridge
+import app.ui.binding.loadFrameImage
+import app.config.Router
 import app.lib.base.ui.style.color.TextColorHelper
 import app.common.base.util.ImageSizeParser
 import app.shared.core.util.TrackingReporter
@@ -34,16 +34,16 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
     override fun getItemId(position: Int): Long {
         // The position is wrapped by the size of a, so every repeated banner page of the same task
         // gets the same id. A null taskKey contributes 0, leaving only the offset.
-        val realPosition = position % a.size
+        val realPosition = position % mList.size
         return try {
-            (a[realPosition].taskKey?.hashCode() ?: 0).toLong() + Int.MAX_VALUE / 2
+            (mList[realPosition].taskKey?.hashCode() ?: 0).toLong() + Int.MAX_VALUE / 2
         } catch (e: Exception) {
             e.printStackTrace()
             realPosition.toLong() + Int.MAX_VALUE.toLong()
         }
     }
 
-    override fun a(holder: BaseViewHolder<TaskBean>, data: TaskBean, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<TaskBean>, data: TaskBean, position: Int, pageSize: Int) {
         // If bind returns null, nothing on the page is bound.
         val binding = DataBindingUtil.bind<ItemTaskBinding>(holder.itemView)
         binding?.let { binding ->
@@ -57,7 +57,7 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
                 taskTitles[index].text = levelBean.name
                 taskTitles[index].setTextColor(TextColorHelper.parseColor(data.horizontalModel?.contentColor))
                 taskTitles[index].loadBackgroundDrawable(data.horizontalModel?.fontBgImage)
-                taskImages[index].loadImageWithOptions(levelBean.image, -1)
+                taskImages[index].loadFrameImage(levelBean.image, -1)
                 taskImages[index].setSingleClick {
                     // Flag "1" notifies the listener and opens the URL unchanged. Any other value
                     // opens the URL with scrollTaskBanner=true appended.
@@ -69,26 +69,26 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
                         else -> levelBean.receiveUrl?.buildUrl(mutableMapOf("scrollTaskBanner" to "true"))
                     }
                     reportReceive(data, if (levelBean.status == "1") "1" else "0")
-                    ActivityBridge.open(it.context, receiveUrl)
+                    Router.route(receiveUrl.orEmpty())
                 }
             }
             // 左上角的icon
             data.horizontalModel?.let {
                 it.leftUpImage?.let { url ->
-                    val parseSize = ImageSizeParser.parseSize(url)
+                    val parseSize = ImageSizeParser.whParse(url)
                     // The parsed image width is divided by three before conversion, so a width of
                     // 150 becomes idp(50).
                     binding.ivLeftIcon.layoutParams.width = idp(parseSize[0] / 3)
                 }
             }
-            binding.ivLeftIcon.loadImageWithOptions(data.horizontalModel?.leftUpImage, -1)
+            binding.ivLeftIcon.loadFrameImage(data.horizontalModel?.leftUpImage, -1)
             binding.tvPrompt.text = data.horizontalModel?.prompt
             binding.tvPrompt.setTextColor(TextColorHelper.parseColor(data.horizontalModel?.fontColor))
-            binding.ivBg.loadImageWithOptions(data.bgImage, -1)
+            binding.ivBg.loadFrameImage(data.bgImage, -1)
             binding.tvLeftBottomPrompt.text = data.horizontalModel?.leftBottomPrompt
             binding.tvLeftBottomPrompt.setTextColor(TextColorHelper.parseColor(data.horizontalModel?.leftBottomFontColor))
-            binding.ivBarBottom.loadImageWithOptions(data.progressBgImage, -1)
-            binding.ivBarTop.loadImageWithOptions(data.progressFrontImage, -1)
+            binding.ivBarBottom.loadFrameImage(data.progressBgImage, -1)
+            binding.ivBarTop.loadFrameImage(data.progressFrontImage, -1)
             binding.layoutContent.setSingleClick {
                 reportReceive(data, if (data.horizontalModel?.receiveFlag == "1") "1" else "0")
                 var receiveUrl = data.horizontalModel?.receiveUrl
@@ -99,7 +99,7 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
                 } else {
                     onItemClick?.invoke(data)
                 }
-                ActivityBridge.open(it.context, receiveUrl)
+                Router.route(receiveUrl.orEmpty())
             }
             // Applies the bindings now instead of on the next frame.
             binding.executePendingBindings()
@@ -169,7 +169,7 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
         }
     }
 
-    override fun c(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_task
     }
 }
