@@ -45,21 +45,34 @@ class OpenBoxTest {
     private fun order(no: String): JSONObject = d.backend.state.getJSONArray("orders").objects().first { it.getString("orderNo") == no }
 
     @Test
-    fun theResultCardsShowTheDrawnGoods() {
+    fun buyingOnTheDetailPageOpensTheDrawnGoodsAsOneLargeCard() {
+        Router.route("energybox://app/BlindBoxDetailActivity?id=103")
+        d.settle().tap("btn_buy_one").tap("view_open").wait(1200).wait(2000)
+        val drawn = d.backend.state.getJSONArray("orders").objects().single { it.getString("boxId") == "103" }
+        assertNotNull(d.screen(), d.find(drawn.getString("goodsName")))
+        assertEquals(View.VISIBLE, d.find("llResultOne")?.visibility)
+        assertNotNull(d.find("回收"))
+    }
+
+    @Test
+    fun tryPlayOpensATrialWithoutOrders() {
+        Router.route("energybox://app/BlindBoxDetailActivity?id=103")
+        d.settle().tap("btnTryPlay").tap("view_open").wait(1200).wait(2000)
+        val goods = d.backend.state.getJSONArray("boxes").objects().single { it.getString("id") == "103" }
+            .getJSONArray("groupList").objects().flatMap { it.getJSONArray("goodsList").objects() }.map { it.getString("name") }
+        assertNotNull(d.screen(), goods.firstNotNullOfOrNull { d.find(it) })
+        assertNotNull(d.find("喜欢就买一个吧"))
+        assertEquals(null, d.find("回收"))
+    }
+
+    @Test
+    fun threeResultsShowTwoCardsOnTopAndOneBelow() {
         d.backend.state.getJSONArray("orders").add(JSONObject(LinkedHashMap(order("W20240001"))).fluentPut("orderNo", "W20240003")
             .fluentPut("goodsId", "g1001").fluentPut("goodsName", "限定手办").fluentPut("blindBoxGroupType", 4))
         open("W20240001,W20240002,W20240003")
         for (no in listOf("W20240001", "W20240002", "W20240003")) assertNotNull(d.find(order(no).getString("goodsName")))
-        // three results: two on top, one below
         assertEquals(2, (d.find("llResultTop") as ViewGroup).childCount)
         assertEquals(1, (d.find("llResultBottom") as ViewGroup).childCount)
-    }
-
-    @Test
-    fun oneGoodsShowsTheLargeCard() {
-        open("W20240001")
-        assertEquals(View.VISIBLE, d.find("llResultOne")?.visibility)
-        assertNotNull(d.find(order("W20240001").getString("goodsName")))
     }
 
     @Test
