@@ -18,19 +18,15 @@ import com.zalrotia.mysterybox.databinding.ActivityDeleteAccountBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDepositListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDisplaceOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityExpressinfoBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityExpressinfoListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGoodsDetailWebBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityGoodsOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityGuaranteedGoodsBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityHomeStoreBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLogisticsOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinefableRecordListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinorityPwdBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityMinoritySetBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityNoticeSettingBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityOrderDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityPaySuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityPrivacySettingBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityProphecyHomeBindingImpl;
@@ -148,12 +144,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The only difference from the case above is the "_list" part. A view tagged for the
       // single-item layout that arrives with this id throws instead of binding as the other class.
-      case  LAYOUT_ACTIVITYEXPRESSINFOLIST: {
-        if ("layout/activity_expressinfo_list_0".equals(tag)) {
-          return new ActivityExpressinfoListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_expressinfo_list is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYGOODSDETAIL: {
         if ("layout/activity_goods_detail_0".equals(tag)) {
           return new ActivityGoodsDetailBindingImpl(component, view);
@@ -166,23 +156,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_goods_detail_web is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYGOODSORDER: {
-        if ("layout/activity_goods_order_0".equals(tag)) {
-          return new ActivityGoodsOrderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_goods_order is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYGUARANTEEDGOODS: {
         if ("layout/activity_guaranteed_goods_0".equals(tag)) {
           return new ActivityGuaranteedGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_guaranteed_goods is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYHOMESTORE: {
-        if ("layout/activity_home_store_0".equals(tag)) {
-          return new ActivityHomeStoreBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_home_store is invalid. Received: " + tag);
+
       }
       case  LAYOUT_ACTIVITYLOGISTICSORDERDETAIL: {
         if ("layout/activity_logistics_order_detail_0".equals(tag)) {
@@ -221,12 +202,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityNoticeSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notice_setting is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYORDERDETAIL: {
-        if ("layout/activity_order_detail_0".equals(tag)) {
-          return new ActivityOrderDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAYSUCCESS: {
         if ("layout/activity_pay_success_0".equals(tag)) {

@@ -23,7 +23,6 @@ import com.zalrotia.mysterybox.databinding.DialogBuffStyleSelectBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogBuyTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCaopaiBecomeProphetBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChangeBindingTipsBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogCommonBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogCouponBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDebrisBoxlistBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDebrisExchangeTipBindingImpl;
@@ -36,7 +35,6 @@ import com.zalrotia.mysterybox.databinding.DialogDepositCumulativeExpirationBind
 import com.zalrotia.mysterybox.databinding.DialogDetermineSynthesisBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogDrawBoxDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogEnergyBecomeProphetBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogExchangeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeGoodsSuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeIntegralSuccessBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeSuccessBindingImpl;
@@ -180,11 +178,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_change_binding_tips is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGCOMMON: {
-        if ("layout/dialog_common_0".equals(tag)) {
-          return new DialogCommonBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
+
       }
       case  LAYOUT_DIALOGCOUPON: {
         if ("layout/dialog_coupon_0".equals(tag)) {
@@ -261,11 +256,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_energy_become_prophet is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGEXCHANGE: {
-        if ("layout/dialog_exchange_0".equals(tag)) {
-          return new DialogExchangeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_exchange is invalid. Received: " + tag);
+        }
+
       }
       case  LAYOUT_DIALOGEXCHANGEGOODSSUCCESS: {
         if ("layout/dialog_exchange_goods_success_0".equals(tag)) {

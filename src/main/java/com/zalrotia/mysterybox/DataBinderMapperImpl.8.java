@@ -38,9 +38,6 @@ import com.zalrotia.mysterybox.databinding.ItemTagTuwenBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemTaskBannerBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemUsageDetailsBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemVitureBoxOrderBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemWareHouseExchangeBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemWareHouseRecycleBindingImpl;
-import com.zalrotia.mysterybox.databinding.ItemWareHouseWaitRealBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemWithdrawPrivacyBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemYqsDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ListItemBannerBindingImpl;
@@ -264,23 +261,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_viture_box_order is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMWAREHOUSEEXCHANGE: {
-        if ("layout/item_ware_house_exchange_0".equals(tag)) {
-          return new ItemWareHouseExchangeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_ware_house_exchange is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMWAREHOUSERECYCLE: {
-        if ("layout/item_ware_house_recycle_0".equals(tag)) {
-          return new ItemWareHouseRecycleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_ware_house_recycle is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMWAREHOUSEWAITREAL: {
-        if ("layout/item_ware_house_wait_real_0".equals(tag)) {
-          return new ItemWareHouseWaitRealBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_ware_house_wait_real is invalid. Received: " + tag);
+
       }
       case  LAYOUT_ITEMWITHDRAWPRIVACY: {
         if ("layout/item_withdraw_privacy_0".equals(tag)) {

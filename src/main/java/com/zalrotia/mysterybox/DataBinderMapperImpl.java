@@ -1,5 +1,16 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.ActivityExpressinfoListBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityGoodsOrderBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentGoodsOrderDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentAftermarketBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSelectPayTypeBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogOrderHintBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogPropsCardBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogCommonBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityOrderDetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewBlindBoxDetailHeadBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogKoifishTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNewGuideBindingImpl;
@@ -20,10 +31,8 @@ import com.zalrotia.mysterybox.databinding.FragmentSingleRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityReplacePayBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogAuthBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogSelectPayTypeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSpecialAreaTipsBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPurchaseInstructionsBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogEmptyPayBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogReplaceRefreshBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChargeHintBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogPayTipBindingImpl;
@@ -46,11 +55,18 @@ import com.zalrotia.mysterybox.databinding.DialogGoodsDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewPlaceholderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityBlindBoxDetailBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOrderExceptionBindingImpl;
-import com.zalrotia.mysterybox.databinding.DialogOperationBindingImpl;
 import com.zalrotia.mysterybox.databinding.FragmentMineBindingImpl;
 import com.zalrotia.mysterybox.databinding.PopRecycleBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogRedemptionBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogSpecialGoodsTipsBindingImpl;
+import com.zalrotia.mysterybox.databinding.DialogExchangeBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogExchangeSureBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityHomeStoreBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemWareHouseRecycleBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemWareHouseExchangeBindingImpl;
+import com.zalrotia.mysterybox.databinding.ItemWareHouseWaitRealBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentBoxorderRealdetailBindingImpl;
+import com.zalrotia.mysterybox.databinding.FragmentOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChatGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemChatHeadBindingImpl;
@@ -544,6 +560,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.activity_expressinfo_list, 20);
+    layoutIds.put(R.layout.activity_goods_order, 23);
+    layoutIds.put(R.layout.fragment_goods_order_detail, 188);
+    layoutIds.put(R.layout.fragment_aftermarket, 182);
+    layoutIds.put(R.layout.dialog_select_pay_type, 158);
+    layoutIds.put(R.layout.dialog_order_hint, 127);
+    layoutIds.put(R.layout.dialog_empty_pay, 92);
+    layoutIds.put(R.layout.dialog_props_card, 139);
+    layoutIds.put(R.layout.dialog_common, 80);
+    layoutIds.put(R.layout.activity_order_detail, 37);
+    layoutIds.put(R.layout.dialog_operation, 124);
     layoutIds.put(R.layout.view_blind_box_detail_head, 383);
     layoutIds.put(R.layout.dialog_koifish_tip, 113);
     layoutIds.put(R.layout.dialog_new_guide, 121);
@@ -564,10 +591,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_shop, 200);
     layoutIds.put(R.layout.activity_replace_pay, 45);
     layoutIds.put(R.layout.dialog_auth, 63);
-    layoutIds.put(R.layout.dialog_select_pay_type, 158);
     layoutIds.put(R.layout.dialog_special_area_tips, 165);
     layoutIds.put(R.layout.dialog_purchase_instructions, 140);
-    layoutIds.put(R.layout.dialog_empty_pay, 92);
     layoutIds.put(R.layout.dialog_replace_refresh, 148);
     layoutIds.put(R.layout.dialog_charge_hint, 78);
     layoutIds.put(R.layout.dialog_pay_tip, 128);
@@ -590,11 +615,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_placeholder, 395);
     layoutIds.put(R.layout.activity_blind_box_detail, 9);
     layoutIds.put(R.layout.dialog_order_exception, 126);
-    layoutIds.put(R.layout.dialog_operation, 124);
     layoutIds.put(R.layout.fragment_mine, 194);
     layoutIds.put(R.layout.pop_recycle, 372);
     layoutIds.put(R.layout.dialog_redemption, 143);
+    layoutIds.put(R.layout.dialog_special_goods_tips, 166);
+    layoutIds.put(R.layout.dialog_exchange, 95);
     layoutIds.put(R.layout.dialog_exchange_sure, 100);
+    layoutIds.put(R.layout.activity_home_store, 26);
+    layoutIds.put(R.layout.item_ware_house_recycle, 335);
+    layoutIds.put(R.layout.item_ware_house_exchange, 334);
+    layoutIds.put(R.layout.item_ware_house_wait_real, 336);
+    layoutIds.put(R.layout.fragment_boxorder_realdetail, 184);
+    layoutIds.put(R.layout.fragment_order, 197);
     layoutIds.put(R.layout.activity_login, 28);
     layoutIds.put(R.layout.dialog_chat_guide, 79);
     layoutIds.put(R.layout.item_chat_head, 224);
@@ -638,6 +670,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A given id always leads to the same binding class. Each call builds a new instance, and
     // nothing here caches it.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYEXPRESSINFOLIST: {
+        if ("layout/activity_expressinfo_list_0".equals(tag)) {
+          return new ActivityExpressinfoListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_expressinfo_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGOODSORDER: {
+        if ("layout/activity_goods_order_0".equals(tag)) {
+          return new ActivityGoodsOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERDETAIL: {
+        if ("layout/activity_order_detail_0".equals(tag)) {
+          return new ActivityOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOMESTORE: {
+        if ("layout/activity_home_store_0".equals(tag)) {
+          return new ActivityHomeStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home_store is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYHOMESHOP: {
         if ("layout/activity_home_shop_0".equals(tag)) {
           return new ActivityHomeShopBindingImpl(component, view);
@@ -751,6 +807,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null return below, while a known id with a bad tag throws. That difference separates "not
     // one of these layouts" from "right id, wrong view".
     switch (layoutId) {
+      case  LAYOUT_DIALOGCOMMON: {
+        if ("layout/dialog_common_0".equals(tag)) {
+          return new DialogCommonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGEXCHANGEGOODS: {
         if ("layout/dialog_exchange_goods_0".equals(tag)) {
           return new DialogExchangeGoodsBindingImpl(component, view);
@@ -774,6 +836,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogExchangeSureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_exchange_sure is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEXCHANGE: {
+        if ("layout/dialog_exchange_0".equals(tag)) {
+          return new DialogExchangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCHATGUIDE: {
         if ("layout/dialog_chat_guide_0".equals(tag)) {
@@ -830,6 +898,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layoutId is the internal number, not the resource id. Each value from 101 to 150 has its own
     // case, and anything else leaves the switch and reaches the null return below.
     switch(layoutId) {
+      case  127: {
+        if ("layout/dialog_order_hint_0".equals(tag)) {
+          return new DialogOrderHintBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_order_hint is invalid. Received: " + tag);
+      }
+      case  139: {
+        if ("layout/dialog_props_card_0".equals(tag)) {
+          return new DialogPropsCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_props_card is invalid. Received: " + tag);
+      }
       case  113: {
         if ("layout/dialog_koifish_tip_0".equals(tag)) {
           return new DialogKoifishTipBindingImpl(bindingComponent, view);
@@ -922,6 +1002,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must stay paired: if a case's id, tag string and binding class stop matching, every view
         // of that layout ends in the exception instead of getting a binding.
         switch(layoutId) {
+            case 188: {
+                if ("layout/fragment_goods_order_detail_0".equals(tag)) {
+                    return new FragmentGoodsOrderDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_goods_order_detail is invalid. Received: " + tag);
+            }
+            case 182: {
+                if ("layout/fragment_aftermarket_0".equals(tag)) {
+                    return new FragmentAftermarketBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_aftermarket is invalid. Received: " + tag);
+            }
             case 161: {
                 if ("layout/dialog_sign_in_0".equals(tag)) {
                     return new DialogSignInBindingImpl(component, view);
@@ -957,6 +1049,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DialogSelectPayTypeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_select_pay_type is invalid. Received: " + tag);
+            }
+            case 166: {
+                if ("layout/dialog_special_goods_tips_0".equals(tag)) {
+                    return new DialogSpecialGoodsTipsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_special_goods_tips is invalid. Received: " + tag);
+            }
+            case 184: {
+                if ("layout/fragment_boxorder_realdetail_0".equals(tag)) {
+                    return new FragmentBoxorderRealdetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_boxorder_realdetail is invalid. Received: " + tag);
+            }
+            case 197: {
+                if ("layout/fragment_order_0".equals(tag)) {
+                    return new FragmentOrderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
             }
             case 165: {
                 if ("layout/dialog_special_area_tips_0".equals(tag)) {
@@ -1111,6 +1221,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding createBinding301To350(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ITEMWAREHOUSERECYCLE: {
+        if ("layout/item_ware_house_recycle_0".equals(tag)) {
+          return new ItemWareHouseRecycleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ware_house_recycle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMWAREHOUSEEXCHANGE: {
+        if ("layout/item_ware_house_exchange_0".equals(tag)) {
+          return new ItemWareHouseExchangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ware_house_exchange is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMWAREHOUSEWAITREAL: {
+        if ("layout/item_ware_house_wait_real_0".equals(tag)) {
+          return new ItemWareHouseWaitRealBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ware_house_wait_real is invalid. Received: " + tag);
+      }
       case  LAYOUT_LAYOUTHOMETOP: {
         if ("layout/layout_home_top_0".equals(tag)) {
           return new LayoutHomeTopBindingImpl(component, view);
@@ -1407,6 +1535,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/activity_expressinfo_list_0", R.layout.activity_expressinfo_list);
+      layoutNameToId.put("layout/activity_goods_order_0", R.layout.activity_goods_order);
+      layoutNameToId.put("layout/fragment_goods_order_detail_0", R.layout.fragment_goods_order_detail);
+      layoutNameToId.put("layout/fragment_aftermarket_0", R.layout.fragment_aftermarket);
+      layoutNameToId.put("layout/dialog_select_pay_type_0", R.layout.dialog_select_pay_type);
+      layoutNameToId.put("layout/dialog_order_hint_0", R.layout.dialog_order_hint);
+      layoutNameToId.put("layout/dialog_empty_pay_0", R.layout.dialog_empty_pay);
+      layoutNameToId.put("layout/dialog_props_card_0", R.layout.dialog_props_card);
+      layoutNameToId.put("layout/dialog_common_0", R.layout.dialog_common);
+      layoutNameToId.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
+      layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
       layoutNameToId.put("layout/view_blind_box_detail_head_0", R.layout.view_blind_box_detail_head);
       layoutNameToId.put("layout/dialog_koifish_tip_0", R.layout.dialog_koifish_tip);
       layoutNameToId.put("layout/dialog_new_guide_0", R.layout.dialog_new_guide);
@@ -1427,10 +1566,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/fragment_shop_0", R.layout.fragment_shop);
       layoutNameToId.put("layout/activity_replace_pay_0", R.layout.activity_replace_pay);
       layoutNameToId.put("layout/dialog_auth_0", R.layout.dialog_auth);
-      layoutNameToId.put("layout/dialog_select_pay_type_0", R.layout.dialog_select_pay_type);
       layoutNameToId.put("layout/dialog_special_area_tips_0", R.layout.dialog_special_area_tips);
       layoutNameToId.put("layout/dialog_purchase_instructions_0", R.layout.dialog_purchase_instructions);
-      layoutNameToId.put("layout/dialog_empty_pay_0", R.layout.dialog_empty_pay);
       layoutNameToId.put("layout/dialog_replace_refresh_0", R.layout.dialog_replace_refresh);
       layoutNameToId.put("layout/dialog_charge_hint_0", R.layout.dialog_charge_hint);
       layoutNameToId.put("layout/dialog_pay_tip_0", R.layout.dialog_pay_tip);
@@ -1453,11 +1590,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/view_placeholder_0", R.layout.view_placeholder);
       layoutNameToId.put("layout/activity_blind_box_detail_0", R.layout.activity_blind_box_detail);
       layoutNameToId.put("layout/dialog_order_exception_0", R.layout.dialog_order_exception);
-      layoutNameToId.put("layout/dialog_operation_0", R.layout.dialog_operation);
       layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
       layoutNameToId.put("layout/pop_recycle_0", R.layout.pop_recycle);
       layoutNameToId.put("layout/dialog_redemption_0", R.layout.dialog_redemption);
+      layoutNameToId.put("layout/dialog_special_goods_tips_0", R.layout.dialog_special_goods_tips);
+      layoutNameToId.put("layout/dialog_exchange_0", R.layout.dialog_exchange);
       layoutNameToId.put("layout/dialog_exchange_sure_0", R.layout.dialog_exchange_sure);
+      layoutNameToId.put("layout/activity_home_store_0", R.layout.activity_home_store);
+      layoutNameToId.put("layout/item_ware_house_recycle_0", R.layout.item_ware_house_recycle);
+      layoutNameToId.put("layout/item_ware_house_exchange_0", R.layout.item_ware_house_exchange);
+      layoutNameToId.put("layout/item_ware_house_wait_real_0", R.layout.item_ware_house_wait_real);
+      layoutNameToId.put("layout/fragment_boxorder_realdetail_0", R.layout.fragment_boxorder_realdetail);
+      layoutNameToId.put("layout/fragment_order_0", R.layout.fragment_order);
       layoutNameToId.put("layout/activity_login_0", R.layout.activity_login);
       layoutNameToId.put("layout/dialog_chat_guide_0", R.layout.dialog_chat_guide);
       layoutNameToId.put("layout/item_chat_head_0", R.layout.item_chat_head);
