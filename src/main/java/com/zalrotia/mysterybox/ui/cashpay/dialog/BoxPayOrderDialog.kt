@@ -179,7 +179,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
                 // restores the stored check state; "0,..." hides it.
                 val cfg = configStr.split(',')
                 showCoupon = cfg[0] != "0"
-                payButtonMode = cfg[1]
+                payButtonMode = cfg.getOrNull(1)
             }
         }
 
@@ -960,10 +960,10 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
             }
             override fun onFinish() {
                 cancelCountdown()
-                // On expiry the user is told, and the price is refreshed with the same coupon id
+                // On expiry the user is told, and the price is refreshed without a coupon ("0")
                 // once they respond.
                 PayTipDialog()
-                    .setOnConfirm { viewModel.loadPrice(couponId) }
+                    .setOnConfirm { viewModel.loadPrice("0") }
                     .showIn(activity)
             }
         }
