@@ -23,40 +23,54 @@ import com.zalrotia.mysterybox.bean.DepositRemind
 import com.zalrotia.mysterybox.bean.DynamicBean
 import com.zalrotia.mysterybox.bean.ExchangeData
 import com.zalrotia.mysterybox.bean.FloatBean
-import com.zalrotia.mysterybox.bean.FunctionConfigBean
-import com.zalrotia.mysterybox.bean.GoodsDetailBean
+import com.zalrotia.mysterybox.bean.AftermarketOrderBean
+import com.zalrotia.mysterybox.bean.AvailableFreeShipCardBeen
+import com.zalrotia.mysterybox.bean.BankCardInfo
+import com.zalrotia.mysterybox.bean.ExpressInfoBean
 import com.zalrotia.mysterybox.bean.IntegralExchangeBean
+import com.zalrotia.mysterybox.bean.ItemVo
+import com.zalrotia.mysterybox.bean.ModuleData
+import com.zalrotia.mysterybox.bean.OperationCustomData
+import com.zalrotia.mysterybox.bean.OperationDialogListBean
+import com.zalrotia.mysterybox.bean.OrderBean
+import com.zalrotia.mysterybox.bean.PageDialogBean
+import com.zalrotia.mysterybox.bean.PayInfoBean
+import com.zalrotia.mysterybox.bean.PayResult
+import com.zalrotia.mysterybox.bean.PayTypeTipBean
+import com.zalrotia.mysterybox.bean.RecalculatePriceBean
+import com.zalrotia.mysterybox.bean.RecoverRequestBeen
+import com.zalrotia.mysterybox.bean.RecoveryResponseBeen
+import com.zalrotia.mysterybox.bean.RedemptionList
+import com.zalrotia.mysterybox.bean.RedemptionResult
+import com.zalrotia.mysterybox.bean.UserInfo
+import com.zalrotia.mysterybox.bean.WaitGetFreeShipping
+import com.zalrotia.mysterybox.bean.WarehouseConfig
+import com.zalrotia.mysterybox.bubble.been.BubbleDataListBeen
+import com.zalrotia.mysterybox.bean.FunctionConfigBean
+import com.zalrotia.mysterybox.bean.LuckyBean
+import com.zalrotia.mysterybox.bean.ModuleBean
+import com.zalrotia.mysterybox.bean.PageCode
+import com.zalrotia.mysterybox.bean.ShareBean
+import com.zalrotia.mysterybox.bean.SysConfigBean
+import com.zalrotia.mysterybox.bean.TabBean
+import com.zalrotia.mysterybox.bean.TokenBean
+import com.zalrotia.mysterybox.bean.GoodsDetailBean
 import com.zalrotia.mysterybox.bean.IntegralRangeBean
 import com.zalrotia.mysterybox.bean.KoiBarrageBean
 import com.zalrotia.mysterybox.bean.KoiGetStoneBean
 import com.zalrotia.mysterybox.bean.KoiWaitGetBean
 import com.zalrotia.mysterybox.bean.KoiWelcomePageBean
-import com.zalrotia.mysterybox.bean.LuckyBean
 import com.zalrotia.mysterybox.bean.ModifyAddressBean
-import com.zalrotia.mysterybox.bean.ModuleBean
-import com.zalrotia.mysterybox.bean.ModuleData
-import com.zalrotia.mysterybox.bean.OperationCustomData
-import com.zalrotia.mysterybox.bean.OperationDialogListBean
 import com.zalrotia.mysterybox.bean.OrderDetailBean
 import com.zalrotia.mysterybox.bean.OverListBean
-import com.zalrotia.mysterybox.bean.PageCode
-import com.zalrotia.mysterybox.bean.PayInfoBean
 import com.zalrotia.mysterybox.bean.Props
-import com.zalrotia.mysterybox.bean.RecoverRequestBeen
-import com.zalrotia.mysterybox.bean.RecoveryResponseBeen
 import com.zalrotia.mysterybox.bean.RedMsgState
-import com.zalrotia.mysterybox.bean.RedemptionResult
 import com.zalrotia.mysterybox.bean.RewardMessageBean
 import com.zalrotia.mysterybox.bean.SendMessageResult
-import com.zalrotia.mysterybox.bean.ShareBean
 import com.zalrotia.mysterybox.bean.ShopGoodsData
 import com.zalrotia.mysterybox.bean.SignInfoListBean
 import com.zalrotia.mysterybox.bean.SignRemindBean
-import com.zalrotia.mysterybox.bean.SysConfigBean
-import com.zalrotia.mysterybox.bean.TabBean
-import com.zalrotia.mysterybox.bean.TokenBean
 import com.zalrotia.mysterybox.bean.TryPlayBeen
-import com.zalrotia.mysterybox.bean.UserInfo
 import com.zalrotia.mysterybox.network.MBResponse
 
 /**
@@ -138,8 +152,8 @@ object ConfigApi {
 
     suspend fun recoverRequest(bean: RecoverRequestBeen): MBResponse<CalculateResult> = api.getRecoveryPriceInfo(bean)
 
-    suspend fun exchangeRequest(orderNos: String?, showType: String?): MBResponse<ExchangeData> =
-        api.getIntegralExchangeList(orderNos, showType, PageCode.RESULT_PAGE.code)
+    suspend fun exchangeRequest(orderNos: String?, showType: String?, pageCode: String = PageCode.RESULT_PAGE.code): MBResponse<ExchangeData> =
+        api.getIntegralExchangeList(orderNos, showType, pageCode)
 
     /** Swaps a drawn goods for the buff goods offered in its place. */
     suspend fun changeLuck(boxId: String?, orderNo: String?, drawGoodsId: String?, newDrawGoodsId: String?): MBResponse<Any> =
@@ -174,6 +188,16 @@ object ConfigApi {
     /** 页面的浮动图层 */
     suspend fun floatList(pageCode: String): MBResponse<List<FloatBean>> = api.getOpenFloatList(pageCode)
 
+    /** 仓库商品，type是查询方式，status是仓库标签的状态 */
+    suspend fun warehouseList(pageCode: String?, type: Int?, status: Int?, pageSize: Int, pageNum: Int): MBResponse<OrderBean> =
+        api.getMyWarehouseList(pageCode, type, status, null, null, pageSize, pageNum)
+
+    /** 仓库的功能按钮 */
+    suspend fun warehouseButtonConfig(): MBResponse<List<WarehouseConfig>> = api.getWarehouseButtonConfig(null, null)
+
+
+    /** 页面气泡：pageCode、positionKeys、sourceId */
+    suspend fun bubbles(json: JSONObject): MBResponse<BubbleDataListBeen> = api.getBubbleV2(json)
     /** 盒子详情 */
     suspend fun fetchBoxDetail(id: Int?): MBResponse<BlindBoxDetailBean> =
         api.getBlindBoxDetail(id, null, PageCode.DETAIL_PAGE.code, null)
@@ -226,6 +250,8 @@ object ConfigApi {
     suspend fun appResourceList(pageCode: String): MBResponse<ModuleData> =
         api.getAppResourceList(JSONObject().fluentPut("pageCode", pageCode))
 
+    /** 页面配置了弹窗的位置 */
+    suspend fun pageDialogPositions(pageCode: String): MBResponse<PageDialogBean> = api.getDialogPositionList(pageCode, null, null, null)
     /** 我的页面的资产列表 */
     suspend fun userWealthMenu(): MBResponse<OverListBean> = api.getUserWealthMenu()
 
@@ -237,6 +263,48 @@ object ConfigApi {
     suspend fun dialogV2(pageCode: String, positionCode: String, businessParams: JSONObject): MBResponse<OperationCustomData> =
         api.getDialogV2(pageCode, positionCode, businessParams)
 
+    /** 商品兑换(旧)：1为成功 */
+    suspend fun exchangeRecovery(json: JSONObject): MBResponse<Int> = api.exchangeRecovery(json)
+
+    /** 待确认或待支付的订单 */
+    suspend fun applicableOrder(id: Int?, orderNos: String?, goodsId: String?, goodsNum: String?, addressId: Int?, currencyType: String?): MBResponse<OrderDetailBean> =
+        api.getApplicableOrderList(id, orderNos, goodsId, goodsNum, addressId, currencyType)
+
+    /** 按地址重新计算订单价格 */
+    suspend fun recalculatePrice(orderNos: String?, goodsId: String?, goodsNum: String?, addressId: Int?, currencyType: String?): MBResponse<RecalculatePriceBean> =
+        api.recalculateOrderPrice(orderNos, goodsId, goodsNum, addressId, currencyType)
+
+    /** 取消订单 */
+    suspend fun cancelOrder(json: JSONObject): MBResponse<Any> = api.cancelPay(json)
+
+    /** 支付渠道 */
+    suspend fun payTypes(): MBResponse<PayTypeTipBean> = api.getPayTypeList()
+
+    /** 绑定的银行卡 */
+    suspend fun bankCards(): MBResponse<List<BankCardInfo>> = api.getUserBankCards()
+
+
+    /** 支付结果 */
+    suspend fun payResult(reqId: String, isAppletPay: Int): MBResponse<PayResult> = api.getPayResult(reqId, isAppletPay)
+
+    /** 待领取的包邮卡 */
+    suspend fun waitGetFreeShipping(): MBResponse<WaitGetFreeShipping> = api.getWaitGetFreeShipping()
+
+    /** 领取道具 */
+    suspend fun receiveProp(json: JSONObject): MBResponse<ItemVo> = api.getUserPropNew(json)
+
+    /** 订单可用的包邮卡 */
+    suspend fun freeShippingCards(json: JSONObject): MBResponse<AvailableFreeShipCardBeen> = api.getFreeShippingCardDetails(json)
+
+    /** 我的订单 */
+    suspend fun myOrders(status: Int, pageSize: Int, pageNum: Int): MBResponse<OrderBean> = api.getMyOrderList(status, pageSize, pageNum)
+
+    /** 售后订单 */
+    suspend fun afterSaleOrders(pageNum: Int, pageSize: Int): MBResponse<AftermarketOrderBean> =
+        api.getAfterSaleOrderPage(pageNum.toString(), pageSize.toString())
+
+    /** 订单物流 */
+    suspend fun orderExpress(orderNo: String): MBResponse<ExpressInfoBean> = api.getOrderExpressInfo(orderNo)
     /** 用户的异常订单提示 */
     suspend fun abnormalOrderMessages(userId: Long?): MBResponse<List<OrderDetailBean.OrderInfo>> =
         api.getAbnormalOrderMessages(userId)

@@ -1,5 +1,7 @@
 package app.util
 
+import android.net.Uri
+
 /**
  * 记录最近打开的路由
  */

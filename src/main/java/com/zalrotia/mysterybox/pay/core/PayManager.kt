@@ -86,7 +86,7 @@ class PayManager {
                 ToastUtils.show("支付未完成")
                 callback?.onCancel()
                 if (page.isNotEmpty() && !info.orderId.isNullOrEmpty()) {
-                    Router.route(buildUrl(page, mapOf("orderId" to info.orderId.orEmpty())))
+                    Router.route(buildUrl(page, mapOf("orderId" to info.orderId.orEmpty(), "id" to info.orderId.orEmpty())))
                 }
             }
         }, {

@@ -49,6 +49,9 @@ abstract class MBBaseFragment<B : ViewDataBinding, VM : MBBaseViewModel> : XBase
     /** 页面编码：页面的运营弹窗和模块按它请求 */
     open fun getPageCode(): String = ""
 
+    /** 页面弹窗的页面编码 */
+    open fun getDialogPageCode(): String = getPageCode()
+
     /** 埋点的资源位 */
     open fun getPageKey(): String = ""
 
@@ -60,6 +63,11 @@ abstract class MBBaseFragment<B : ViewDataBinding, VM : MBBaseViewModel> : XBase
     }
 
     fun getPageId(): String = pageId
+
+    /** 作为其他页面的一页时为true，埋点带上getParentPageName() */
+    open fun isChildPage(): Boolean = false
+
+    open fun getParentPageName(): String = ""
 
     /** 为true时每次显示页面上报一次页面浏览 */
     open fun needsPageTrack(): Boolean = false
@@ -74,6 +82,24 @@ abstract class MBBaseFragment<B : ViewDataBinding, VM : MBBaseViewModel> : XBase
 
     /** 宿主页面的浮动图层 */
     open fun floatItems(): List<FloatItemView> = (activity as? MBBaseActivity<*, *>)?.floatViews.orEmpty()
+
+    /** 子页面变化后，把当前子页面的值交给浮动图层 */
+    open fun updateFloatValue() {
+    }
+
+    /** 页面的标签随功能开关变化，每次显示页面时调用 */
+    open fun refreshTabList() {
+    }
+
+    /** 请求页面的弹窗，每次显示页面时调用 */
+    open fun loadPageDialog() {
+    }
+
+    /** 每次显示页面时调用 */
+    open fun onPageShow() {
+        val parent = if (isChildPage()) getParentPageName() + "/" else ""
+        if (needsPageTrack()) TrackingReporter.reportEvent(parent + getPageName(), "pageShow", pageId)
+    }
 
     /** 排入宿主页面的弹窗队列，按等级显示；showStart为true时立即开始显示 */
     fun showDialog(dialog: DialogInterceptor, level: Int? = null, showStart: Boolean = false) {
@@ -93,6 +119,8 @@ abstract class MBBaseFragment<B : ViewDataBinding, VM : MBBaseViewModel> : XBase
         super.onResume()
         activity?.let { StatusBarUtil.setStatusBarDarkTheme(it, !getImmersive()) }
         updateBannerVisibility()
-        if (needsPageTrack()) TrackingReporter.reportEvent(getPageName(), "pageShow", pageId)
+        refreshTabList()
+        onPageShow()
+        loadPageDialog()
     }
 }
