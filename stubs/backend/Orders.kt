@@ -273,8 +273,9 @@ object OrdersArea : Area {
             express = BigDecimal.ZERO
             card["status"] = 2
         }
+        // the deduction asked for, at most what is left to pay and what the user's energy covers
         val deduct = BigDecimal(call.str("deductionEnergyAmount")?.takeIf { it.isNotEmpty() } ?: "0")
-        if (deduct > total.min(BigDecimal(call.user.getString("energyAmount") ?: "0").divide(ENERGY_PER_YUAN))) fail(400, "元气抵扣超出可用额度")
+            .min(total).min(BigDecimal(call.user.getString("energyAmount") ?: "0").divide(ENERGY_PER_YUAN)).max(BigDecimal.ZERO)
         val orders = call.list("payOrders")
         val id = 5001 + orders.size
         val now = System.currentTimeMillis()

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import com.zalrotia.energybox.R;
 
 /**
- * Binds the ActivityOrderDetail layout: no expressions; the views are collected by id into their slots.
+ * Binds the ActivityOrderDetail layout: the views are collected by id into their slots; the energy deduction box starts ticked.
  */
 public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
 
@@ -176,6 +176,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the energy deduction is taken unless the user unticks it
+        app.ui.binding.ViewBindingsKt.setViewSelected(this.ivEnergyDeductCheckbox, true);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -34,6 +34,8 @@ class MyOrdersTest {
         AppCacheSettings.getInstance().is_first_open_app = false
         d = AppDriver()
         LoginManager.onLogin(d.backend.issueToken("10001"))
+        // a returning user: the home tab's unlock tips were seen
+        d.backend.state["homeTipsShown"] = JSONObject().fluentPut("10001", listOf("sign", "deposit"))
         val now = System.currentTimeMillis()
         d.backend.state.getJSONArray("payOrders").add(JSONObject().fluentPut("id", 5100).fluentPut("orderNos", "P5100")
             .fluentPut("userId", "10001").fluentPut("type", "delivery").fluentPut("goodsOrderNos", "W20240001").fluentPut("addressId", 1)

@@ -4,6 +4,7 @@ import android.widget.TextView
 import app.config.AppCacheSettings
 import app.config.AppPrefs
 import app.config.LoginManager
+import com.alibaba.fastjson.JSONObject
 import com.zalrotia.backend.objects
 import com.zalrotia.mysterybox.AppDriver
 import com.zalrotia.mysterybox.AppRule
@@ -31,6 +32,8 @@ class OrderDetailTest {
         AppCacheSettings.getInstance().is_first_open_app = false
         d = AppDriver()
         LoginManager.onLogin(d.backend.issueToken("10001"))
+        // a returning user: the home tab's unlock tips were seen
+        d.backend.state["homeTipsShown"] = JSONObject().fluentPut("10001", listOf("sign", "deposit"))
     }
 
     @After
@@ -65,13 +68,13 @@ class OrderDetailTest {
     }
 
     @Test
-    fun energyDeductionPaysTheFreightThatTheServerPriced() {
+    fun energyDeductionPaysTheFreightThatTheServerPricedUnlessUnticked() {
         d.backend.state.getJSONArray("freeShippingCards").clear()
         deliverAll()
-        assertEquals("10", (d.find("tvActuallyPay") as TextView).text)
-        d.tap("ivEnergyDeductCheckbox")
         assertEquals("免费发货", (d.find("tvPriceZero") as TextView).text)
-        d.tap("去支付").wait(500)
+        d.tap("ivEnergyDeductCheckbox")
+        assertEquals("10", (d.find("tvActuallyPay") as TextView).text)
+        d.tap("ivEnergyDeductCheckbox").tap("去支付").wait(500)
         assertEquals(3, payOrders().single().getIntValue("status"))
         assertEquals("0.00", d.backend.state.getJSONArray("users").objects().first { it.getString("id") == "10001" }.getString("energyAmount"))
     }

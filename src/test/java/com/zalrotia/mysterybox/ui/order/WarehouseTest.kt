@@ -36,6 +36,8 @@ class WarehouseTest {
         AppCacheSettings.getInstance().is_first_open_app = false
         d = AppDriver()
         LoginManager.onLogin(d.backend.issueToken("10001"))
+        // a returning user: the home tab's unlock tips were seen
+        d.backend.state["homeTipsShown"] = JSONObject().fluentPut("10001", listOf("sign", "deposit"))
     }
 
     @After
