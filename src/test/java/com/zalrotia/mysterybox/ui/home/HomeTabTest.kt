@@ -4,12 +4,18 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppCacheSettings
 import app.config.AppPrefs
+import app.config.LoginManager
 import app.config.Router
+import android.widget.TextView
+import com.zalrotia.energybox.R
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import com.alibaba.fastjson.JSONObject
 import com.zalrotia.mysterybox.AppDriver
 import com.zalrotia.mysterybox.AppRule
 import com.zalrotia.mysterybox.ui.home.binder.BlindBoxListAdapter2
 import com.zalrotia.mysterybox.view.SlidingTabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -59,6 +65,15 @@ class HomeTabTest {
         list.scrollToPosition(0)
         d.settle().tap("潮玩盲盒")
         assertEquals("energybox://app/BlindBoxDetailActivity?id=101", Router.lastRouterUrl)
+
+        // pull to refresh: the tabs are loaded again and the selected one stays selected
+        d.backend.state.getJSONArray("categories").add(JSONObject().fluentPut("id", 4).fluentPut("name", "新品"))
+        tabs.getTabAt(2)!!.select()
+        (d.find("swipelayout") as SmartRefreshLayout).autoRefresh()
+        d.wait(2000)
+        val refreshed = d.find("tabLayout") as SlidingTabLayout
+        assertEquals(4, refreshed.tabCount)
+        assertEquals("数码", refreshed.currentTabName)
     }
 
     @Test
@@ -80,4 +95,34 @@ class HomeTabTest {
         assertNull(d.find("rvRefresh"))
         assertNotNull(d.find("潮玩盲盒"))
     }
+
+    @Test
+    fun signedInUserBarAndRemindDialogs() {
+        LoginManager.onLogin(d.backend.issueToken("10001"))
+        d.launch()
+        assertEquals("魔盒玩家", (d.find("tvName") as TextView).text.toString())
+        assertEquals("100.00", (d.find("tvMoney") as TextView).text.toString())
+        assertNotNull(d.find("llSign"))
+
+        // first time: the sign-in unlock tip and the koi pool tip, one after the other, each reported
+        val shown = mutableSetOf<String>()
+        repeat(2) {
+            val dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
+            shown.add(if (d.find("ivFish") != null) "koi" else "sign")
+            dialog.dismiss()
+            d.settle()
+        }
+        assertEquals(setOf("sign", "koi"), shown)
+        assertEquals(setOf("sign", "deposit"), d.backend.state.getJSONObject("homeTipsShown").getJSONArray("10001").map { it.toString() }.toSet())
+
+        // later: the sign-in reminder once a calendar day
+        AppPrefs.setSignTime(System.currentTimeMillis() - 86_400_000L)
+        d.launch()
+        assertNotNull(d.find(app_string(R.string.home_sign_tip)))
+        ShadowDialog.getShownDialogs().last { it.isShowing }.dismiss()
+        d.launch()
+        assertNull(ShadowDialog.getShownDialogs().lastOrNull { it.isShowing })
+    }
+
+    private fun app_string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 }

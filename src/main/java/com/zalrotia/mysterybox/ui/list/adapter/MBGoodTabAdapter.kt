@@ -10,7 +10,7 @@ class MBGoodTabAdapter(list: MutableList<CategoryBean>, private val selectorId: 
     BaseQuickAdapter<CategoryBean, BaseViewHolder>(R.layout.list_item_goodtab_item, list) {
 
     override fun convert(holder: BaseViewHolder, item: CategoryBean) {
-        holder.setText(R.id.tvName, item.name)
-        holder.setTextColorRes(R.id.tvName, if (item.id == selectorId) R.color.home_tab_selected else R.color.home_tab_normal)
+        holder.setText(R.id.tvTabName, item.name)
+        holder.setTextColorRes(R.id.tvTabName, if (item.id == selectorId) R.color.home_tab_selected else R.color.home_tab_normal)
     }
 }
