@@ -20,13 +20,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.os.Looper
+import androidx.lifecycle.lifecycleScope
+import com.zalrotia.mysterybox.bean.BarragesBean
+import com.zalrotia.mysterybox.view.BarragesViewLayout
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The rules of the home list cells and the task card progress. */
+/** The rules of the home list cells, the task card progress and the barrage rows. */
 @RunWith(RobolectricTestRunner::class)
-class HomeCellsTest {
+class HomeViewsTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     @Test
@@ -60,5 +66,24 @@ class HomeCellsTest {
         assertEquals(49.idp + (52.idp * 0.5f).toInt(), binding.ivBarTop.layoutParams.width)
         TaskAdapter().updateProgress(binding, TaskBean(taskNowVal = 40, levelDataList = levels))
         assertEquals(49.idp + 52.idp + 52.idp + 79.idp, binding.ivBarTop.layoutParams.width)
+    }
+
+    @Test
+    fun barrageRowsTakeEvenAndOddMessagesAndWrap() {
+        val barrages = BarragesViewLayout(activity)
+        activity.setContentView(barrages)
+        var finished = false
+        barrages.onFinish = { finished = true }
+        barrages.startBarrages(activity.lifecycleScope, listOf(BarragesBean(str = "a")))
+        assertTrue(finished)
+
+        barrages.startBarrages(activity.lifecycleScope, listOf("a", "b", "c").map { BarragesBean(str = it) })
+        val rows = mutableListOf<String>()
+        fun shown() = rows.add("${barrages.tvTitle1?.text}/${barrages.tvTitle2?.text}")
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(600)); shown()
+        looper.idleFor(Duration.ofMillis(6000)); shown()
+        looper.idleFor(Duration.ofMillis(6000)); shown()
+        assertEquals(listOf("a/b", "c/b", "a/b"), rows)
     }
 }
