@@ -1,5 +1,6 @@
 package com.zalrotia.mysterybox;
 
+import com.zalrotia.mysterybox.databinding.ViewBlindBoxDetailHeadBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogKoifishTipBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogNewGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogSignInBindingImpl;
@@ -543,6 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(396);
 
   static {
+    layoutIds.put(R.layout.view_blind_box_detail_head, 383);
     layoutIds.put(R.layout.dialog_koifish_tip, 113);
     layoutIds.put(R.layout.dialog_new_guide, 121);
     layoutIds.put(R.layout.dialog_sign_in, 161);
@@ -1167,6 +1169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent. Their order has no effect, and none of them falls through,
     // because each one either returns or throws.
     switch(internalId) {
+      case  LAYOUT_VIEWBLINDBOXDETAILHEAD: {
+        if("layout/view_blind_box_detail_head_0".equals(tag)) {
+          return new ViewBlindBoxDetailHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_blind_box_detail_head is invalid. Received: " + tag);
+      }
       case  LAYOUT_MAINHEADRECYCLEVIEW: {
         if("layout/main_head_recycleview_0".equals(tag)) {
           return new MainHeadRecycleviewBindingImpl(component, view);
@@ -1399,6 +1407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout tag ("layout/<name>_0") to its layout resource id.
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(396);
     static {
+      layoutNameToId.put("layout/view_blind_box_detail_head_0", R.layout.view_blind_box_detail_head);
       layoutNameToId.put("layout/dialog_koifish_tip_0", R.layout.dialog_koifish_tip);
       layoutNameToId.put("layout/dialog_new_guide_0", R.layout.dialog_new_guide);
       layoutNameToId.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);
