@@ -62,9 +62,6 @@ class HomeTabTest {
         d.settle()
         assertEquals(12, boxList().data.size)
 
-        list.scrollToPosition(0)
-        d.settle().tap("潮玩盲盒")
-        assertEquals("energybox://app/BlindBoxDetailActivity?id=101", Router.lastRouterUrl)
 
         // pull to refresh: the tabs are loaded again and the selected one stays selected
         d.backend.state.getJSONArray("categories").add(JSONObject().fluentPut("id", 4).fluentPut("name", "新品"))
@@ -74,6 +71,11 @@ class HomeTabTest {
         val refreshed = d.find("tabLayout") as SlidingTabLayout
         assertEquals(4, refreshed.tabCount)
         assertEquals("数码", refreshed.currentTabName)
+
+        refreshed.getTabAt(0)!!.select()
+        d.settle().tap("潮玩盲盒")
+        assertEquals("energybox://app/BlindBoxDetailActivity?id=101", Router.lastRouterUrl)
+        assertEquals("101", d.activity.intent.getStringExtra("id"))
     }
 
     @Test
