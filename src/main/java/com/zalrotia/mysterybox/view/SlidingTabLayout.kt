@@ -20,8 +20,12 @@ class SlidingTabLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         get() = if (tabCount > 0) selectedTabPosition else field
         set(value) {
             field = value
+            requestedTab = value
             getTabAt(value)?.select()
         }
+
+    /** The tab last asked for: selected once the tabs are rebuilt, whatever the old pager selected meanwhile. */
+    private var requestedTab = 0
 
     /** 选中标签的文字，没有标签时为空 */
     val currentTabName: String
@@ -33,9 +37,13 @@ class SlidingTabLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
     /** 每页一个标签，文字为titles */
     fun setupWithViewPager(viewPager: ViewPager2, titles: List<String>) {
-        val wanted = currentTab
+        val wanted = requestedTab
         mediator?.detach()
         mediator = TabLayoutMediator(this, viewPager) { tab, position -> tab.text = titles.getOrNull(position) }.also { it.attach() }
-        if (wanted in 0 until tabCount) viewPager.setCurrentItem(wanted, false)
+        if (wanted in 0 until tabCount) {
+            viewPager.setCurrentItem(wanted, false)
+            // the pager may already stand on that page (no page change to follow): select its tab here
+            getTabAt(wanted)?.select()
+        }
     }
 }
