@@ -77,6 +77,7 @@ object PayArea : Area {
             val order = mine("payOrders").firstOrNull { it.getString("id") == need("id") } ?: fail(400, "订单不存在")
             if (backend.isPaid(order.getString("orderNos"))) fail(400, "订单已支付，不能取消")
             order["status"] = 2
+            OrdersArea.release(this, order)
             null
         }
 
