@@ -8,10 +8,12 @@ import app.config.LoginManager
 import app.config.Router
 import app.config.buildUrl
 import com.alibaba.fastjson.JSONObject
+import java.math.BigDecimal
 import com.zalrotia.backend.objects
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +54,8 @@ class OpenBoxTest {
         assertNotNull(d.screen(), d.find(drawn.getString("goodsName")))
         assertEquals(View.VISIBLE, d.find("llResultOne")?.visibility)
         assertNotNull(d.find("回收"))
+        d.tap("btn_share")
+        assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.startsWith("energybox://app/WebActivity?url=https%3A%2F%2Fh5.example%2Fshare%3Fids%3D" + drawn.getString("orderNo")))
     }
 
     @Test
@@ -84,5 +88,18 @@ class OpenBoxTest {
         assertNotNull(d.find(order("W20240001").getString("goodsName")))
         assertEquals(null, d.find("再开一次"))
         assertNotNull(d.find("兑换积分"))
+    }
+
+    @Test
+    fun recyclingFromTheResultPageCreditsTheBalance() {
+        open("W20240001")
+        val user = d.backend.state.getJSONArray("users").objects().first { it.getString("id") == "10001" }
+        val before = BigDecimal(user.getString("energyAmount"))
+        assertNotNull(d.find("回收价¥" + order("W20240001").getString("recoverPriceShow")))
+        d.tap("回收").tap("tvSure")
+        assertEquals(before + BigDecimal(order("W20240001").getString("recoverPriceShow")), BigDecimal(user.getString("energyAmount")))
+        // the card shows it was recycled, and no button is left for the recycled goods
+        assertEquals(View.VISIBLE, d.find("ivAction")?.visibility)
+        assertEquals(null, d.find("回收"))
     }
 }
