@@ -103,6 +103,17 @@ class CashPayTest {
     }
 
     @Test
+    fun aChosenWarehouseGoodIsCreditedAgainstThePrice() {
+        start()
+        d.tap("贴纸套装")
+        assertEquals("(可抵扣￥2.5)", text("tvRecoverAmount"))
+        assertEquals("5.4", text("tvPayPrice"))
+        d.tap("cl_pay")
+        assertEquals("5.4", orders().single().getString("totalPrice"))
+        assertEquals("W20240002", orders().single().getString("recoveryOrderNos"))
+    }
+
+    @Test
     fun aPickedCouponRepricesAndCountsDownNearItsEnd() {
         val backend = StubBackend.start()
         backend.state.getJSONObject("sysConfig")["blind_box_coupon_overdue_blink_seconds"] = 3600
