@@ -70,11 +70,11 @@ class OrderDetailTest {
     @Test
     fun energyDeductionPaysTheFreightThatTheServerPricedUnlessUnticked() {
         d.backend.state.getJSONArray("freeShippingCards").clear()
-        deliverAll()
-        assertEquals("免费发货", (d.find("tvPriceZero") as TextView).text)
-        d.tap("ivEnergyDeductCheckbox")
+        deliverAll().tap("ivEnergyDeductCheckbox")
         assertEquals("10", (d.find("tvActuallyPay") as TextView).text)
-        d.tap("ivEnergyDeductCheckbox").tap("去支付").wait(500)
+        d.tap("ivEnergyDeductCheckbox")
+        assertEquals("免费发货", (d.find("tvPriceZero") as TextView).text)
+        d.tap("去支付").wait(500)
         assertEquals(3, payOrders().single().getIntValue("status"))
         assertEquals("0.00", d.backend.state.getJSONArray("users").objects().first { it.getString("id") == "10001" }.getString("energyAmount"))
     }
