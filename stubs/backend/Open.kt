@@ -82,7 +82,7 @@ object OpenArea : Area {
             .fluentPut("drawGroupName", group?.getString("groupName"))
             .fluentPut("drawGoodsPrice", row["totalPrice"]).fluentPut("goodsSalePrice", row["totalPrice"])
             .fluentPut("picUrl", goods?.getString("mainImage"))
-            .fluentPut("linkUrl", "energybox://app/GoodsDetailDialog?goodsId=" + row.getString("goodsId"))
+            .fluentPut("linkUrl", "energybox://app/GoodsDetailDialog?id=" + row.getString("goodsId"))
     }
 
     /**

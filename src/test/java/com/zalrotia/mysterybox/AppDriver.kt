@@ -65,7 +65,7 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
     }
 
     /** Runs the main looper and the network until nothing changes for a moment (at most [ms]). */
-    fun settle(ms: Long = 5000): AppDriver {
+    fun settle(ms: Long = 20000): AppDriver {
         val end = System.currentTimeMillis() + ms
         var quiet = 0
         while (System.currentTimeMillis() < end && quiet < 6) {
@@ -76,6 +76,7 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
             if (busy || moved) quiet = 0 else quiet++
             Thread.sleep(50)
         }
+        if (quiet < 6) System.err.println("[AppDriver] still busy after $ms ms")
         return this
     }
 

@@ -7,7 +7,9 @@ import app.config.AppPrefs
 import app.config.LoginManager
 import app.config.Router
 import app.config.buildUrl
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.math.BigDecimal
 import com.zalrotia.backend.objects
 import org.junit.After
@@ -72,7 +74,7 @@ class OpenBoxTest {
     @Test
     fun threeResultsShowTwoCardsOnTopAndOneBelow() {
         d.backend.state.getJSONArray("orders").add(JSONObject(LinkedHashMap(order("W20240001"))).fluentPut("orderNo", "W20240003")
-            .fluentPut("goodsId", "g1001").fluentPut("goodsName", "限定手办").fluentPut("blindBoxGroupType", 4))
+            .fluentPut("goodsId", "1001").fluentPut("goodsName", "限定手办").fluentPut("blindBoxGroupType", 4))
         open("W20240001,W20240002,W20240003")
         for (no in listOf("W20240001", "W20240002", "W20240003")) assertNotNull(d.find(order(no).getString("goodsName")))
         assertEquals(2, (d.find("llResultTop") as ViewGroup).childCount)
@@ -101,5 +103,14 @@ class OpenBoxTest {
         // the card shows it was recycled, and no button is left for the recycled goods
         assertEquals(View.VISIBLE, d.find("ivAction")?.visibility)
         assertEquals(null, d.find("回收"))
+    }
+
+    @Test
+    fun aDrawnGoodsOpensItsDetailDialog() {
+        d.backend.state.getJSONArray("orders").add(JSONObject(LinkedHashMap(order("W20240001"))).fluentPut("orderNo", "W20240003")
+            .fluentPut("goodsId", "2001").fluentPut("goodsName", "盲盒抱枕"))
+        open("W20240003")
+        d.tap("盲盒抱枕").wait(500)
+        assertEquals(3, ((d.find("rvGoodsDetail") as RecyclerView).adapter as BaseQuickAdapter<*, *>).data.size)
     }
 }

@@ -131,4 +131,16 @@ class CashPayTest {
         assertEquals("9.9", text("tvSalePrice"))
         assertEquals("未选择", text("tvCouponAmount"))
     }
+
+    @Test
+    fun thePayDialogOfTheDetailPageOrdersTheBoxAndLeavesItAwaitingPayment() {
+        val backend = StubBackend.start()
+        backend.state.getJSONObject("sysConfig")["detail_page_box_pay_type"] = 2
+        start(backend)
+        assertEquals("7.9", text("tvRealPrice"))
+        d.tap("clPay")
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
+        assertEquals("7.9", orders().single().getString("totalPrice"))
+        assertTrue(d.activity is CashPayOrderDetailActivity)
+    }
 }

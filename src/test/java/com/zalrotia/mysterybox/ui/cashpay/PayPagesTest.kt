@@ -51,7 +51,7 @@ class PayPagesTest {
     @Test
     fun replacePayPaysThePriceDifferenceUnpaid() {
         val order = JSONObject().fluentPut("goodsName", "公仔挂件").fluentPut("priceSpread", "20").fluentPut("salePrice", "39")
-            .fluentPut("goodsID", "g1003").fluentPut("orderNo", "W20240001").fluentPut("targetGoodsId", "g1002")
+            .fluentPut("goodsID", "1003").fluentPut("orderNo", "W20240001").fluentPut("targetGoodsId", "1002")
         Router.route(buildUrl("/app/ReplacePayActivity", mapOf("replaceData" to order.toJSONString())))
         d.settle()
         assertEquals("20", (d.find("tvPayPrice") as TextView).text.toString())
