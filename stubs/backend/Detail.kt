@@ -16,6 +16,9 @@ import java.util.Random
 object DetailArea : Area {
     private val random = Random()
 
+    /** The groupType of a box's rare goods. */
+    private const val RARE = 2
+
     override fun register(backend: StubBackend) = with(backend) {
         get("api/blindBox/v2/blindBoxDetailV2") {
             val box = box(this, need("id"))
@@ -129,6 +132,20 @@ object DetailArea : Area {
             goods.getString("salePrice"))
     }
 
+    /** The row takes a goods of the rare group (2) when it drew below it; what it drew first stays in "luckFrom". */
+    private fun upgrade(box: JSONObject, row: JSONObject) {
+        if (row.getIntValue("blindBoxGroupType") >= RARE) return
+        val group = groups(box).firstOrNull { it.getIntValue("groupType") == RARE && !it.getJSONArray("goodsList").isNullOrEmpty() } ?: return
+        val list = group.getJSONArray("goodsList").objects()
+        val goods = list[random.nextInt(list.size)]
+        row["luckFrom"] = JSONObject(LinkedHashMap(row))
+        row["goodsId"] = goods["id"]
+        row["goodsName"] = goods["name"]
+        row["blindBoxGroupType"] = RARE
+        row["totalPrice"] = goods["salePrice"]
+        row["recoverPriceShow"] = plain(BigDecimal(goods.getString("salePrice")).divide(BigDecimal(2), 2, RoundingMode.HALF_UP))
+    }
+
     private fun order(call: Call, boxId: String?, goodsId: String, name: String, groupType: Int, price: String): JSONObject {
         val row = JSONObject().fluentPut("orderNo", "W" + System.currentTimeMillis() + call.list("orders").size)
             .fluentPut("userId", call.user.getLongValue("id")).fluentPut("boxId", boxId).fluentPut("goodsId", goodsId)
@@ -150,7 +167,9 @@ object DetailArea : Area {
         val balance = BigDecimal(user.getString("energyAmount") ?: "0")
         if (balance < price) return@with JSONObject().fluentPut("needChargeNum", plain(price - balance))
         user["energyAmount"] = plain(balance - price)
-        val orderNos = (1..num).map { draw(this, box).getString("orderNo") }
+        // a purchase under the box's current buff activity ("稀有加成") lifts a draw below the rare group into it
+        val buff = extras(this, box)?.getJSONObject("buffPlay")?.getJSONObject("currentPlayInfo")?.getString("activityId")
+        val orderNos = (1..num).map { draw(this, box).also { if (buff != null && str("buffActId") == buff) upgrade(box, it) }.getString("orderNo") }
         JSONObject().fluentPut("orderNos", orderNos.joinToString(","))
     }
 }

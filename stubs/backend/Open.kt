@@ -70,8 +70,16 @@ object OpenArea : Area {
         .fluentPut("commonData", JSONObject().fluentPut("progressBarGoTo100Flag", 0))
         .fluentPut("resultButtonList", buttons(call, rows))
 
-    /** An order as the result page shows it; drawGroupType 0..3 is the group's rank, lowest first. */
+    /**
+     * An order as the result page shows it; drawGroupType 0..3 is the group's rank, lowest first. An order a buff lifted
+     * ("luckFrom", what it drew first) shows that first, with the lifted goods as its luck draw.
+     */
     private fun luckyOrder(call: Call, row: JSONObject): JSONObject {
+        val from = row.getJSONObject("luckFrom") ?: return card(call, row)
+        return card(call, from).fluentPut("hasLuckDraw", "1").fluentPut("luckDraw", card(call, row))
+    }
+
+    private fun card(call: Call, row: JSONObject): JSONObject {
         val group = groups(call, row.getString("boxId")).firstOrNull { g ->
             g.getJSONArray("goodsList").objects().any { it.getString("id") == row.getString("goodsId") }
         }
@@ -120,5 +128,6 @@ object OpenArea : Area {
         row["totalPrice"] = goods["salePrice"]
         row["recoverPriceShow"] = price.divide(BigDecimal(2)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
         row["status"] = WAITING
+        row.remove("luckFrom")
     }
 }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import java.math.BigDecimal
 import com.zalrotia.backend.objects
+import com.zalrotia.mysterybox.ui.open.LuckyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,6 +22,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** The open-box screen (LuckyActivity), opened by its route for orders the backend drew, as the detail page does. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +65,18 @@ class OpenBoxTest {
     }
 
     @Test
+    fun aBuffedDrawChangesToItsLuckDrawOnTheCard() {
+        // box 103 draws its common goods only; its buff activity lifts the draw into the rare group
+        d.backend.state.getJSONArray("boxes").objects().single { it.getString("id") == "103" }
+            .getJSONArray("groupList").objects().single { it.getIntValue("groupType") == 2 }["rate"] = "0"
+        Router.route("energybox://app/BlindBoxDetailActivity?id=103")
+        d.settle().tap("btn_buy_one").tap("view_open").wait(1200).wait(2000)
+        assertEquals("盲盒抱枕", d.backend.state.getJSONArray("orders").objects().single { it.getString("boxId") == "103" }.getString("goodsName"))
+        assertNotNull(d.screen(), d.find("盲盒抱枕"))
+        assertEquals(View.VISIBLE, d.find("iv_buff_upgrade")?.visibility)
+    }
+
+    @Test
     fun tryPlayOpensATrialWithoutOrders() {
         Router.route("energybox://app/BlindBoxDetailActivity?id=103")
         d.settle().tap("btnTryPlay").tap("view_open").wait(1200).wait(2000)
@@ -69,6 +85,18 @@ class OpenBoxTest {
         assertNotNull(d.screen(), goods.firstNotNullOfOrNull { d.find(it) })
         assertNotNull(d.find("喜欢就买一个吧"))
         assertEquals(null, d.find("回收"))
+    }
+
+    @Test
+    fun backgroundMusicPlaysOnTheScreenAndStopsWhenItIsLeft() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppPrefs.sysConfig.mp3_draw_symbol), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        Router.route("energybox://app/BlindBoxDetailActivity?id=103")
+        d.settle().tap("btnTryPlay")
+        val player = (d.activity as LuckyActivity).getAnimationModel().mediaPlayer!!
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).state)
+        d.back()
+        assertTrue(d.activity !is LuckyActivity)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     @Test
