@@ -119,6 +119,7 @@ object OrdersArea : Area {
             if (str("productId") != null) return@post DetailArea.buyWithEnergy(this)
             val order = if (str("orderType") == "1") {
                 order(this, need("id")).also { if (it.getIntValue("status") != UNPAID || backend.isPaid(it.getString("orderNos"))) fail(400, "订单已失效") }
+                    .also { it["payType"] = str("payType") }
             } else {
                 create(this)
             }
@@ -193,8 +194,9 @@ object OrdersArea : Area {
     private const val DELIVERY = "delivery"
     private const val IN_ORDER = 21
 
-    /** Freight of a delivery: free from three goods on. */
-    private fun freight(count: Int): BigDecimal = if (count >= 3) BigDecimal.ZERO else BigDecimal("10.00")
+    /** Freight of a delivery: free from three goods on, else the address's own freight (a remote one) or 10. */
+    private fun freight(count: Int, address: JSONObject? = null): BigDecimal =
+        if (count >= 3) BigDecimal.ZERO else BigDecimal(address?.getString("freight") ?: "10.00")
 
     private fun unpaid(call: Call, order: JSONObject) = order.getIntValue("status") == UNPAID && !call.backend.isPaid(order.getString("orderNos"))
 
@@ -236,8 +238,8 @@ object OrdersArea : Area {
             price = BigDecimal(item.getString("salePrice")).multiply(BigDecimal(num))
             goods = List(num) { JSONObject().fluentPut("goodsId", goodsId).fluentPut("goodsName", item["name"]).fluentPut("goodsPrice", item["salePrice"]).fluentPut("goodsType", "1") }
         }
-        val express = freight(goods.size)
         val address = address(call, call.int("addressId"))
+        val express = freight(goods.size, address)
         return JSONObject().fluentPut("type", if (orderNos != null) 2 else 1).fluentPut("detailTitle", "确认订单")
             .fluentPut("expressDesc", "不满3件收取运费10元，满3件包邮").fluentPut("list", goods)
             .fluentPut("totalPrice", money(price + express)).fluentPut("expressCost", money(express)).fluentPut("energyAmount", "0")

@@ -1,13 +1,18 @@
 package com.zalrotia.mysterybox.ui.order
 
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.config.AppCacheSettings
 import app.config.AppPrefs
 import app.config.LoginManager
+import app.config.Router
 import com.alibaba.fastjson.JSONObject
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalrotia.backend.objects
 import com.zalrotia.mysterybox.AppDriver
 import com.zalrotia.mysterybox.AppRule
+import com.zalrotia.mysterybox.bean.AddressDetailBean
+import com.zalrotia.mysterybox.eventbus.LiveEventBusKey
 import com.zalrotia.mysterybox.ui.order.orderdetail.OrderDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,5 +82,48 @@ class OrderDetailTest {
         d.tap("去支付").wait(500)
         assertEquals(3, payOrders().single().getIntValue("status"))
         assertEquals("0.00", d.backend.state.getJSONArray("users").objects().first { it.getString("id") == "10001" }.getString("energyAmount"))
+    }
+
+    /** The user leaves for the cashier (the browser) and comes back. */
+    private fun returnFromCashier() {
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(d.activity); callActivityOnResume(d.activity) }
+        d.settle()
+    }
+
+    @Test
+    fun anotherAddressIsRepricedByTheServerAndTheMoneyDueIsPaidThroughTheChosenChannel() {
+        d.backend.state.getJSONArray("freeShippingCards").clear()
+        deliverAll().tap("llAddress")
+        assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.startsWith("energybox://app/AddressListActivity?id=1&select=1"))
+        // the address list (not in the app) answers the user's choice
+        val other = d.backend.state.getJSONArray("addresses").objects().first { it.getIntValue("id") == 2 }
+        LiveEventBus.get(LiveEventBusKey.ADDRESS_SELECTED, AddressDetailBean::class.java).post(other.toJavaObject(AddressDetailBean::class.java))
+        d.settle()
+        assertEquals("李四", (d.find("tvName") as TextView).text)
+        assertEquals("¥20", (d.find("tvFreightMoney") as TextView).text)
+        d.tap("去支付").wait(500)
+        val order = payOrders().single()
+        assertEquals(listOf(2, 0, "10.00"), listOf(order.getIntValue("addressId"), order.getIntValue("status"), order.getString("totalPrice")))
+        returnFromCashier()
+        assertEquals("待付款订单", (d.find("tvDetailTitle") as TextView).text)
+        d.tap("支付宝").tap("tvCommitPay").wait(500)
+        assertEquals("2", order.getString("payType"))
+        d.backend.markPaid(order.getString("orderNos"))
+        returnFromCashier()
+        assertEquals(3, order.getIntValue("status"))
+        assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.startsWith("energybox://app/PaySuccessActivity"))
+    }
+
+    @Test
+    fun aReceivedFreeShippingCardClearsTheFreight() {
+        d.backend.state.getJSONArray("freeShippingCards").clear()
+        deliverAll().tap("llFreeShippingTaskTips").tap("tvConfirm")
+        assertEquals("已使用1张包邮卡", (d.find("tvFreeShipHint") as TextView).text)
+        assertEquals("¥0", (d.find("tvFreightMoney") as TextView).text)
+        d.tap("去支付").wait(500)
+        val order = payOrders().single()
+        assertEquals(listOf(3, "0.00"), listOf(order.getIntValue("status"), order.getString("expressCost")))
+        assertEquals(2, d.backend.state.getJSONArray("freeShippingCards").objects().single { it.getIntValue("id") == order.getIntValue("freeExpressPropId") }.getIntValue("status"))
+        assertEquals("100.00", d.backend.state.getJSONArray("users").objects().first { it.getString("id") == "10001" }.getString("energyAmount"))
     }
 }

@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zalrotia.backend.objects
 import com.zalrotia.mysterybox.AppDriver
 import com.zalrotia.mysterybox.AppRule
+import com.zalrotia.mysterybox.ui.web.WebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,5 +106,20 @@ class WarehouseTest {
         d.tap("cbSelectAll").tap("兑换").tap("tvSure").wait(500)
         assertEquals("2440", d.backend.state.getJSONArray("users").objects().first { it.getString("id") == "10001" }.getString("integralTotal"))
         assertEquals(0, rows())
+    }
+
+    @Test
+    fun composeRedeemAndTheServersCustomButtonTakeTheChosenGoods() {
+        openWarehouse()
+        // compose routes its link with the chosen goods (a page the app does not hold: the main page stays)
+        d.tap("cbSelectAll").tap("更多").tap("合成")
+        assertEquals("energybox://app/ComposeActivity?orderNos=W20240002%2CW20240001", Router.lastRouterUrl)
+        d.tap("贴纸套装").tap("更多").tap("换购").tap("tvSure").wait(500)
+        assertEquals(listOf(11, 1), d.backend.state.getJSONArray("orders").objects().map { it.getIntValue("status") })
+        assertEquals(1, rows())
+        d.tap("贴纸套装").tap("更多").tap("寄售")
+        assertTrue(d.activity is WebActivity)
+        assertEquals(mapOf("orderNos" to "W20240002", "goodsIds" to "1005", "pageCode" to "wareHousePage"),
+            JSONObject.parseObject(d.activity.intent.getStringExtra("initJsonParams")))
     }
 }
