@@ -91,7 +91,9 @@ object OrdersArea : Area {
             val page = need("pageCode")
             val position = need("positionCode")
             val dialogs = list("positionDialogs").objects().filter { it.getString("pageCode") == page && it.getString("positionCode") == position }
+            // "isShow": the page shows the position's dialogs at once (else when it resumes its queue)
             JSONObject().fluentPut("positionCode", position).fluentPut("dialogList", dialogs.map { it.getJSONObject("dialog") })
+                .fluentPut("isShow", dialogs.any { it.getBooleanValue("isShow") })
                 .fluentPut("dialogPositionConfig", JSONObject().fluentPut("pageCode", page).fluentPut("positionCode", position))
         }
 

@@ -124,4 +124,21 @@ class BoxDetailTest {
         assertTrue(d.screen(), (d.find("timeView") as TextView).text.startsWith("00:00:5"))
         d.stop()
     }
+
+    @Test
+    fun backShowsThePagesBackDialogElseCloses() {
+        val plain = open("101")
+        plain.back()
+        assertFalse(plain.activity is BlindBoxDetailActivity)
+        plain.stop()
+
+        val d = open("101") { d ->
+            d.backend.state.getJSONArray("positionDialogs").add(JSONObject().fluentPut("pageCode", "boxDetailPage").fluentPut("positionCode", "back")
+                .fluentPut("isShow", true).fluentPut("dialog", JSONObject().fluentPut("type", "image").fluentPut("imageUrl", "https://cdn.energybox.example/stay.png")))
+        }
+        d.back()
+        assertTrue(d.activity is BlindBoxDetailActivity)
+        assertNotNull(d.find("ivImage"))
+        d.stop()
+    }
 }
