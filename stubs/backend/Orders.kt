@@ -243,7 +243,7 @@ object OrdersArea : Area {
         val address = address(call, call.int("addressId"))
         val express = freight(goods.size, address)
         return JSONObject().fluentPut("type", if (orderNos != null) 2 else 1).fluentPut("detailTitle", "确认订单")
-            .fluentPut("expressDesc", "不满3件收取运费10元，满3件包邮").fluentPut("list", goods)
+            .fluentPut("expressDesc", "不满3件收取运费，满3件包邮").fluentPut("list", goods)
             .fluentPut("totalPrice", money(price + express)).fluentPut("expressCost", money(express)).fluentPut("energyAmount", "0")
             .fluentPut("addressId", address?.get("id")).fluentPut("orderBase", JSONObject().fluentPut("currencyType", 0))
     }
@@ -259,7 +259,7 @@ object OrdersArea : Area {
             .fluentPut("receiverDetailAddress", address?.let { a -> listOf("province", "city", "district", "address").joinToString("") { a.getString(it).orEmpty() } })
             .fluentPut("defaultAddr", address?.getString("isDefault")).fluentPut("note", order["note"])
             .fluentPut("totalPrice", order["totalPrice"] ?: "0").fluentPut("expressCost", order["expressCost"] ?: "0").fluentPut("energyAmount", "0")
-            .fluentPut("timestamp", order["createTime"]).fluentPut("expressDesc", "不满3件收取运费10元，满3件包邮")
+            .fluentPut("timestamp", order["createTime"]).fluentPut("expressDesc", "不满3件收取运费，满3件包邮")
             .fluentPut("currentTime", if (unpaid) System.currentTimeMillis().toString() else null)
             .fluentPut("expireTime", if (unpaid) order.getString("expireTime") else null)
             .fluentPut("orderBase", JSONObject().fluentPut("currencyType", 0))
