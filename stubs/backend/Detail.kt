@@ -116,8 +116,8 @@ object DetailArea : Area {
         return used.getIntValue("$userId/$boxId")
     }
 
-    /** A group by the groups' rates, then one of its goods. */
-    private fun pick(box: JSONObject): Pair<JSONObject, JSONObject> {
+    /** A group by the groups' rates, then one of its goods (also a replay's new draw, OpenArea). */
+    internal fun pick(box: JSONObject): Pair<JSONObject, JSONObject> {
         val groups = groups(box).filter { !it.getJSONArray("goodsList").isNullOrEmpty() }
         var left = random.nextDouble() * groups.sumOf { it.getString("rate").toDouble() }
         val group = groups.firstOrNull { left -= it.getString("rate").toDouble(); left < 0 } ?: groups.last()
@@ -139,9 +139,14 @@ object DetailArea : Area {
         val list = group.getJSONArray("goodsList").objects()
         val goods = list[random.nextInt(list.size)]
         row["luckFrom"] = JSONObject(LinkedHashMap(row))
+        putGoods(row, RARE, goods)
+    }
+
+    /** The row now holds [goods] of a group of [groupType], with its price and its recovery price (half of it). */
+    internal fun putGoods(row: JSONObject, groupType: Int, goods: JSONObject) {
         row["goodsId"] = goods["id"]
         row["goodsName"] = goods["name"]
-        row["blindBoxGroupType"] = RARE
+        row["blindBoxGroupType"] = groupType
         row["totalPrice"] = goods["salePrice"]
         row["recoverPriceShow"] = plain(BigDecimal(goods.getString("salePrice")).divide(BigDecimal(2), 2, RoundingMode.HALF_UP))
     }

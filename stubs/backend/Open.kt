@@ -8,8 +8,6 @@
 package com.zalrotia.backend
 
 import com.alibaba.fastjson.JSONObject
-import java.math.BigDecimal
-import java.util.Random
 
 object OpenArea : Area {
     /** A row of "orders" still in the warehouse, waiting to be handled. */
@@ -17,8 +15,6 @@ object OpenArea : Area {
 
     /** The redraw card among the user's props ("props"): type "1"; status 1 unused, 2 used. */
     private const val REDRAW_CARD = "1"
-
-    private val random = Random()
 
     override fun register(backend: StubBackend) = with(backend) {
         // Opens the user's orders ("orderNos", comma-separated): the goods the draw gave them.
@@ -115,18 +111,10 @@ object OpenArea : Area {
 
     /** The order draws again from its box: a group by the groups' rates, then one of its goods. */
     private fun redraw(call: Call, row: JSONObject) {
-        val groups = groups(call, row.getString("boxId")).filter { !it.getJSONArray("goodsList").isNullOrEmpty() }
-        if (groups.isEmpty()) fail(400, "盲盒不存在")
-        var left = random.nextDouble() * groups.sumOf { it.getString("rate").toDouble() }
-        val group = groups.firstOrNull { left -= it.getString("rate").toDouble(); left < 0 } ?: groups.last()
-        val list = group.getJSONArray("goodsList").objects()
-        val goods = list[random.nextInt(list.size)]
-        val price = BigDecimal(goods.getString("salePrice"))
-        row["goodsId"] = goods["id"]
-        row["goodsName"] = goods["name"]
-        row["blindBoxGroupType"] = group["groupType"]
-        row["totalPrice"] = goods["salePrice"]
-        row["recoverPriceShow"] = price.divide(BigDecimal(2)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
+        val box = call.list("boxes").objects().firstOrNull { it.getString("id") == row.getString("boxId") }
+        if (box == null || groups(call, row.getString("boxId")).all { it.getJSONArray("goodsList").isNullOrEmpty() }) fail(400, "盲盒不存在")
+        val (group, goods) = DetailArea.pick(box)
+        DetailArea.putGoods(row, group.getIntValue("groupType"), goods)
         row["status"] = WAITING
         row.remove("luckFrom")
     }
