@@ -15,7 +15,7 @@ class WebpDrawableLoadListener(
         // Starting and then stopping when the model is not ready leaves the drawable loaded but
         // paused.
         model.currentDrawable?.start()
-        if (!model.isReady) {
+        if (!model.isAnimating) {
             model.currentDrawable?.stop()
         }
         // Clearing first leaves exactly one end callback registered on the drawable, so onLoaded

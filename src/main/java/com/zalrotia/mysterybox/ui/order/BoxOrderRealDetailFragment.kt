@@ -878,7 +878,7 @@ class BoxOrderRealDetailFragment :
         }
     }
 
-    private fun exchange() {
+    fun exchange() {
         // With no orders at all, the exchange button sends the user to the mall tab instead of
         // showing a toast.
         if (orderAdapter.data.isEmpty()) {
@@ -1019,7 +1019,7 @@ class BoxOrderRealDetailFragment :
         return dialog
     }
 
-    private fun deliver() {
+    fun deliver() {
         val list = orderAdapter.getSelectedItems()
         if (list.isEmpty()) {
             showToast("请选择要发货的商品")
@@ -1046,7 +1046,7 @@ class BoxOrderRealDetailFragment :
         Router.route("/app/OrderDetailActivity".buildUrl(params))
     }
 
-    private fun recycle() {
+    fun recycle() {
         val list = orderAdapter.getSelectedItems()
         if (list.isEmpty()) {
             showToast("请先选择要回收的商品")
@@ -1114,7 +1114,7 @@ class BoxOrderRealDetailFragment :
         }
     }
 
-    private fun getSelectedOrderNos(): String {
+    fun getSelectedOrderNos(): String {
         val list = orderAdapter.getSelectedItems()
         if (list.isEmpty()) {
             return ""
@@ -1122,7 +1122,7 @@ class BoxOrderRealDetailFragment :
         return list.joinToString(",") { it.orderNo.toString() }
     }
 
-    private fun redemption(url: String?) {
+    fun redemption(url: String?) {
         val list = orderAdapter.getSelectedItems()
         if (list.isEmpty()) {
             showToast("请选择商品")

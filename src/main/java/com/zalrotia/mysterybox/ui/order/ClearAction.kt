@@ -1,11 +1,11 @@
 package com.zalrotia.mysterybox.ui.order
 
 /**
- * Forwards each invocation to fragment.发货().
+ * Forwards each invocation to fragment.deliver().
  */
 class ClearAction(private val fragment: BoxOrderRealDetailFragment) : () -> kotlin.Unit {
 
     override fun invoke() {
-        fragment.发货()
+        fragment.deliver()
     }
 }

@@ -16,11 +16,11 @@ class JumpToLinkAction(private val warehouseConfig: List<WarehouseConfig>, priva
         warehouseConfig.firstOrNull { it.type == 2 }?.let { json ->
             json.linkUrl?.let { url ->
                 val content = JSONObject()
-                content["orderNos"] = fragment.selectOrderNos
+                content["orderNos"] = fragment.getSelectedOrderNos()
                 content["pageCode"] = "wareHousePage"
                 val params: MutableMap<String, String> = mutableMapOf()
                 params["initJsonParams"] = content.toJSONString()
-                Router.openPage(buildUrl(url, params))
+                Router.route(buildUrl(url, params))
             }
         }
 

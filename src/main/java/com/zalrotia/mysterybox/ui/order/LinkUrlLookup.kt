@@ -3,12 +3,12 @@ package com.zalrotia.mysterybox.ui.order
 import com.zalrotia.mysterybox.bean.WarehouseConfig
 
 /**
- * Passes the first type-4 config's linkUrl to fragment.兑换积分, or null when none matches.
+ * Passes the first type-4 config's linkUrl to fragment.redemption, or null when none matches.
  */
 class LinkUrlLookup(private val fragment: BoxOrderRealDetailFragment, private val warehouseConfig: List<WarehouseConfig>) : () -> kotlin.Unit {
 
     override fun invoke() {
         val linkUrl = warehouseConfig.firstOrNull { it.type == 4 }
-        fragment.兑换积分(linkUrl?.linkUrl)
+        fragment.redemption(linkUrl?.linkUrl)
     }
 }

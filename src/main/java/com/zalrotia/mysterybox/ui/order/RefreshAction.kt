@@ -1,11 +1,11 @@
 package com.zalrotia.mysterybox.ui.order
 
 /**
- * Forwards each invocation to fragment.回收().
+ * Forwards each invocation to fragment.recycle().
  */
 class RefreshAction(private val fragment: BoxOrderRealDetailFragment) : () -> kotlin.Unit {
 
     override fun invoke() {
-        fragment.回收()
+        fragment.recycle()
     }
 }

@@ -1,11 +1,11 @@
 package com.zalrotia.mysterybox.ui.order
 
 /**
- * Forwards each invocation to fragment.兑换().
+ * Forwards each invocation to fragment.exchange().
  */
 class ReloadAction(private val fragment: BoxOrderRealDetailFragment) : () -> kotlin.Unit {
 
     override fun invoke() {
-        fragment.兑换()
+        fragment.exchange()
     }
 }
