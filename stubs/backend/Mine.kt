@@ -1,9 +1,10 @@
 /*
  * Stand-in server endpoints of the mine tab (part of the backend replacement, StubBackend): the
  * modules of a page (banner, king-kong, function menu, showcase, task banner; also used by the
- * shop tab), the wealth overview of the signed-in user, the function dialogs of a page, the
- * order exception tips of a user, the user's prop cards by status (1 usable, 2 used, 4 expired)
- * and the sign-in days (state of each day for the user, award image) with the award explanation.
+ * shop tab), the wealth overview of the signed-in user, the function dialogs and float layers of a
+ * page, the order exception tips of a user, the user's prop cards by status (1 usable, 2 used, 4
+ * expired) and the sign-in days (state of each day for the user, award image) with the award
+ * explanation.
  */
 package com.zalrotia.backend
 
@@ -27,6 +28,9 @@ object MineArea : Area {
         }
 
         get("api/function/dialog") { list("functionDialogs").objects().filter { it.getString("pageCode") == str("pageCode") } }
+
+        // The float layers of a page ("effectPage" = page code).
+        get("api/moduleFloatConfig/v2/getOpenFloatList") { list("pageFloats").objects().filter { it.getString("effectPage") == need("effectPage") } }
 
         // One page of the signed-in user's cards of the given status, newest first.
         post("api/myProp/userPropStatusList", auth = true) {

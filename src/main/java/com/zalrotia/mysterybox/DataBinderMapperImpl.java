@@ -744,24 +744,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_cashpay_order_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGAUTH: {
-        if ("layout/dialog_auth_0".equals(tag)) {
-          return new DialogAuthBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_auth is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGEMPTYPAY: {
-        if ("layout/dialog_empty_pay_0".equals(tag)) {
-          return new DialogEmptyPayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_empty_pay is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGCHARGEHINT: {
-        if ("layout/dialog_charge_hint_0".equals(tag)) {
-          return new DialogChargeHintBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_charge_hint is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYCHARGE: {
         if ("layout/activity_charge_0".equals(tag)) {
           return new ActivityChargeBindingImpl(component, view);
@@ -886,6 +868,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogBuffBlessingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_buff_blessing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGAUTH: {
+        if ("layout/dialog_auth_0".equals(tag)) {
+          return new DialogAuthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_auth is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEMPTYPAY: {
+        if ("layout/dialog_empty_pay_0".equals(tag)) {
+          return new DialogEmptyPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_empty_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCHARGEHINT: {
+        if ("layout/dialog_charge_hint_0".equals(tag)) {
+          return new DialogChargeHintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_charge_hint is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants. For the 50 known ids the method

@@ -2222,6 +2222,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
     override fun onResume() {
         super.onResume()
         viewModel.reportPageShow(getPageCode())
+        viewModel.loadPageData(getPageCode())
         updateEnergyDisplay()
         detailUtil.scrollOffset = 0
         viewModel.refreshPropData()

@@ -76,6 +76,7 @@ class MineViewModel(application: Application) : MBBaseViewModel(application) {
             MyApplication.wxApi.sendReq(SendAuth.Req().apply {
                 scope = "snsapi_userinfo"
                 state = "updateUser"
+                transaction = "login"
             })
             return
         }

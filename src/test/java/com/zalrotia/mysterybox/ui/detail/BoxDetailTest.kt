@@ -7,6 +7,7 @@ import app.config.Router
 import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.zalrotia.backend.objects
+import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.AppDriver
 import com.zalrotia.mysterybox.AppRule
 import org.junit.Assert.assertEquals
@@ -139,6 +140,22 @@ class BoxDetailTest {
         d.back()
         assertTrue(d.activity is BlindBoxDetailActivity)
         assertNotNull(d.find("ivImage"))
+        d.stop()
+    }
+
+    @Test
+    fun theComposeBlockShowsTheServersComposeGoods() {
+        val d = open("101")
+        val item = d.find("compose_item1")!!
+        assertEquals("限定手办", item.findViewById<TextView>(R.id.tv_text).text.toString())
+        assertEquals("399.00", item.findViewById<TextView>(R.id.tv_price).text.toString())
+        d.stop()
+    }
+
+    @Test
+    fun theServersFloatShowsOnThePageAndOpensItsLink() {
+        val d = open("101").tap("ivFloat")
+        assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.startsWith("energybox://app/MinePropsActivity"))
         d.stop()
     }
 }

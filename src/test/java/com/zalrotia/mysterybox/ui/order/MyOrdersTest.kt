@@ -64,6 +64,14 @@ class MyOrdersTest {
     }
 
     @Test
+    fun withoutPayChannelsTheAwaitingPaymentPageOpensItsEmptyPayDialog() {
+        d.backend.state.getJSONObject("payTypes").getJSONArray("list").clear()
+        d.launch().wait(2500).tap("我的").wait(500).tap("llOrderUnpaid").wait(500).tap("公仔挂件").wait(500)
+        assertTrue(d.activity is OrderDetailActivity)
+        assertEquals("暂无可用的支付方式", (d.find("tvContent") as TextView).text.toString())
+    }
+
+    @Test
     fun afterSaleListPagesFromTheServer() {
         d.launch().wait(2500).tap("我的").wait(500).tap("llOrderAll").wait(500).tap("售后").wait(500)
         assertEquals("AS20240001", (list().single() as com.zalrotia.mysterybox.bean.AftermarketOrderBean.Record).afterSaleOrderNo)
