@@ -32,6 +32,10 @@ object MineArea : Area {
         // The float layers of a page ("effectPage" = page code).
         get("api/moduleFloatConfig/v2/getOpenFloatList") { list("pageFloats").objects().filter { it.getString("effectPage") == need("effectPage") } }
 
+        // The profile sync with a WeChat authorisation code: a stand-in (no WeChat server here to trade the code for
+        // a profile); it takes the code and leaves the user's profile as it is.
+        post("api/user/updateUserByWechat", auth = true) { need("code"); JSONObject() }
+
         // One page of the signed-in user's cards of the given status, newest first.
         post("api/myProp/userPropStatusList", auth = true) {
             val status = need("cardStatus")
