@@ -2,6 +2,8 @@ package com.zalrotia.mysterybox
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import app.config.AppCacheSettings
 import app.config.AppPrefs
 import app.config.LoginManager
@@ -12,6 +14,7 @@ import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import java.math.BigDecimal
 import com.zalrotia.backend.objects
+import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.ui.open.LuckyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +77,17 @@ class OpenBoxTest {
         assertEquals("盲盒抱枕", d.backend.state.getJSONArray("orders").objects().single { it.getString("boxId") == "103" }.getString("goodsName"))
         assertNotNull(d.screen(), d.find("盲盒抱枕"))
         assertEquals(View.VISIBLE, d.find("iv_buff_upgrade")?.visibility)
+    }
+
+    @Test
+    fun aFiveDrawUnderTheBuffShowsTheUpgradedGoodsOnItsCards() {
+        d.backend.state.getJSONArray("users").objects().first { it.getString("id") == "10001" }["energyAmount"] = "250"
+        d.backend.state.getJSONArray("boxes").objects().single { it.getString("id") == "103" }
+            .getJSONArray("groupList").objects().single { it.getIntValue("groupType") == 2 }["rate"] = "0"
+        Router.route("energybox://app/BlindBoxDetailActivity?id=103")
+        d.settle().tap("btn_buy_five").tap("view_open").wait(1200).wait(2000)
+        val cards = (d.find("llResultTop") as ViewGroup).children + (d.find("llResultBottom") as ViewGroup).children
+        assertEquals(d.screen(), List(5) { "盲盒抱枕" }, cards.map { it.findViewById<TextView>(R.id.tv_title_five).text.toString() }.toList())
     }
 
     @Test

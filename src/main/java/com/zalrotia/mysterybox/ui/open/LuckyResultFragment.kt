@@ -390,8 +390,12 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
                 luckyActivity?.updateBottomFunctions()
             }
         } else {
-            // Other flavors have no open sequence, so the bottom functions update straight away.
-            luckyActivity?.updateBottomFunctions()
+            // Other flavors have no open sequence; the grid's cards reveal their goods over 1700 ms
+            // (LaunchRevealJob), so the bottom functions and the upgrades wait for that.
+            lifecycleScope.launch {
+                if (luckyOrders.size != 1) delay(1_700)
+                luckyActivity?.updateBottomFunctions()
+            }
         }
     }
 
