@@ -91,7 +91,7 @@ class BoxDetailTest {
     fun cashBoxesGoToTheCashPayOrderPage() {
         val d = open("101").tap("btn_buy_five")
         assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.startsWith("energybox://app/CashPayOrderDetailActivity?"))
-        assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.contains("boxId=101") && Router.lastRouterUrl.contains("drawNum=3"))
+        assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.contains("boxId=101") && Router.lastRouterUrl.contains("drawNum=5"))
         d.stop()
     }
 

@@ -111,9 +111,10 @@ class WarehouseTest {
     @Test
     fun composeRedeemAndTheServersCustomButtonTakeTheChosenGoods() {
         openWarehouse()
-        // compose routes its link with the chosen goods (a page the app does not hold: the main page stays)
+        // compose routes its link (a web page) with the chosen goods
         d.tap("cbSelectAll").tap("更多").tap("合成")
-        assertEquals("energybox://app/ComposeActivity?orderNos=W20240002%2CW20240001", Router.lastRouterUrl)
+        assertEquals("energybox://app/WebActivity?url=https%3A%2F%2Fh5.energybox.example%2Fcompose&orderNos=W20240002%2CW20240001", Router.lastRouterUrl)
+        assertTrue(d.tap("tvBack").activity !is WebActivity)
         d.tap("贴纸套装").tap("更多").tap("换购").tap("tvSure").wait(500)
         assertEquals(listOf(11, 1), d.backend.state.getJSONArray("orders").objects().map { it.getIntValue("status") })
         assertEquals(1, rows())
