@@ -27,7 +27,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_account_security, 3);
     layoutIds.put(R.layout.activity_ad, 4);
     layoutIds.put(R.layout.activity_address_edit, 5);
-    layoutIds.put(R.layout.activity_address_list, 6);
     layoutIds.put(R.layout.activity_after_sales_order, 8);
     layoutIds.put(R.layout.activity_debris_shop, 15);
     layoutIds.put(R.layout.activity_delete_account, 16);
@@ -362,7 +361,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/activity_account_security_0", R.layout.activity_account_security);
       layoutNameToId.put("layout/activity_ad_0", R.layout.activity_ad);
       layoutNameToId.put("layout/activity_address_edit_0", R.layout.activity_address_edit);
-      layoutNameToId.put("layout/activity_address_list_0", R.layout.activity_address_list);
       layoutNameToId.put("layout/activity_after_sales_order_0", R.layout.activity_after_sales_order);
       layoutNameToId.put("layout/activity_debris_shop_0", R.layout.activity_debris_shop);
       layoutNameToId.put("layout/activity_delete_account_0", R.layout.activity_delete_account);

@@ -11,7 +11,6 @@ import com.zalrotia.mysterybox.databinding.AboutUsItemBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAccountSecurityBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAdBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressEditBindingImpl;
-import com.zalrotia.mysterybox.databinding.ActivityAddressListBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAfterSalesOrderBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDebrisShopBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityDeleteAccountBindingImpl;
@@ -94,12 +93,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityAddressEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_address_edit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYADDRESSLIST: {
-        if ("layout/activity_address_list_0".equals(tag)) {
-          return new ActivityAddressListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYAFTERSALESORDER: {
         if ("layout/activity_after_sales_order_0".equals(tag)) {

@@ -71,6 +71,7 @@ import com.zalrotia.mysterybox.databinding.ActivityLoginBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogChatGuideBindingImpl;
 import com.zalrotia.mysterybox.databinding.ItemChatHeadBindingImpl;
 import com.zalrotia.mysterybox.databinding.ActivityAddressModifyBindingImpl;
+import com.zalrotia.mysterybox.databinding.ActivityAddressListBindingImpl;
 import com.zalrotia.mysterybox.databinding.DialogOperationCustomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBottomBindingImpl;
 import com.zalrotia.mysterybox.databinding.ViewFloatBindingImpl;
@@ -631,6 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_chat_guide, 79);
     layoutIds.put(R.layout.item_chat_head, 224);
     layoutIds.put(R.layout.activity_address_modify, 7);
+    layoutIds.put(R.layout.activity_address_list, 6);
     layoutIds.put(R.layout.dialog_operation_custom, 125);
     layoutIds.put(R.layout.view_float_bottom, 390);
     layoutIds.put(R.layout.view_float, 389);
@@ -735,6 +737,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityAddressModifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_address_modify is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSLIST: {
+        if ("layout/activity_address_list_0".equals(tag)) {
+          return new ActivityAddressListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
       }
       // Each case ties together one constant, one exact tag literal and one binding class. If any
       // of the three changes without the others, views that are otherwise valid throw here.
@@ -1606,6 +1614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/dialog_chat_guide_0", R.layout.dialog_chat_guide);
       layoutNameToId.put("layout/item_chat_head_0", R.layout.item_chat_head);
       layoutNameToId.put("layout/activity_address_modify_0", R.layout.activity_address_modify);
+      layoutNameToId.put("layout/activity_address_list_0", R.layout.activity_address_list);
       layoutNameToId.put("layout/dialog_operation_custom_0", R.layout.dialog_operation_custom);
       layoutNameToId.put("layout/view_float_bottom_0", R.layout.view_float_bottom);
       layoutNameToId.put("layout/view_float_0", R.layout.view_float);

@@ -35,6 +35,15 @@ class AddressModifyViewModel(application: Application) : MBBaseViewModel(applica
         )
     }
 
+    /** The user's addresses alone (the address list page). */
+    fun loadAddressList() {
+        launchOnlyResult(
+            block = { ConfigApi.getAddressList() },
+            success = { addressList.value = it.orEmpty() },
+            error = { ToastUtils.show(it.message) }
+        )
+    }
+
     fun loadAddresses(modifyId: Int) {
         try {
             launchUI {

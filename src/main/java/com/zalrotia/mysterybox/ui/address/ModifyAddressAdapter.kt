@@ -6,7 +6,7 @@ import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.AddressDetailBean
 
 /**
- * The user's addresses on the modify-address page; one row can be selected (-1 = none), the edit
+ * The user's addresses on the modify-address and address-list pages; one row can be selected (-1 = none), the edit
  * button of a row is a child click.
  */
 class ModifyAddressAdapter : BaseQuickAdapter<AddressDetailBean, BaseViewHolder>(R.layout.item_modify_address) {

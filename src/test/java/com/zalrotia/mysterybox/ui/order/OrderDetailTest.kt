@@ -1,18 +1,19 @@
 package com.zalrotia.mysterybox.ui.order
 
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.test.platform.app.InstrumentationRegistry
 import app.config.AppCacheSettings
 import app.config.AppPrefs
 import app.config.LoginManager
 import app.config.Router
 import com.alibaba.fastjson.JSONObject
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalrotia.backend.objects
+import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.AppDriver
 import com.zalrotia.mysterybox.AppRule
-import com.zalrotia.mysterybox.bean.AddressDetailBean
-import com.zalrotia.mysterybox.eventbus.LiveEventBusKey
 import com.zalrotia.mysterybox.ui.order.orderdetail.OrderDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The order page of a delivery, opened from the warehouse's deliver button. */
@@ -95,10 +97,10 @@ class OrderDetailTest {
         d.backend.state.getJSONArray("freeShippingCards").clear()
         deliverAll().tap("llAddress")
         assertTrue(Router.lastRouterUrl, Router.lastRouterUrl.startsWith("energybox://app/AddressListActivity?id=1&select=1"))
-        // the address list (not in the app) answers the user's choice
-        val other = d.backend.state.getJSONArray("addresses").objects().first { it.getIntValue("id") == 2 }
-        LiveEventBus.get(LiveEventBusKey.ADDRESS_SELECTED, AddressDetailBean::class.java).post(other.toJavaObject(AddressDetailBean::class.java))
-        d.settle()
+        // the address list, the current address marked, takes the user's choice back to the order page
+        assertEquals(listOf(R.drawable.shape_address_selected, R.drawable.shape_address_unselected),
+            (d.find("rvAddress") as ViewGroup).children.map { shadowOf(it.findViewById<ImageView>(R.id.iv_select).drawable).createdFromResId }.toList())
+        d.tap("上海市上海市浦东新区世纪大道100号")
         assertEquals("李四", (d.find("tvName") as TextView).text)
         assertEquals("¥20", (d.find("tvFreightMoney") as TextView).text)
         d.tap("去支付").wait(500)
