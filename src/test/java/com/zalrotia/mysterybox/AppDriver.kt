@@ -25,7 +25,8 @@ import java.io.File
 
 /**
  * Drives the app as a user would, under Robolectric (the Android host here): starts the manifest's launcher activity
- * against the backend replacement on loopback, follows the activities it starts and finishes, taps views by id name or
+ * against the backend replacement on loopback, follows the activities it starts and finishes (the one below pauses and
+ * stops, and restarts and resumes when the top one finishes), taps views by id name or
  * text, types, goes back, waits for the network, and prints or draws the screen. Used by the tests and the start
  * command (ScreenDump).
  */
@@ -60,7 +61,9 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
     fun start(intent: Intent): AppDriver {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val below = stack.lastOrNull()?.pause()
         stack.add(Robolectric.buildActivity(cls, intent).setup())
+        below?.stop()
         return this
     }
 
@@ -95,9 +98,12 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
             start(next)
             moved = true
         }
+        // a finished activity below the top was stopped when the one over it started
+        stack.dropLast(1).filter { it.get().isFinishing }.forEach { stack.remove(it); it.destroy(); moved = true }
         while (stack.size > 0 && stack.last().get().isFinishing) {
-            stack.removeAt(stack.size - 1).pause().stop().destroy()
-            stack.lastOrNull()?.resume()
+            val top = stack.removeAt(stack.size - 1).pause()
+            stack.lastOrNull()?.restart()?.resume()
+            top.stop().destroy()
             moved = true
         }
         return moved

@@ -13,8 +13,9 @@ import kotlin.system.exitProcess
 /**
  * The start command (README): starts the app the way its users do, from the manifest's launcher activity, under
  * Robolectric against the backend replacement, prints the screen and writes it as PNG, then runs the steps given in
- * -Dscreen.steps, separated by ';': tap:<id name or text>, type:<id name>=<text>, back, wait:<ms>; the screen is
- * printed and drawn after each. Not a test (its name matches no Surefire pattern).
+ * -Dscreen.steps, separated by ';': tap:<id name or text>, type:<id name>=<text>, sms:<id name>=<phone> (types the SMS
+ * code the sign-in stand-in issued for the phone), back, wait:<ms>; the screen is printed and drawn after each. Not a
+ * test (its name matches no Surefire pattern).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,7 @@ class ScreenDump {
                 when (step.substringBefore(':')) {
                     "tap" -> driver.tap(arg)
                     "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('='))
+                    "sms" -> driver.type(arg.substringBefore('='), driver.backend.smsCodes.getValue(arg.substringAfter('=')))
                     "back" -> driver.back()
                     "wait" -> driver.wait(arg.toLong())
                     else -> error("unknown step $step")

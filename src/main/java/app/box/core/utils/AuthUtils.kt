@@ -5,6 +5,7 @@ import android.content.Context
 import app.config.AppCacheSettings
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xy.xframework.base.XBaseApplication
+import com.zalrotia.mysterybox.eventbus.EventString
 
 /**
  * H5落地页的登录凭证：落地页把凭证复制到剪贴板，应用获得焦点后读取。
@@ -22,6 +23,6 @@ object AuthUtils {
     fun onLoginSuccess() {
         AppCacheSettings.getInstance().userLoginWay = "credential"
         AppCacheSettings.getInstance().userLoginSuccessful = true
-        LiveEventBus.get<String>("refresh_data").post("")
+        LiveEventBus.get<String>(EventString.LOGIN_SUCCESS).post("")
     }
 }

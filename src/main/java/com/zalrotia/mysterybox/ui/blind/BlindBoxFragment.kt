@@ -129,7 +129,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
             ).post(true)
         }
         binding.btnDepositGet.setSingleClick {
-            Router.route("/app/DepositGetActivity".buildUrl())
+            Router.route("/app/KoiPoolActivity".buildUrl())
         }
         // Keeps the loaded drawable so onDestroy can release it. initTopView also runs from
         // updateMoney, so this image reloads and the click listeners are re-bound on every user

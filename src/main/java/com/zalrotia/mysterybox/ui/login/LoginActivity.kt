@@ -7,6 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xy.xframework.extensions.setSingleClick
 import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.databinding.ActivityLoginBinding
+import com.zalrotia.mysterybox.eventbus.EventString
 import com.zalrotia.mysterybox.ui.base.MBBaseActivity
 
 /**
@@ -28,7 +29,7 @@ class LoginActivity : MBBaseActivity<ActivityLoginBinding, LoginViewModel>() {
         viewModel.loginEvent.observe(this) {
             AppCacheSettings.getInstance().userLoginWay = "sms"
             AppCacheSettings.getInstance().userLoginSuccessful = true
-            LiveEventBus.get<String>("refresh_data").post("")
+            LiveEventBus.get<String>(EventString.LOGIN_SUCCESS).post("")
             intent.getStringExtra("routerUrl")?.takeIf { it.isNotEmpty() }?.let { Router.route(it) }
             finish()
         }

@@ -126,5 +126,24 @@ class HomeTabTest {
         assertNull(ShadowDialog.getShownDialogs().lastOrNull { it.isShowing })
     }
 
+    @Test
+    fun signingInFromTheUserBarShowsTheUserAndReloadsTheHomeTab() {
+        d.backend.state["homeTipsShown"] = JSONObject().fluentPut("10001", listOf("sign", "deposit"))
+        d.launch().tap("去登录").type("etPhone", "13800000001").tap("tvGetCode")
+        d.type("etCode", d.backend.smsCodes.getValue("13800000001")).tap("tvLogin")
+        assertEquals("MainActivity", d.activity.javaClass.simpleName)
+        assertEquals("魔盒玩家", (d.find("tvName") as TextView).text.toString())
+        assertEquals("100.00", (d.find("tvMoney") as TextView).text.toString())
+        assertNotNull(d.find("btnDepositGet"))
+    }
+
+    @Test
+    fun koiButtonOpensTheKoiPool() {
+        d.backend.state["homeTipsShown"] = JSONObject().fluentPut("10001", listOf("sign", "deposit"))
+        LoginManager.onLogin(d.backend.issueToken("10001"))
+        d.launch().tap("btnDepositGet")
+        assertEquals("KoiPoolActivity", d.activity.javaClass.simpleName)
+    }
+
     private fun app_string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 }
