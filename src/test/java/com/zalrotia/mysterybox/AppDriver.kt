@@ -2,6 +2,7 @@ package com.zalrotia.mysterybox
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -109,7 +110,12 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
         return moved
     }
 
-    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The showing dialog on screen: not one of an activity under the top one (its window is hidden). */
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { d ->
+        var owner = d.context
+        while (owner is ContextWrapper && owner !is Activity) owner = owner.baseContext
+        d.isShowing && (owner !is Activity || owner === stack.lastOrNull()?.get())
+    }
 
     /** The views on screen: the showing dialog's first, then the activity's. */
     private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, stack.lastOrNull()?.get()?.window?.decorView)
