@@ -115,7 +115,8 @@ class WarehouseTest {
         d.tap("cbSelectAll").tap("更多").tap("合成")
         assertEquals("energybox://app/WebActivity?url=https%3A%2F%2Fh5.energybox.example%2Fcompose&orderNos=W20240002%2CW20240001", Router.lastRouterUrl)
         assertTrue(d.tap("tvBack").activity !is WebActivity)
-        d.tap("贴纸套装").tap("更多").tap("换购").tap("tvSure").wait(500)
+        // back on the warehouse, its list is loaded again with nothing chosen
+        d.tap("公仔挂件").tap("更多").tap("换购").tap("tvSure").wait(500)
         assertEquals(listOf(11, 1), d.backend.state.getJSONArray("orders").objects().map { it.getIntValue("status") })
         assertEquals(1, rows())
         d.tap("贴纸套装").tap("更多").tap("寄售")
