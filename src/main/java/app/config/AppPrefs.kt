@@ -316,16 +316,19 @@ object AppPrefs {
      * 已登录时优先使用账号的渠道，否则读取安装包的渠道
      */
     fun getChannelName(context: Context?) : String{
-       // A null context returns "" before the login check, so the uid is not used either.
+       // A null context returns "" before the login check, so the account's channel is not used either.
        if(context==null){
            return ""
        }
-            // A logged-in account with a non-empty uid returns that uid as the channel name, ahead
-            // of the package channel.
+            // A logged-in account with a non-empty channel code returns the channel name resolved
+            // from that code, ahead of the package channel.
             if(AccountHolder.getInstance().isLogin){
-                val uid = AccountHolder.getInstance().uid
-                if(uid!=""){
-                    return uid
+                val accountChannelCode = AccountHolder.getInstance().appChannelCode
+                if(accountChannelCode!=""){
+                    val accountChannelName = ChannelResolver.resolve(context, accountChannelCode)
+                    if(!TextUtils.isEmpty(accountChannelName)){
+                        return accountChannelName ?: ""
+                    }
                 }
             }
 
