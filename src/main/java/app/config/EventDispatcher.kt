@@ -255,7 +255,7 @@ object EventDispatcher {
      * 处理展示动态弹窗
      */
     private fun handleShowDynamicDialog(eventBean: Map<String,String?>, activity: MBBaseActivity<*, *>?){
-        val dynamicData = JSON.parseObject(eventBean["msg"], DynamicData::class.java)
+        val dynamicData = JSON.parseObject(eventBean["msg"], DynamicData::class.java) ?: return
         // Runs on the main thread because it shows a toast and updates the activity's views.
         CoroutineScope(Dispatchers.Main).launch {
             if (!dynamicData.toastContent.isNullOrBlank()) {
