@@ -155,9 +155,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_guaranteed_goods is invalid. Received: " + tag);
       }
-        }
-
-      }
       case  LAYOUT_ACTIVITYLOGISTICSORDERDETAIL: {
         if ("layout/activity_logistics_order_detail_0".equals(tag)) {
           return new ActivityLogisticsOrderDetailBindingImpl(component, view);
