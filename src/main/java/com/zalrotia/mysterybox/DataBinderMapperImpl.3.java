@@ -178,9 +178,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_change_binding_tips is invalid. Received: " + tag);
       }
-        }
-
-      }
       case  LAYOUT_DIALOGCOUPON: {
         if ("layout/dialog_coupon_0".equals(tag)) {
           return new DialogCouponBindingImpl(component, view);
@@ -255,10 +252,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogEnergyBecomeProphetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_energy_become_prophet is invalid. Received: " + tag);
-      }
-        }
-        }
-
       }
       case  LAYOUT_DIALOGEXCHANGEGOODSSUCCESS: {
         if ("layout/dialog_exchange_goods_success_0".equals(tag)) {
