@@ -173,9 +173,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
       }
-        }
-
-      }
       case  129: {
         if ("layout/dialog_phone_bound_0".equals(tag)) {
           return new DialogPhoneBoundBindingImpl(bindingComponent, view);
@@ -235,9 +232,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogProphetShareBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_prophet_share is invalid. Received: " + tag);
-      }
-        }
-
       }
       case  141: {
         if ("layout/dialog_rank_0".equals(tag)) {
