@@ -138,9 +138,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_sm_code is invalid. Received: " + tag);
             }
-                }
-
-            }
             case 167: {
                 if ("layout/dialog_successful_synthesis_0".equals(tag)) {
                     return new DialogSuccessfulSynthesisBindingImpl(component, view);
@@ -252,9 +249,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_displace_goods is invalid. Received: " + tag);
             }
-                }
-
-            }
             case 190: {
                 if ("layout/fragment_head_tab_viewpager2_0".equals(tag)) {
                     return new FragmentHeadTabViewpager2BindingImpl(component, view);
@@ -272,6 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentLuckyResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_lucky_result is invalid. Received: " + tag);
+            }
             case 195: {
                 if ("layout/fragment_mine_props_details_0".equals(tag)) {
                     return new FragmentMinePropsDetailsBindingImpl(component, view);
