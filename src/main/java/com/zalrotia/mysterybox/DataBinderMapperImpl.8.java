@@ -261,9 +261,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_viture_box_order is invalid. Received: " + tag);
       }
-        }
-
-      }
       case  LAYOUT_ITEMWITHDRAWPRIVACY: {
         if ("layout/item_withdraw_privacy_0".equals(tag)) {
           return new ItemWithdrawPrivacyBindingImpl(component, view);
