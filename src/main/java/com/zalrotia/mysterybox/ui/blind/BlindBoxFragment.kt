@@ -286,7 +286,13 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
         viewModel.backGroundEvent.observe(this, object : Observer<String> {
             override fun onChanged(str: String) {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-                binding.root.setBackgroundColor(Color.parseColor(str))
+                try {
+                    binding.root.setBackgroundColor(Color.parseColor(str))
+                } catch (e: IllegalArgumentException) {
+                    // Keeps the current background.
+                } catch (e: StringIndexOutOfBoundsException) {
+                    // An empty string keeps the current background.
+                }
             }
         })
 
