@@ -660,6 +660,7 @@ class CashPayOrderDetailActivity :
             }
 
             if (it.recoverDataVo == null) {
+                recoverAmount = "0"
                 binding.clRcGoodsParent.tvSurplusAmount.visibility = View.GONE
                 binding.clRcGoodsParent.tvRecoverAmount.visibility = View.GONE
             } else {
@@ -899,6 +900,7 @@ class CashPayOrderDetailActivity :
                             bankCardId = bean.id ?: ""
                             userPhone = bean.phone ?: ""
                             autoClickPay = true
+                            selectedBankCardId = ""
                             binding.clPay.performClick()
                         }
                     }
@@ -1462,6 +1464,8 @@ class CashPayOrderDetailActivity :
             override fun onFinish() {
                 stopCouponCountDown()
                 PayTipDialog().setOnConfirm {
+                    couponId = "0"
+                    couponAmount = "0"
                     viewModel.loadPrice("0")
                 }
                     .showDialog(this@CashPayOrderDetailActivity)
