@@ -656,6 +656,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
 
         // 回收相关
         if (bean.recoverDataVo == null) {
+            recoveryAmount = "0"
             binding.clRcGoodsParent.tvSurplusAmount.visibility = View.GONE
             binding.clRcGoodsParent.tvRecoverAmount.visibility = View.GONE
         } else {
@@ -847,6 +848,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
                     userCardId = bank.id ?: ""
                     userPhone = bank.phone ?: ""
                     bindCardPay = true
+                    selectedCardId = ""
                     binding.clPay.performClick()
                 }
             }
