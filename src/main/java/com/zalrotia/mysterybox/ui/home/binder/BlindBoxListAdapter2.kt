@@ -155,6 +155,9 @@ class BlindBoxListAdapter2(
                 // There are only five thumbnail slots. The index check drops images past the
                 // fifth.
                 listOf(it.img1, it.img2, it.img3, it.img4, it.img5).toMutableList().apply {
+                    forEachIndexed { index, view ->
+                        if (index >= (item.imageList?.size ?: 0)) view.load(null)
+                    }
                     item.imageList?.forEachIndexed { index, img ->
                         if (index in 0 until size) {
                             this[index].loadBordered(img, ResourceUtils.dp2px(4f))
