@@ -52,6 +52,11 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
             binding.layoutContent.setPadding(0, 0, 0, indicatorSpace)
             val taskImages = mutableListOf(binding.ivLevel1, binding.ivLevel2, binding.ivLevel3, binding.ivLevel4)
             val taskTitles = mutableListOf(binding.tvLevel1, binding.tvLevel2, binding.tvLevel3, binding.tvLevel4)
+            taskImages.forEachIndexed { index, imageView ->
+                taskTitles[index].text = ""
+                imageView.loadFrameImage(null, -1)
+                imageView.setOnClickListener(null)
+            }
             // 四个任务
             data.levelDataList?.take(4)?.forEachIndexed { index, levelBean ->
                 taskTitles[index].text = levelBean.name
