@@ -72,7 +72,6 @@ class MainActivity : MBBaseActivity<MainBinding, MBBaseViewModel>() {
             }
             binding.llTabs.addView(item, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
         }
-        if (tabs.none { it.code == currentCode }) currentCode = ""
         selectTab(currentCode)
     }
 
