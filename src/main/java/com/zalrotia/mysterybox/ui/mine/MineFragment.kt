@@ -385,7 +385,7 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
                 if (binding.rvOverList.layoutManager == null) {
                     var col: Int = it.col ?: 3
                     // Columns default to 3 and are capped at the item count.
-                    if (list.size < col) col = list.size
+                    if (list.isNotEmpty() && list.size < col) col = list.size
                     binding.rvOverList.layoutManager = GridLayoutManager(this@MineFragment.context, col)
                 }
 
