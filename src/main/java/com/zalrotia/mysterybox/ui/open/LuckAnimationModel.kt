@@ -574,6 +574,7 @@ class LuckAnimationModel: LifecycleListener() {
                 if (openStarted) return@setSingleClick
                 openStarted = true
                 lottieBgView?.playAnimation()
+                openStartView?.playAnimation()
             }
             this.lottieBgView?.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
@@ -585,6 +586,8 @@ class LuckAnimationModel: LifecycleListener() {
                 override fun onAnimationEnd(animation: Animator?) {
                     super.onAnimationEnd(animation)
                     openFinishView?.visibility = View.GONE
+                    // A tap on the finish clip has already started the end clip.
+                    if (openEndView?.isAnimating != true) playOpenEndAnim()
                 }
             })
             this.openOneKeyView?.addAnimatorListener(object : AnimatorListenerAdapter() {
