@@ -299,7 +299,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
             binding.llResultOne.visibility = View.INVISIBLE
         }
         if (AppPrefs.isSurpriseBox && luckyActivity.isPopupShown.not()) {
-            binding.root.visibility = View.INVISIBLE
+            binding.root.findViewById<RelativeLayout>(R.id.root).visibility = View.INVISIBLE
             binding.root.findViewById<ImageView>(R.id.iv_open_amin)
                 ?.also { iv ->
                     iv.visibility = View.VISIBLE
