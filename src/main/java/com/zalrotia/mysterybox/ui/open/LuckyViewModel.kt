@@ -48,7 +48,11 @@ class LuckyViewModel(application: Application) :
                 // Home modules are reloaded after a prop open.
                 loadHomeModules()
                 onDone?.invoke()
-            }, { }
+            }, { e ->
+                ToastUtils.show(e.message)
+                errorFlag.value = true
+                onDone?.invoke()
+            }
         )
     }
 
