@@ -21,11 +21,9 @@ class RemoveViewAnimatorListener(
     
     /**
      * Android also calls onAnimationEnd after a cancel, so a cancelled animation reaches callback
-     * from both methods.
+     * from there alone.
      */
-    override fun onAnimationCancel(animation: Animator?) {
-        callback()
-    }
+    override fun onAnimationCancel(animation: Animator?) {}
     
     override fun onAnimationRepeat(animation: Animator?) {}
 }
