@@ -792,10 +792,10 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
         }
 
         viewModel.recalculatePriceData.observe(this) {
-            totalPrice = it.totalPrice?.formateTotalDecimalStr().toString()
-            energyAmount = it.energyAmount?.formateTotalDecimalStr().toString()
-            expressCost = it.expressCost?.formateTotalDecimalStr().toString()
-            energyAmountDeduct = it.energyAmountDeduct?.formateTotalDecimalStr().toString()
+            totalPrice = it.totalPrice?.formateTotalDecimalStr() ?: "0"
+            energyAmount = it.energyAmount?.formateTotalDecimalStr() ?: "0"
+            expressCost = it.expressCost?.formateTotalDecimalStr() ?: "0"
+            energyAmountDeduct = it.energyAmountDeduct?.formateTotalDecimalStr() ?: "0"
             // The 3-item rule is re-evaluated here from the adapter's item count, because
             // recalculation can change the freight.
             binding.llBatchShippingTips.visibility =
@@ -987,6 +987,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
                         bankCardId = it.id ?: ""
                         bankPhone = it.phone ?: ""
                         autoPay = true
+                        selectedBankCardId = ""
                         binding.tvCommitPay.performClick()
                     }
                     i += 1
@@ -1324,6 +1325,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             // "02:05" on the first tick. A difference of exactly 0 starts no timer. A negative
             // difference is not filtered, and the platform timer then calls onFinish at once.
             val time = (expireTime.toLong()) - (currentTime.toLong())
+            countDownTimer?.cancel()
             if (time == 0L) return
             countDownTimer = object : CountDownTimer(time, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
