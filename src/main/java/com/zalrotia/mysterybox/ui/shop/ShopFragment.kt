@@ -149,8 +149,9 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
         }
 
         binding.sortText.setSingleClick {
-            // integralRangeList is lateinit and must have been delivered by integralRangeLiveData
-            // before the first tap, or this access throws.
+            // integralRangeList is lateinit; a tap before integralRangeLiveData has delivered it
+            // does nothing.
+            if (!::integralRangeList.isInitialized) return@setSingleClick
             val sortPopWindow = SortPopWindow(
                 activity,
                 integralRangeList,
@@ -387,8 +388,8 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
 
         // observeSticky also delivers the last event posted before this observer attached.
         LiveEventBus.get<Any>(EventKeys.EVENT_KEY_BANNER_RESTART).observeSticky(this) {
-            binding.recyclerView.findViewById<ConstraintLayout>(R.id.clTaskRoot)
-                .findViewById<BannerViewPager<*>>(R.id.banner)
+            binding.recyclerView.findViewById<ConstraintLayout?>(R.id.clTaskRoot)
+                ?.findViewById<BannerViewPager<*>>(R.id.banner)
                 ?.startLoop()
         }
 
