@@ -217,7 +217,7 @@ class BarragesViewLayout : LinearLayout {
     fun cycleBarrage2(lifecycleScope: LifecycleCoroutineScope) {
         // Row two shows odd indices and wraps back to 1. With 4 items it shows 1, 3, then 5 wraps
         // to item 1.
-        if (mIndexTwo > barragesList.size - 1) {
+        if (mIndexTwo > barragesList.size - 1 || mIndexTwo < 0) {
             showBarrage2(lifecycleScope, barragesList[1])
             mIndexTwo = 1
         } else {
