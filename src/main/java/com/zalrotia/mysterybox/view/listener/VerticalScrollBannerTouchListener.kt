@@ -57,6 +57,8 @@ class VerticalScrollBannerTouchListener(private val context: Context) : Recycler
             // Asks the banner's ancestors not to intercept the rest of this gesture.
             bannerViewPager?.requestDisallowInterceptTouchEvent(true)
             intercepting = true
+            downX = event.x
+            downY = event.y
             return true
 
         } else {
