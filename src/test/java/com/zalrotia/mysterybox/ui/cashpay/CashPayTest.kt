@@ -92,6 +92,22 @@ class CashPayTest {
     }
 
     @Test
+    fun aJustBoundCardPaysOnceAndALaterCardReloadDoesNotPayAgain() {
+        start()
+        // bound on the box's page: it pays at once and gives way to the unpaid order page
+        LiveEventBus.get(EventKeys.bindBankCard, String::class.java).post("c1")
+        d.settle()
+        assertEquals(1, orders().single().getJSONArray("reqIds").size)
+        // bound on the unpaid order page: it pays the order again, once
+        LiveEventBus.get(EventKeys.bindBankCard, String::class.java).post("c1")
+        d.settle()
+        assertEquals(2, orders().single().getJSONArray("reqIds").size)
+        LiveEventBus.get(EventKeys.payTypeRefresh, Int::class.java).post(1)
+        d.settle()
+        assertEquals(2, orders().single().getJSONArray("reqIds").size)
+    }
+
+    @Test
     fun energyDeductionTakesTheUsersEnergyOffThePrice() {
         start()
         assertEquals("可用79元气抵扣¥7.9", text("tvStone"))
@@ -108,6 +124,10 @@ class CashPayTest {
         d.tap("贴纸套装")
         assertEquals("(可抵扣￥2.5)", text("tvRecoverAmount"))
         assertEquals("5.4", text("tvPayPrice"))
+        // chosen again, it is no longer credited
+        d.tap("贴纸套装")
+        assertEquals("7.9", text("tvPayPrice"))
+        d.tap("贴纸套装")
         d.tap("cl_pay")
         assertEquals("5.4", orders().single().getString("totalPrice"))
         assertEquals("W20240002", orders().single().getString("recoveryOrderNos"))
