@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityExpressinfoListBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout clRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
 
     @NonNull
     public final android.widget.ImageView ivBack;
@@ -22,7 +22,7 @@ public abstract class ActivityExpressinfoListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvCompany;
 
-    protected ActivityExpressinfoListBinding(Object bindingComponent, View root, int localFieldCount, android.widget.LinearLayout clRoot, android.widget.ImageView ivBack, androidx.recyclerview.widget.RecyclerView rvTrace, android.widget.TextView tvCompany) {
+    protected ActivityExpressinfoListBinding(Object bindingComponent, View root, int localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clRoot, android.widget.ImageView ivBack, androidx.recyclerview.widget.RecyclerView rvTrace, android.widget.TextView tvCompany) {
         super(bindingComponent, root, localFieldCount);
         this.clRoot = clRoot;
         this.ivBack = ivBack;
