@@ -182,5 +182,10 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    fun stop() = backend.stop()
+    /** Closes the activities still open (their event observers go with them, as app-wide events outlive a test), then the backend. */
+    fun stop() {
+        stack.lastOrNull()?.pause()?.stop()
+        stack.asReversed().forEach { it.destroy() }
+        backend.stop()
+    }
 }
