@@ -436,6 +436,7 @@ class ReplacePayActivity : MBBaseActivity<ActivityReplacePayBinding, CashPayView
                         bankCardId = card.id ?: ""
                         userPhone = card.phone ?: ""
                         pendingAutoPay = true
+                        pendingCardId = ""
                         // A card just added elsewhere is selected and paid for straight away.
                         // pendingAutoPay is set before the click so the pay handler can tell this
                         // click from a user tap.
