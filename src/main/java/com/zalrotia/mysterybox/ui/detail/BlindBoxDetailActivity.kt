@@ -144,8 +144,8 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
 
     lateinit var typeAdapter: BlindBoxTypeAdapter
 
-    var drawState: DrawStateHolder? = null
-    var dialogHelper: BoxPropState? = null
+    var rewardBarrageAdapter: DrawStateHolder? = null
+    var prophetBarrageAdapter: BoxPropState? = null
 
     var listAdapter: BlindBoxListAdapter2? = null
     var itemId: String? = null
@@ -588,11 +588,11 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
                 getBarrageView().startBarrages(lifecycleScope, barrageList)
             }else {
                 // The adapter is created and attached once, then reused for later barrage updates.
-                if (drawState == null) {
-                    drawState = DrawStateHolder(this)
-                    headBinding.barrageView.adapter = drawState
+                if (rewardBarrageAdapter == null) {
+                    rewardBarrageAdapter = DrawStateHolder(this)
+                    headBinding.barrageView.adapter = rewardBarrageAdapter
                 }
-                drawState?.addList(list)
+                rewardBarrageAdapter?.addList(list)
                 // A null or empty list hides the barrage view.
                 headBinding.barrageView.visibility = if (list.isNullOrEmpty()) {
                     View.GONE
@@ -1098,8 +1098,6 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
     }
 
 
-    fun getPrimaryTracker() = drawState
-    fun getSecondaryTracker() = dialogHelper
     /**
      * Each lookup tries the header layout first and then the activity's whole view tree.
      */

@@ -236,12 +236,12 @@ class BlindBoxDetailUtil(
                     } else {
                         // The adapter is created once and reused; later updates only pass in the
                         // new list.
-                        if (activity.getSecondaryTracker() == null) {
-                            activity.dialogHelper = BoxPropState(activity)
+                        if (activity.prophetBarrageAdapter == null) {
+                            activity.prophetBarrageAdapter = BoxPropState(activity)
                             activity.headBinding.barrageView.adapter =
-                                activity.getSecondaryTracker()
+                                activity.prophetBarrageAdapter
                         }
-                        activity.getSecondaryTracker()?.addList(bulletChatList)
+                        activity.prophetBarrageAdapter?.addList(bulletChatList)
                         // An empty list hides the barrage row instead of leaving blank space.
                         if (bulletChatList.isEmpty()) {
                             activity.headBinding.barrageView.visibility = View.GONE
