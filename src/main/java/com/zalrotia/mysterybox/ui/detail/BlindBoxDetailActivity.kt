@@ -160,7 +160,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
     var drawType: Int? = 1
     var drawButtonId: String? = ""
 
-    private var drawTypeOverride: Int? = null
+    private var lastReportedCompleteRate: Int? = null
     var boxName: String = ""
     val proNumList = mutableListOf<ProNum>()
     var isFirstLoad: Boolean? = true
@@ -1774,8 +1774,8 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
                     // Reports only when completeRate differs from the last reported value, so
                     // repeated refreshes at the same rate send one event. The stored value starts
                     // null, so a first call with a null rate reports nothing.
-                    if (drawTypeOverride != buffBean?.currentPlayInfo?.completeRate){
-                        drawTypeOverride = buffBean?.currentPlayInfo?.completeRate
+                    if (lastReportedCompleteRate != buffBean?.currentPlayInfo?.completeRate){
+                        lastReportedCompleteRate = buffBean?.currentPlayInfo?.completeRate
                         // 埋点
                         val activityType = when (item.activityType) {
                             0 -> "1"
@@ -1785,7 +1785,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
                         }
                         val seriesId = boxId
                         val btnName =(viewModel.blindBox.get())?.boxPrice(drawNum)
-                        val progress = drawTypeOverride.toString()
+                        val progress = lastReportedCompleteRate.toString()
                         val foreID = buffBean?.currentPlayInfo?.activityId
                         TrackingReporter.trackBuffClick(
                             activityType,
