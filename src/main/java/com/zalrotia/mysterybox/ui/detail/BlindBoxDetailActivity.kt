@@ -1113,8 +1113,6 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
         return findViewById(R.id.btnTryPlay)
     }
 
-    fun getPendingBubbleIds(): String? = buffActId
-
     fun getBuffCutImage(): ImageView =
         headBinding.root.findViewById(R.id.img_buff_cut)
             ?: findViewById(R.id.img_buff_cut)
@@ -1457,7 +1455,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
                     "payType" to "0",
                     "userCouponId" to "0",
                     "productId" to boxId,
-                    "buffActId" to getPendingBubbleIds(),
+                    "buffActId" to buffActId,
                     "productNum" to drawNum.toString(),
                     "price" to boxDetailBean.boxPrice(drawNum),
                     "note" to "详情页元气石购买盲盒",
@@ -1476,7 +1474,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
                         putString("drawButtonId", drawButtonId)
                         putString("drawNum", drawNum.toString())
                         putString("drawType", drawType.toString())
-                        putString("buffActId", getPendingBubbleIds())
+                        putString("buffActId", buffActId)
                     }
                     addPriorityDialog(BoxPayOrderDialog(bundle), Int.MAX_VALUE, true)
                 }
@@ -1491,7 +1489,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
                             put("drawButtonId", drawButtonId.toString())
                             put("drawNum", drawNum.toString())
                             put("drawType", drawType.toString())
-                            put("buffActId", getPendingBubbleIds().orEmpty())
+                            put("buffActId", buffActId.orEmpty())
                         })
                     )
                 }
