@@ -1187,8 +1187,8 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
                 BoxDetailDrawDialog
                     .create(currencyType, drawButton, isProphesy)
                     .onSelected { bean ->
-                        currentPlayState = bean.drawNum
-                        pendingPlayCount = bean.drawType
+                        selectedDrawNum = bean.drawNum
+                        selectedDrawType = bean.drawType
                         subtitle = "28"
                         submitPurchase(bean, isProphesy)
                     }.show(this)
@@ -1541,8 +1541,8 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
     }
 
 
-    var currentPlayState: Int? = null
-    var pendingPlayCount: Int? = null
+    var selectedDrawNum: Int? = null
+    var selectedDrawType: Int? = null
     var subtitle: String? = null
 
 
