@@ -1174,14 +1174,14 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
             2 -> {
                 // The buff fields are written onto the shared detail bean's drawButton, so the
                 // dialog gets them and the same object keeps them afterwards.
-                val buffPlayDrawēeBean = viewModel.getBuffPlayInfo().value
-                val buffPlayInfo = buffPlayDrawēeBean?.buffContent
+                val buffPlayBean = viewModel.getBuffPlayInfo().value
+                val buffContent = buffPlayBean?.buffContent
                 val drawButton = bean?.drawButton
-                drawButton?.buffContent = buffPlayInfo?.buffContent
-                drawButton?.buffProphetContent = buffPlayInfo?.buffProphetContent
-                drawButton?.buffContentNumberFlag = buffPlayInfo?.buffContentNumberFlag
+                drawButton?.buffContent = buffContent?.buffContent
+                drawButton?.buffProphetContent = buffContent?.buffProphetContent
+                drawButton?.buffContentNumberFlag = buffContent?.buffContentNumberFlag
                 drawButton?.buffProphetContentNumberFlag =
-                    buffPlayInfo?.buffProphetContentNumberFlag
+                    buffContent?.buffProphetContentNumberFlag
                 val currencyType = bean?.priceData?.currencyType
 
                 BoxDetailDrawDialog
