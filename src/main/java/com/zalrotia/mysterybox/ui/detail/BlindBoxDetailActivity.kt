@@ -446,19 +446,19 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
         trackDetailExposure(null)
         // 缓存道具卡数据
         data.recoveryData?.let {
-            val key = AppCacheSettings.getInstance()
+            val settings = AppCacheSettings.getInstance()
             val recoveryData = JSON.toJSONString(it)
-            key.mCachedRecoveryData = recoveryData ?: ""
+            settings.mCachedRecoveryData = recoveryData ?: ""
         }
         data.replayData?.let {
-            val key = AppCacheSettings.getInstance()
+            val settings = AppCacheSettings.getInstance()
             val replayData = JSON.toJSONString(it)
-            key.mCachedReplayData = replayData ?: ""
+            settings.mCachedReplayData = replayData ?: ""
         }
         data.prophetCardData?.let {
-            val key = AppCacheSettings.getInstance()
+            val settings = AppCacheSettings.getInstance()
             val prophetData = JSON.toJSONString(it)
-            key.mCachedProphetData = prophetData ?: ""
+            settings.mCachedProphetData = prophetData ?: ""
         }
     }
 
@@ -478,8 +478,8 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
             val bean = viewModel.blindBox.get()
 
             /****碎片显示*****/
-            val tipText = bean?.blindBoxFunctionFlag?.debrisFlag
-            if (tipText == 1) {
+            val debrisFlag = bean?.blindBoxFunctionFlag?.debrisFlag
+            if (debrisFlag == 1) {
                 headBinding.lySp.visibility = View.VISIBLE
                 headBinding.lyRightItems.visibility = View.VISIBLE
                 trackItemPurchase(2)
@@ -883,8 +883,8 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
 
     fun initListeners() {
 
-        LiveEventBus.get(EventKeys.detailUpdateKey(), String::class.java).observe(this) { cacheKey ->
-            updateTeenModeButton(cacheKey)
+        LiveEventBus.get(EventKeys.detailUpdateKey(), String::class.java).observe(this) { youthMode ->
+            updateTeenModeButton(youthMode)
         }
 
         binding.refreshLayout.setOnRefreshListener {
@@ -1761,14 +1761,14 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
 
             val typ = if (isMulti) "multi" else "normal"
             // 如果是多个 buff 则边距是 40 否则是 10
-            val width  = if (isMulti) 40f else 10f
+            val margin = if (isMulti) 40f else 10f
             // 迭代 playList
 
             buffBean?.playList?.forEachIndexed { _, item ->
 
                 // 判断状态
                 if (item.currentPlay?.toInt() == 1) {
-                    updateBuffStyle(typ, width, item.activityType,isMulti)
+                    updateBuffStyle(typ, margin, item.activityType,isMulti)
                     // Reports only when completeRate differs from the last reported value, so
                     // repeated refreshes at the same rate send one event. The stored value starts
                     // null, so a first call with a null rate reports nothing.
