@@ -2463,26 +2463,26 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
             buffActId = "31"
         }
         val pageName = getPageName()
-        val sd = getFromPage()
-        // boxPrice uses the discounted price, and pd uses the price without discount for the same
+        val fromPage = getFromPage()
+        // boxPrice uses the discounted price, and originalPrice uses the price without discount for the same
         // drawNum.
         val boxPrice = blindBoxDetailBean?.boxPrice(drawNum, withDiscount = true)
-        val pd = blindBoxDetailBean?.boxPrice(drawNum)
+        val originalPrice = blindBoxDetailBean?.boxPrice(drawNum)
         val buildProNumList = buildProNumList()
         val str = buffActId
         // "1" when the package popup is visible, otherwise "0". The same flag and text are passed
         // to PredictHelper below.
-        val packagePrice = if (getTvBuyPopup().visibility == View.VISIBLE) "1" else "0"
+        val packageFlag = if (getTvBuyPopup().visibility == View.VISIBLE) "1" else "0"
         val popupText = getTvBuyPopup().text.toString()
         val currencyType = blindBoxDetailBean?.priceData?.currencyType.toString()
         TrackingReporter.reportBuyClick(
             pageName,
-            sd,
+            fromPage,
             boxId,
             boxPrice,
             "1",
-            pd,
-            buildProNumList, null, str, packagePrice, popupText,
+            originalPrice,
+            buildProNumList, null, str, packageFlag, popupText,
             currencyType,
             PredictHelper.getPredictInfo(),
             drawNum.toString(),
@@ -2495,13 +2495,13 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
         PredictHelper.setPackageFlag(if (getTvBuyPopup().visibility == View.VISIBLE) "1" else "0")
         PredictHelper.setPackageText(getTvBuyPopup().text.toString())
 
-        val pk = drawButtonList?.positionCode ?: ""
+        val positionCode = drawButtonList?.positionCode ?: ""
         val dialogBean = DialogBusinessBean()
         dialogBean.boxId = boxId
         dialogBean.drawType = drawNum.toString()
         // The purchase only proceeds from the dialog callback. If the callback never fires,
         // nothing is bought.
-        viewModel.showBusinessDialog("boxDetailPage", pk, dialogBean) {
+        viewModel.showBusinessDialog("boxDetailPage", positionCode, dialogBean) {
             onBuyClicked()
         }
     }
