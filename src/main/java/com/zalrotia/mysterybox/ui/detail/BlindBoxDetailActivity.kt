@@ -1065,7 +1065,6 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
             ?.toBigDecimalOrNull()
             ?: BigDecimal.valueOf(0)
 
-        "energyAmount=$energyLimit"
         // 2. 扣减逻辑（全部使用 BigDecimal 运算）
         var remainLimit = energyLimit
 
@@ -1092,9 +1091,6 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
         binding.layoutEnergy.tvEnergyNum.text = PriceFormatter.format(energyNum)
 
 
-        "hasDropEnergy=${viewModel.hasDropEnergy()},dropEnergyNum=${viewModel.dropEnergyNum()}"
-        "getEnergy=${viewModel.hasGetEnergy()},getEnergyNum=${viewModel.getEnergyNum()}"
-        "energyNum=$energyNum"
     }
 
 
