@@ -1085,10 +1085,9 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
             remainLimit = BigDecimal.valueOf(0)
         }
 
-        val energyNum: BigDecimal = remainLimit
         // The width is reset to wrap content so the view resizes to fit the new text.
         binding.layoutEnergy.tvEnergyNum.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        binding.layoutEnergy.tvEnergyNum.text = PriceFormatter.format(energyNum)
+        binding.layoutEnergy.tvEnergyNum.text = PriceFormatter.format(remainLimit)
 
 
     }
