@@ -326,8 +326,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
                 getTvDrawTip().text = TextFormatter.formatRawText(it.buffContentRawDetailPage)
                 headBinding.compatSecondary.visibility = View.VISIBLE
             }
-            val prefs = AppPrefs
-            if (prefs.isEnergyBox() || prefs.isSurpriseBox()) {
+            if (AppPrefs.isEnergyBox() || AppPrefs.isSurpriseBox()) {
                 // Flag 1 moves both icons down 3dp, and for the energy box moves rateText up 4dp.
                 // The else branch puts the margins back to 0 so an earlier shift does not remain.
                 if (it.buffContentDetailPageNumberFlag == 1) {
@@ -335,7 +334,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
                         3.dp().toInt()
                     (headBinding.iconOne.layoutParams as LinearLayoutCompat.LayoutParams).topMargin =
                         3.dp().toInt()
-                    if (prefs.isEnergyBox()) {
+                    if (AppPrefs.isEnergyBox()) {
                         (headBinding.rateText.layoutParams as LinearLayoutCompat.LayoutParams).topMargin =
                             -4.dp().toInt()
                     }
@@ -344,7 +343,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
                         0.dp().toInt()
                     (headBinding.iconOne.layoutParams as LinearLayoutCompat.LayoutParams).topMargin =
                         0.dp().toInt()
-                    if (prefs.isEnergyBox()) {
+                    if (AppPrefs.isEnergyBox()) {
                         (headBinding.rateText.layoutParams as LinearLayoutCompat.LayoutParams).topMargin =
                             0.dp().toInt()
                     }
@@ -354,16 +353,15 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
         // Runs for null data too, passing a null activityId.
         buffActId = data?.currentPlayInfo?.activityId
         if (data?.playList.isNullOrEmpty()) {
-            val prefs = AppPrefs
             // The energy box collapses the space with GONE, while other boxes keep it with
             // INVISIBLE. The koifish box then hides the buff image and the animation completely.
-            if (prefs.isEnergyBox()) {
+            if (AppPrefs.isEnergyBox()) {
                 headBinding.surpriseBar.visibility = View.GONE
                 getBuffCutImage().visibility = View.GONE
             } else {
                 headBinding.surpriseBar.visibility = View.INVISIBLE
                 getBuffCutImage().visibility = View.INVISIBLE
-                if (prefs.isKoifishBox()) {
+                if (AppPrefs.isKoifishBox()) {
                     getBuffCutImage().visibility = View.GONE
                     getLottieBuff().visibility = View.GONE
                 }
