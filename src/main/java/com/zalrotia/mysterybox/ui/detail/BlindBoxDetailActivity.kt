@@ -784,8 +784,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
     }
 
     private fun bindCompose(goods: ComposeGoods) {
-        val compose = goods
-        val composeList = compose.composeList
+        val composeList = goods.composeList
         // A null list goes to the else branch, where all three slots end up hidden.
         if (composeList?.isEmpty() == true) {
             headBinding.lyCompose.visibility = View.GONE
@@ -825,14 +824,14 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
             }
             headBinding.lyCompose.setSingleClick {
                 if (LoginManager.isLoggedIn()){
-                    compose.moreInfoUrl?.let { it.navigate() }
+                    goods.moreInfoUrl?.let { it.navigate() }
                 }
                 TrackingReporter.track("166",boxId)
             }
 
             headBinding.lyMoreInfo.setSingleClick {
                 if (LoginManager.isLoggedIn()){
-                    compose.moreInfoUrl?.let { it.navigate() }
+                    goods.moreInfoUrl?.let { it.navigate() }
                 } }
         }
     }
