@@ -370,8 +370,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
             updateBuffPlay(data)
         }
 
-        data?.dynamicList?.forEachIndexed { index, dynamicBean ->
-            val dynamic = dynamicBean as DynamicBean?
+        data?.dynamicList?.forEachIndexed { index, dynamic ->
             dynamic?.let {
                 addPriorityDialog(
                     DialogFactory.createDynamicDialog(boxId, dynamic.dynamicCode, dynamic),
