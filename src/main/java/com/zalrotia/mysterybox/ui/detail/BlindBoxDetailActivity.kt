@@ -852,7 +852,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
 
     fun initBarrage() {
         // scrolling options of the barrage in the header
-        val options = BarrageView.Options().setGravity(1).setInterval(200L).setSpeed(250, 29).setModel(1).setRepeat(-1).setBarrageLines(5).setClick(false)
+        val options = BarrageView.Options().setGravity(BarrageView.GRAVITY_TOP).setInterval(200L).setSpeed(250, 29).setModel(BarrageView.MODEL_COLLISION_DETECTION).setRepeat(-1).setBarrageLines(5).setClick(false)
         headBinding.barrageView.setOptions(options)
     }
 
@@ -1895,7 +1895,7 @@ class BlindBoxDetailActivity : BoxDetailActivity<ActivityBlindBoxDetailBinding, 
         val webGoodsAdapter = BlindBoxGoodsAdapter(this, boxId)
         bannerPager.setAdapter(webGoodsAdapter)
         bannerPager.setAutoPlay(false)
-        bannerPager.setIndicatorVisibility(8)
+        bannerPager.setIndicatorVisibility(View.GONE)
         bannerPager.setLifecycleRegistry(lifecycle).create()
         // A failure in initListeners is logged so the rest of the setup still runs.
         try {
