@@ -144,10 +144,10 @@ class BlindBoxDetailUtil(
             val prophetData = predict.prophetData
             if (prophetData != null) {
                 var content = ""
-                val frameLayout = activity.headBinding.tvForetellBubble
+                val bubbleView = activity.headBinding.tvForetellBubble
                 // The bubble text is captured now, when the data is bound, and only if the bubble
                 // is visible. The click below reports "1" with that text, or "0" when it is blank.
-                if (frameLayout.visibility == View.VISIBLE) {
+                if (bubbleView.visibility == View.VISIBLE) {
                     content = activity.headBinding.tvForetellBubble.text?.toString() ?: ""
                 }
                 if (!(prophetData.activityTips.isNullOrBlank() || prophetData.activityTips == "")) {
@@ -268,7 +268,7 @@ class BlindBoxDetailUtil(
             // blank, never matches, and the popup shows on every call.
             if (playResultTip.status == "0") {
                 if (SwitchConfig.getSwitch("prophetBox03") > 0) {
-                    val function = {
+                    val showOccupiedPopup = {
                         val occupiedPopWindow = ProphecyInfoPopWindow(activity, playResultTip)
                         occupiedPopWindow.setOnConfirmClick {
                             prophetBeen.pageTopContentVo?.linkUrl?.let { it.navigate() }
@@ -288,7 +288,7 @@ class BlindBoxDetailUtil(
                         // is open does not show it again.
                         linkMap[boxId] = uniqueKey
                         AppCacheSettings.getInstance().mForeTellRewardFinalDialog = linkMap
-                        function()
+                        showOccupiedPopup()
                     }
                 }
             } else if (playResultTip.status == "1") {
