@@ -58,7 +58,7 @@ class BlindBoxDetailUtil(
                 super.onScrollStateChanged(recyclerView, newState)
                 // State 0 is SCROLL_STATE_IDLE, so decorations are recomputed once, after the
                 // scroll stops.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     recyclerView.invalidateItemDecorations()
                 }
             }
