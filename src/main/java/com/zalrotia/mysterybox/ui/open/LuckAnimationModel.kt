@@ -533,7 +533,7 @@ class LuckAnimationModel: LifecycleListener() {
         this.activity?.binding?.resultLayout?.visibility = View.GONE
         // callback is called at most once, whether the end clip finishes, is cancelled or is
         // paused.
-        var oc: (() -> Unit)? = callback
+        var pendingCallback: (() -> Unit)? = callback
         var isSingle = false
 
         this.activity?.apply {
@@ -602,20 +602,20 @@ class LuckAnimationModel: LifecycleListener() {
                     progress = 0
                     openStarted = false
                     clearViewAnimations(context)
-                    oc?.invoke()
-                    oc = null
+                    pendingCallback?.invoke()
+                    pendingCallback = null
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
                     super.onAnimationCancel(animation)
-                    oc?.invoke()
-                    oc = null
+                    pendingCallback?.invoke()
+                    pendingCallback = null
                 }
 
                 override fun onAnimationPause(animation: Animator?) {
                     super.onAnimationPause(animation)
-                    oc?.invoke()
-                    oc = null
+                    pendingCallback?.invoke()
+                    pendingCallback = null
                 }
             })
             this.openStartView?.addAnimatorListener(object : AnimatorListenerAdapter() {
