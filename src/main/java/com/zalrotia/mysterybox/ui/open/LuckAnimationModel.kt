@@ -528,7 +528,7 @@ class LuckAnimationModel: LifecycleListener() {
     fun startOpenAnimation(context: LuckyActivity, callback: () -> Unit) {
         // orderNo is a comma-separated list. An empty or null value, or one without commas, takes
         // the single-order path.
-        val firstGoodId = this.activity?.orderNo?.split(",")
+        val orderNoList = this.activity?.orderNo?.split(",")
         this.activity?.binding?.openLayout?.visibility = View.VISIBLE
         this.activity?.binding?.resultLayout?.visibility = View.GONE
         // callback is called at most once, whether the end clip finishes, is cancelled or is
@@ -559,7 +559,7 @@ class LuckAnimationModel: LifecycleListener() {
             lifecycleScope.launchWhenResumed {
                 goodsRecycler?.adapter?.notifyDataSetChanged()
             }
-            if (!firstGoodId.isNullOrEmpty() && firstGoodId.size != 1) {
+            if (!orderNoList.isNullOrEmpty() && orderNoList.size != 1) {
                 isSingle = false
                 this.goodsRecycler?.visibility = View.VISIBLE
             } else {
