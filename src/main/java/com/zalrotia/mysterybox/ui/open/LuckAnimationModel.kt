@@ -360,7 +360,7 @@ class LuckAnimationModel: LifecycleListener() {
         val lottieUpgrade = root.findViewById<ImageView>(R.id.lottie_upgrade)
         val dialogAction = root.findViewById<ImageView>(R.id.ivAction)
         val dialogItemTypeImage = root.findViewById<ImageView?>(R.id.iv_group_type)
-        val iv_upgrade_cover = root.findViewById<ImageView?>(R.id.iv_upgrade_cover)
+        val upgradeCover = root.findViewById<ImageView?>(R.id.iv_upgrade_cover)
 
         val changeBuffButton = root.findViewById<ImageView?>(R.id.ivChangeBuff)
         // The change button already shows the new group's icon, because it is rebound to the new
@@ -404,7 +404,7 @@ class LuckAnimationModel: LifecycleListener() {
                 lottieUpgrade.visibility = View.VISIBLE
 
                 when (BuildConfig.FLAVOR) {
-                    "cheerbox", "koifishbox" -> iv_upgrade_cover?.setImageDrawable(drawable)
+                    "cheerbox", "koifishbox" -> upgradeCover?.setImageDrawable(drawable)
                     "morebox" -> {
                         dialogItemPricePanel?.visibility = View.GONE
                         dialogItemName?.visibility = View.GONE
@@ -424,8 +424,8 @@ class LuckAnimationModel: LifecycleListener() {
 
         when (BuildConfig.FLAVOR) {
             "cheerbox" -> {
-                iv_upgrade_cover?.visibility = View.VISIBLE
-                iv_upgrade_cover?.loadWebpAsset("upgrade.webp", listener = listener, placeholder = iconRes, animationCallback = animCallback)
+                upgradeCover?.visibility = View.VISIBLE
+                upgradeCover?.loadWebpAsset("upgrade.webp", listener = listener, placeholder = iconRes, animationCallback = animCallback)
             }
             "koifishbox", "coolplayerbox" -> {
                 // When root is itself the R.id.root view, its parent is passed, so the id lookups
