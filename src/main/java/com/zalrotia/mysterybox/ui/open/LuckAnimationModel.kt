@@ -216,9 +216,8 @@ class LuckAnimationModel: LifecycleListener() {
     /**
      * drawGroupType indexes the four-entry colour and icon lists, so it must be 0..3.
      */
-    fun bindOrderView(orderBaseBean: LuckyBean.LuckyOrder, root: View, anim: Boolean = false, stopAnim: Boolean = false, canChange: Boolean? = false) {
+    fun bindOrderView(luckyBean: LuckyBean.LuckyOrder, root: View, anim: Boolean = false, stopAnim: Boolean = false, canChange: Boolean? = false) {
         this.activity ?: return
-        val luckyBean = orderBaseBean
         val isMore = anim
         val iv = root.findViewById<ImageView>(R.id.iv)
         val dialogItemTypeFive = root.findViewById<TextView>(R.id.tv_type_five)
@@ -343,10 +342,8 @@ class LuckAnimationModel: LifecycleListener() {
      * Shows the card switching from oldLuckyBean to luckyBean. The upgrade image view and every
      * loaded drawable are recorded so releaseDrawables can detach them.
      */
-    fun bindUpgradeView(orderBaseBean: LuckyBean.LuckyOrder, root: View, size: Boolean, oldLuckyBean: LuckyBean.LuckyOrder) {
+    fun bindUpgradeView(luckyBean: LuckyBean.LuckyOrder, root: View, isMore: Boolean, oldLuckyBean: LuckyBean.LuckyOrder) {
         this.activity ?: return
-        val luckyBean = orderBaseBean
-        val isMore = size
         val dialogItemIcon = root.findViewById<ImageView>(R.id.iv)
         val luckRoot = root.findViewById<View>(R.id.root)
         val dialogItemTypeFive = root.findViewById<TextView>(R.id.tv_type_five)

@@ -165,7 +165,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
             fun showBaseg() {
                 // 展示基础道具
                 luckAnimationModel?.bindOrderView(
-                    orderBaseBean = luckyOrderBean,
+                    luckyBean = luckyOrderBean,
                     rl,
                     anim = true
                 )
@@ -180,7 +180,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
                 luckDraw.isUpgradeGoods = true
                 // 展示升级道具
                 luckAnimationModel?.bindOrderView(
-                    orderBaseBean = luckDraw,
+                    luckyBean = luckDraw,
                     rl,
                     anim = true
                 )
@@ -275,7 +275,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
         fun showBaseg() {
             // 展示基础道具
             luckAnimationModel?.bindOrderView(
-                orderBaseBean = luckyBean,
+                luckyBean = luckyBean,
                 binding.llResultOne,
                 anim = false
             )
@@ -286,7 +286,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
             luckDraw.isUpgradeGoods = true
             // 展示升级道具
             luckAnimationModel?.bindOrderView(
-                orderBaseBean = luckDraw,
+                luckyBean = luckDraw,
                 binding.llResultOne,
                 anim = false
             )
@@ -530,9 +530,9 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
                 if (luckDraw != null && luckyOrderBean.hasLuckDraw == "1" && luckDraw.goodsId.length > 0) {
                     val rl = view.findViewById<RelativeLayout>(R.id.root)
                     luckAnimationModel?.bindUpgradeView(
-                        orderBaseBean = luckDraw,
+                        luckyBean = luckDraw,
                         rl,
-                        size = luckyOrders.size > 1,
+                        isMore = luckyOrders.size > 1,
                         luckyOrderBean
                     )
                 }
