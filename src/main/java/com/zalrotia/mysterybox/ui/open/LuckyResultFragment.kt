@@ -153,14 +153,14 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
             val rl = view.findViewById<RelativeLayout>(R.id.root)
             // Earlier results stack above later ones: index 0 gets z 10, index 4 gets z 6.
             view.z = (10 - index).toFloat()
-            val ivPrice = view.findViewById<TextView>(R.id.tv_price)
+            val tvPrice = view.findViewById<TextView>(R.id.tv_price)
             val typeface =
                 Typeface.createFromAsset(
                     XBaseApplication.application.assets,
                     "fonts/DIN_Alternate_Bold.ttf"
                 )
             if (AppPrefs.isCoolPlayerBox.not()) {
-                ivPrice.typeface = typeface
+                tvPrice.typeface = typeface
             }
             fun showBaseg() {
                 // 展示基础道具
