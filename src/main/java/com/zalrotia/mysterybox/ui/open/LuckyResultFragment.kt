@@ -162,7 +162,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
             if (AppPrefs.isCoolPlayerBox.not()) {
                 tvPrice.typeface = typeface
             }
-            fun showBaseg() {
+            fun showBaseItem() {
                 // 展示基础道具
                 luckAnimationModel?.bindOrderView(
                     luckyBean = luckyOrderBean,
@@ -185,7 +185,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
                     anim = true
                 )
             } else {
-                showBaseg()
+                showBaseItem()
             }
 
             // Three results split 2 on top and 1 below; other counts put up to three on top and
@@ -272,7 +272,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
         }
         val luckyActivity = activity as? LuckyActivity
 
-        fun showBaseg() {
+        fun showBaseItem() {
             // 展示基础道具
             luckAnimationModel?.bindOrderView(
                 luckyBean = luckyBean,
@@ -291,7 +291,7 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
                 anim = false
             )
         } else {
-            showBaseg()
+            showBaseItem()
         }
         viewList.clear()
         if (AppPrefs.isMoreBox) {
