@@ -68,9 +68,6 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
         orderNos = arguments?.getString("orderNos") ?: ""
         luckyOrders =
             arguments?.getParcelableArrayList<LuckyOrder>("LuckyList") ?: arrayListOf<LuckyOrder>()
-        luckyOrders.toString()
-        "size=${luckyOrders.size}"
-        "orderNos=${orderNos}"
         // Exactly one result uses the large single layout; every other count, including an empty
         // list, goes to the multi-result grid.
         if (luckyOrders.size == 1) {
@@ -249,12 +246,10 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
             val contentHeight = if (luckyOrders.size >= 3) itemHeight * 2 else itemHeight
             val proportion =
                 view.height.toFloat() / AutoSizeUtils.dp2px(MyApplication.instance, contentHeight)
-            "proportion=" + proportion
             if (proportion < 1f) {
                 // Only shrinks, never enlarges; the 0.95 factor leaves a margin so the scaled rows
                 // do not touch the container edges.
                 val scale = proportion * 0.95f
-                "scale=" + scale
                 binding.llResultFive.scaleX = scale
                 binding.llResultFive.scaleY = scale
             }
@@ -323,10 +318,8 @@ class LuckyResultFragment : MBBaseFragment<FragmentLuckyResultBinding, MBBaseVie
             }
             val proportion =
                 view.height.toFloat() / AutoSizeUtils.dp2px(MyApplication.instance, itemHeight + 20f)
-            "proportion=" + proportion
             if (proportion < 1f) {
                 val scale = proportion * 0.95f
-                "scale=" + scale
                 binding.llResultOne.scaleX = scale
                 binding.llResultOne.scaleY = scale
             }
