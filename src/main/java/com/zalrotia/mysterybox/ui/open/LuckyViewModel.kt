@@ -154,13 +154,13 @@ class LuckyViewModel(application: Application) :
             currentLucky.value = luckyBean
         }
         // Upgraded orders that already have a lucky draw are replaced by that draw
-        luckyBean?.list?.forEachIndexed { index, list ->
-            if (list.buffUpgrade == 1 && list.hasLuckDraw == "1" && list.luckDraw != null) {
-                list.luckDraw!!.nLabelBeen = true
+        luckyBean?.list?.forEachIndexed { index, order ->
+            if (order.buffUpgrade == 1 && order.hasLuckDraw == "1" && order.luckDraw != null) {
+                order.luckDraw!!.nLabelBeen = true
                 // Swaps the entry in place, so the list must be mutable. The swap keeps the list
                 // size, so indexing stays valid during the loop. The draw is flagged before it
                 // takes the order's slot.
-                luckyBean.list!![index] = list.luckDraw!!
+                luckyBean.list!![index] = order.luckDraw!!
             }
         }
         luckyBean?.let {
@@ -170,10 +170,10 @@ class LuckyViewModel(application: Application) :
 
     private fun showLuckyResult(luckyBean: LuckyBean?) {
         // Upgraded orders that already have a lucky draw are replaced by that draw
-        luckyBean?.list?.forEachIndexed { index, list ->
-            if (list.buffUpgrade == 1 && list.hasLuckDraw == "1" && list.luckDraw != null) {
-                list.luckDraw!!.nLabelBeen = true
-                luckyBean.list!![index] = list.luckDraw!!
+        luckyBean?.list?.forEachIndexed { index, order ->
+            if (order.buffUpgrade == 1 && order.hasLuckDraw == "1" && order.luckDraw != null) {
+                order.luckDraw!!.nLabelBeen = true
+                luckyBean.list!![index] = order.luckDraw!!
             }
         }
         // A missing progress flag is treated as 0.
