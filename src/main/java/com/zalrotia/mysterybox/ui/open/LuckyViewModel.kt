@@ -76,10 +76,10 @@ class LuckyViewModel(application: Application) :
         launchRequest({ ConfigApi.getOrderCode(boxNo()) }, { resultText.value = it }, { })
     }
 
-    fun fetchResultButtons(c: String?) {
-        // Skips the request when there are neither order numbers nor a c value.
-        if (orderNos.isEmpty() && (c == null || c.isEmpty())) return
-        launchRequest({ ConfigApi.getResultButtons(boxNo(), boxId, orderNos, c) }) { resultButtons.value = it }
+    fun fetchResultButtons(orderBaseId: String?) {
+        // Skips the request when there are neither order numbers nor an orderBaseId value.
+        if (orderNos.isEmpty() && (orderBaseId == null || orderBaseId.isEmpty())) return
+        launchRequest({ ConfigApi.getResultButtons(boxNo(), boxId, orderNos, orderBaseId) }) { resultButtons.value = it }
     }
 
     val remainingCount = MutableLiveData<Int?>()
