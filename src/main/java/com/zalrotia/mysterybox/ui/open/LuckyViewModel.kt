@@ -254,9 +254,9 @@ class LuckyViewModel(application: Application) :
 
     val kingKongEvent: SingleLiveEvent<KingKongItem> by lazy { SingleLiveEvent<KingKongItem>() }
 
-    fun loadShuffledGoods(b: String?) {
-        launchRequest({ ConfigApi.shuffledGoodsRequest(b) }, { bean ->
-            if (orderNos.isEmpty()) fetchLuckyOrder("$b")
+    fun loadShuffledGoods(boxNo: String?) {
+        launchRequest({ ConfigApi.shuffledGoodsRequest(boxNo) }, { bean ->
+            if (orderNos.isEmpty()) fetchLuckyOrder("$boxNo")
             val list = arrayListOf<GoodsBean>()
             bean?.groupList?.forEach { group ->
                 group.goodsList?.apply { list.addAll(this) }
