@@ -266,15 +266,15 @@ class LuckyViewModel(application: Application) :
         }, { })
     }
 
-    fun loadResultPage(b: Int?) {
+    fun loadResultPage(type: Int?) {
         launchRequest({ ConfigApi.getBoxResultDetail(boxNo()?.toIntOrNull(), boxId, "boxResultPage") }, {
             it?.let { detailLiveData().value = it }
             // Page config loads on both success and failure, so the page still gets its layout
             // when the detail request fails.
-            loadPageConfig(PageCode.RESULT_PAGE.code, b)
+            loadPageConfig(PageCode.RESULT_PAGE.code, type)
         }, { e ->
             ToastUtils.show(e.message)
-            loadPageConfig(PageCode.RESULT_PAGE.code, b)
+            loadPageConfig(PageCode.RESULT_PAGE.code, type)
         })
     }
 
