@@ -14,7 +14,7 @@ class ScrollEndListener(
     private val activity: LuckyActivity,
     private val model: LuckAnimationModel,
     private val list: MutableList<String>?,
-    private val flag: Ref.BooleanRef,
+    private val revealed: Ref.BooleanRef,
     private val viewActivity: LuckyActivity,
 ) : AnimatorListenerAdapter() {
 
@@ -37,9 +37,9 @@ class ScrollEndListener(
 
                 val targetImage = activity.targetGoodImage?.also { it.visibility = View.VISIBLE }
 
-                // When flag is false, the item image flies to its slot and is revealed on arrival.
-                // When flag is true, the flight is skipped.
-                if (!flag.element) {
+                // When revealed is false, the item image flies to its slot and is revealed on arrival.
+                // When revealed is true, the flight is skipped.
+                if (!revealed.element) {
                     targetImage?.let {
                         it.load(viewActivity.viewModel.luckyOrders.value?.get(model.progress)?.picUrl)
                     }
@@ -70,7 +70,7 @@ class ScrollEndListener(
             }
             // Increments even when no reveal ran, so each scroll end advances progress.
             model.progress++
-            if (flag.element) {
+            if (revealed.element) {
                 model.showLuckyOpenResult()
                 return@launchWhenResumed
             } else
@@ -87,7 +87,7 @@ class ScrollEndListener(
                 } else if (model.progress >= (list?.size ?: 0)) {
                     model.showLuckyOpenResult()
                 }
-            // Never reached when flag is set, because of the early return above.
+            // Never reached when revealed is set, because of the early return above.
             activity.lvOpenTargetView?.visibility = View.INVISIBLE
         }
     }
