@@ -195,7 +195,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
                 // Any touch hides both floating buttons. On release they come back only after
                 // scrolling has settled.
                 if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
-                    isScroll()
+                    showButtonsWhenScrollSettles()
                 }
                 // Returning false leaves the event unconsumed, so the coordinator still scrolls.
                 return false
@@ -208,7 +208,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
      * buttons. Each recheck launches a new coroutine in lifecycleScope, so the chain stops when
      * the lifecycle is destroyed.
      */
-    private fun isScroll() {
+    private fun showButtonsWhenScrollSettles() {
         lifecycleScope.launch {
             delay(1000)
             if (lastScrollY == binding.coordinator.scrollY) {
@@ -216,7 +216,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
                 showFishAnim()
             } else {
                 lastScrollY = binding.coordinator.scrollY
-                isScroll()
+                showButtonsWhenScrollSettles()
             }
         }
     }
