@@ -493,10 +493,10 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
             binding.btnDepositGet.visibility = View.INVISIBLE
         }
 
-        isShowNoviceGuidanceFlagConfig()
+        requestNoviceGuidanceConfig()
     }
 
-    private fun isShowNoviceGuidanceFlagConfig() {
+    private fun requestNoviceGuidanceConfig() {
         ConfigManager.requestNoviceGuidanceFlagConfig(object : ConfigManager.ConfigCallback {
             override fun callback(config: String) {
                 // The callback can arrive after the fragment is detached. Skipping it then avoids
