@@ -61,7 +61,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
     private var mCurrentTabName = ""
     private var isNeedDialog = true
     private var mFishDrawable: WebPDrawable? = null
-    var mLottieDrawable: WebPDrawable? = null
+    var mGuideDrawable: WebPDrawable? = null
     private var fishShown = true
     private var lastScrollY = 0
 
@@ -175,7 +175,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
 
             binding.ivNewGuide.loadAWebp(AppPrefs.getSysConfig().novice_guidance_icon, -1, listener = object : LoadWebpListener {
                 override fun loadDrawable(drawable: WebPDrawable) {
-                    mLottieDrawable = drawable
+                    mGuideDrawable = drawable
                 }
             })
         } else {
@@ -401,7 +401,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
 
     override fun onDestroy() {
         super.onDestroy()
-        mLottieDrawable = null
+        mGuideDrawable = null
         mFishDrawable = null
     }
     override fun getLayoutId(): Int {
