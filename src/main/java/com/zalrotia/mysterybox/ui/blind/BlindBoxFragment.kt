@@ -462,7 +462,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
         super.onPause()
         // Paired with the add in onResume, so the listener is registered only while the fragment
         // is resumed.
-        binding.appBarLayout.removeOnOffsetChangedListener(onOffsetChangedListener.apply {  })
+        binding.appBarLayout.removeOnOffsetChangedListener(onOffsetChangedListener)
     }
 
     override fun onResume() {
