@@ -279,7 +279,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
                 binding.tabViewpager.adapter = mAdapter
                 // A limit equal to the tab count keeps every page alive while switching tabs.
                 binding.tabViewpager.offscreenPageLimit = data.size
-                binding.tabLayout.setupWithViewPager(binding.tabViewpager, mTabList as ArrayList<String>)
+                binding.tabLayout.setupWithViewPager(binding.tabViewpager, mTabList)
             }
         })
 
