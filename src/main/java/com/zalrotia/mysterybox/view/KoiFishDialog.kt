@@ -12,11 +12,11 @@ import com.zalrotia.mysterybox.databinding.DialogKoifishTipBinding
 import com.zalrotia.mysterybox.ui.base.MBBaseDialogFragment
 
 /**
- * The koi pool unlock tip: a copy of the koi button drawn over the button's own place ([r1], its
+ * The koi pool unlock tip: a copy of the koi button drawn over the button's own place ([buttonBounds], its
  * on-screen bounds) with the tip above it. A tap anywhere closes it and calls [mListener].
  */
 class KoiFishDialog : MBBaseDialogFragment<DialogKoifishTipBinding>() {
-    val r1 = Rect()
+    val buttonBounds = Rect()
     var mListener: (() -> Unit)? = null
 
     override fun getLayoutId() = R.layout.dialog_koifish_tip
@@ -25,14 +25,14 @@ class KoiFishDialog : MBBaseDialogFragment<DialogKoifishTipBinding>() {
 
     override fun initView() {
         (binding.ivFish.layoutParams as FrameLayout.LayoutParams).apply {
-            width = r1.width()
-            height = r1.height()
-            leftMargin = r1.left
-            topMargin = r1.top
+            width = buttonBounds.width()
+            height = buttonBounds.height()
+            leftMargin = buttonBounds.left
+            topMargin = buttonBounds.top
         }
         binding.layoutTip.post {
-            binding.layoutTip.translationX = maxOf(0, r1.right - binding.layoutTip.width).toFloat()
-            binding.layoutTip.translationY = maxOf(0, r1.top - binding.layoutTip.height).toFloat()
+            binding.layoutTip.translationX = maxOf(0, buttonBounds.right - binding.layoutTip.width).toFloat()
+            binding.layoutTip.translationY = maxOf(0, buttonBounds.top - binding.layoutTip.height).toFloat()
         }
         binding.layoutTip.loadBackgroundDrawable(AppPrefs.getSysConfig().fish_tip_bg)
         binding.ivTip.loadFrameImage(AppPrefs.getSysConfig().fish_tip, R.drawable.ic_home_deposit)

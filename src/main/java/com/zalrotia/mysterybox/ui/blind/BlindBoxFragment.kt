@@ -446,7 +446,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
             (activity as MBBaseActivity<*, *>).addDialogAndShowItOneByOne(KoiFishDialog().also {
                 // Copies the button's on-screen bounds into the dialog's rect. The INVISIBLE state
                 // above keeps these bounds valid.
-                view.getGlobalVisibleRect(it.r1)
+                view.getGlobalVisibleRect(it.buttonBounds)
                 // The button comes back when the dialog calls this listener.
                 it.mListener = {
                     binding.btnDepositGet.visibility = View.VISIBLE
