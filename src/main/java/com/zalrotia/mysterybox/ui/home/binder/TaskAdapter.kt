@@ -32,7 +32,7 @@ class TaskAdapter(var indicatorSpace: Int = 0) : BaseBannerAdapter<TaskBean>() {
     }
 
     override fun getItemId(position: Int): Long {
-        // The position is wrapped by the size of a, so every repeated banner page of the same task
+        // The position is wrapped by the size of mList, so every repeated banner page of the same task
         // gets the same id. A null taskKey contributes 0, leaving only the offset.
         val realPosition = position % mList.size
         return try {
