@@ -89,8 +89,8 @@ class BlindBoxListAdapter2(
             val singleListShowImage =
                 item.contentShowData?.blindBoxV2AboveDataVo?.singleListShowImage
 
-            // With no custom show image the standard cell (a) is built field by field. Otherwise
-            // only the cover image cell (c) is shown and sized.
+            // With no custom show image the standard cell (bbRoot) is built field by field. Otherwise
+            // only the cover image cell (clCoverAbove) is shown and sized.
             if (singleListShowImage.isNullOrEmpty()) {
                 it.bbRoot.visibility = View.VISIBLE
                 it.clCoverAbove.visibility = View.GONE
@@ -120,7 +120,7 @@ class BlindBoxListAdapter2(
 
                 it.htmlSlot2.setHtmlText(item.name)
 
-                // bindSections stores the bound position in L.tag, so sections are rebuilt only
+                // bindSections stores the bound position in rvUp.tag, so sections are rebuilt only
                 // when this holder now shows a different position.
                 if (it.rvUp.tag == null || it.rvUp.tag != holder.adapterPosition) {
                     bindSections(it.rvUp, it.rvDown, item, holder)
@@ -167,8 +167,8 @@ class BlindBoxListAdapter2(
                 // The thumbnail row is hidden when the list is null or empty.
                 it.clImgs.isVisible = item.imageList.isNullOrEmpty().not()
 
-                // Without an activity background the plain timer (l) is used. With one, the timer
-                // over the background (m) is used.
+                // Without an activity background the plain timer (dtvBoxHomeAct) is used. With one, the timer
+                // over the background (dtvBoxHomeActRightUp) is used.
                 if (item.contentShowData?.activityBackImage.isNullOrEmpty()) {
                     it.groupAct.visibility = View.GONE
                     it.dtvBoxHomeActRightUp.visibility = View.GONE
