@@ -52,8 +52,6 @@ class BlindBoxListAdapter2(
     val debris: Boolean? = false
 ) : BaseMultiItemQuickAdapter<BlindBoxList.Record, BaseViewHolder>(null), LoadMoreModule {
 
-    companion object {}
-
     init {
         addItemType(1, R.layout.list_item_blindbox_single2)
         addItemType(2, R.layout.list_item_blindbox_double2)
