@@ -47,8 +47,8 @@ class TaskItemBinder(
                 }
             }
 
-            val lahBanner = getView<BannerViewPager<TaskBean>>(R.id.banner)
-            lahBanner.run {
+            val banner = getView<BannerViewPager<TaskBean>>(R.id.banner)
+            banner.run {
                 setCanLoop(true)
                 setAutoPlay(false)
                 // With auto-play enabled this passes 0 at first; the timer below passes
