@@ -66,7 +66,7 @@ class TaskItemBinder(
                 }
 
                 setOrientation(1)
-                setIndicatorVisibility(8)
+                setIndicatorVisibility(View.GONE)
                 registerOnPageChangeCallback(BannerPageListener(holder))
                 dataBinding?.let { binding ->
                     binding.indicatorView?.run {
