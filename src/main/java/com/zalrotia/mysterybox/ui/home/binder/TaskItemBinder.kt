@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zalrotia.energybox.R
 import com.zalrotia.mysterybox.bean.AggregationTaskItem
@@ -65,7 +66,7 @@ class TaskItemBinder(
                     screenWidth * imageSize[1] / imageSize[0]
                 }
 
-                setOrientation(1)
+                setOrientation(ViewPager2.ORIENTATION_VERTICAL)
                 setIndicatorVisibility(View.GONE)
                 registerOnPageChangeCallback(BannerPageListener(holder))
                 dataBinding?.let { binding ->
