@@ -26,10 +26,10 @@ object LiveEventBusKey {
     const val ADDRESS_SELECTED = "address_selected"
 
     /** 地址被修改(地址id) */
-    const val REFRESH_ORDER_LIST = "address_changed"
+    const val ADDRESS_CHANGED = "address_changed"
 
     /** 地址被删除(地址id) */
-    const val UPDATE_ADDRESS_SUCCESS = "address_removed"
+    const val ADDRESS_REMOVED = "address_removed"
 
     /** 重新加载订单 */
     const val UPDATE_ORDER = "update_order"

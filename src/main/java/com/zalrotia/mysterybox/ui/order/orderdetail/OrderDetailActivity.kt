@@ -1412,7 +1412,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
 
         // The event carries the id of a changed address. The list is reloaded only if that is the
         // address in use on an orderType "2" page.
-        LiveEventBus.get(LiveEventBusKey.REFRESH_ORDER_LIST, String::class.java)
+        LiveEventBus.get(LiveEventBusKey.ADDRESS_CHANGED, String::class.java)
             .observe(this) { changedAddressId ->
                 if (addressId == changedAddressId && orderType == "2") {
                     viewModel.loadAddressList()
@@ -1421,7 +1421,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
 
         // If the address in use is the one reported, the page falls back to no address ("0") and
         // reprices.
-        LiveEventBus.get(LiveEventBusKey.UPDATE_ADDRESS_SUCCESS, String::class.java)
+        LiveEventBus.get(LiveEventBusKey.ADDRESS_REMOVED, String::class.java)
             .observe(this) {
                 if (addressId == it) {
                     binding.llEmptyAddressView.visibility = View.VISIBLE
