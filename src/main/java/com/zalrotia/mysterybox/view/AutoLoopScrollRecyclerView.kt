@@ -59,28 +59,20 @@ class AutoLoopScrollRecyclerView : RecyclerView {
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             val adapter = adapter as? AllGoodsAdapter
             val itemCount = adapter?.itemCount
-            "itemCount="+itemCount
             if ((itemCount ?: 0) <= 0) { // 列表为空
                 onAnimListenr?.invoke()
                 return@launchWhenResumed
             }
-            ("targetPosition="+targetPos).toString()
-            val lastPosition= (layoutManager as LinearLayoutManager).findLastVisibleItemPosition();
+            val lastPosition= layoutManager.findLastVisibleItemPosition();
 
             val lastView: View? = layoutManager.findViewByPosition(lastPosition) ;
 
-            "lastPosition=$lastPosition"
-            val l = lastView?.left
-            "lastView.left=$l"
-            val width = lastView?.width
-            "lastView.width=$width "
 
             // 最后一个可见元素的下一个位置
             val pos = (lastPosition+1)%(itemCount?:1)
 
-            "pos=${pos}"
 
-            val adapterpos=pos
+            val nextItem=pos
                 ?.let {
                     adapter?.getItem(it)
                 } as GoodsBean?
@@ -88,7 +80,7 @@ class AutoLoopScrollRecyclerView : RecyclerView {
             var hasAdded=false
             //中奖的那个
             val awardBean = adapter?.getItem(targetPos) as GoodsBean?
-            if(awardBean!=null&& adapterpos?.name!= awardBean?.name){
+            if(awardBean!=null&& nextItem?.name!= awardBean?.name){
                 adapter?.addData(pos,awardBean)
                 hasAdded=true;
             }
@@ -98,7 +90,6 @@ class AutoLoopScrollRecyclerView : RecyclerView {
                 // at left + 1.5*width. For example, left 900, width 200 and screen 1080 give 900 +
                 // (600-1080)/2 = 660.
                 val distX=lastView.left+(lastView.width*3-screenWith )/2
-                "distX="+distX
                 smoothScrollBy(distX,0, DecelerateInterpolator(), 400)
             }
 
