@@ -96,12 +96,10 @@ import androidx.recyclerview.widget.RecyclerView
                         // a partly visible child stays.
                         if (child.right < 0) {
                             removeAndRecycleView(child, recycler)
-                            "循环: 移除 一个view  childCount=${getChildCount()}"
                         }
                     } else {
                         if (child.left > width) {
                             removeAndRecycleView(child, recycler)
-                            "循环: 移除 一个view  childCount=${getChildCount()}"
                         }
                     }
                 }
