@@ -23,7 +23,7 @@ internal class SurpriseEuropeanGasDialog : MBBaseDialogFragment<DialogSurpriseEu
     override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
-     * Fades lvEuropeanGas in over 1000 ms, showing it and calling t() at fade start.
+     * Fades lvEuropeanGas in over 1000 ms, showing it and calling playAnimation() at fade start.
      */
     fun playRevealAnimation() {
         // 淡入动画
