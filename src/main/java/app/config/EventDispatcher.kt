@@ -181,13 +181,13 @@ object EventDispatcher {
     private fun handleShowRedemptionDialog(eventBean: Map<String,String?>, activity: Activity?) {
         activity?.let { act ->
             val orders = JSON.parseArray(eventBean["msg"], OrderBean.Order::class.java)
-            var path = ""
+            var pageCode = ""
             if (act is LuckyActivity) {
-                path = PageCode.RESULT_PAGE.code
+                pageCode = PageCode.RESULT_PAGE.code
             } else if (act is MainActivity) {
                 val currentPageCode = act.currentPage()
                 if (currentPageCode == "storeHome") {
-                    path = PageCode.WAREHOUSE_PAGE.code
+                    pageCode = PageCode.WAREHOUSE_PAGE.code
                 }
             }
             val orderNos = orders.joinToString(",") { it.orderNo }
@@ -196,7 +196,7 @@ object EventDispatcher {
                 put("orderNos", orderNos)
                 put("goodsIds", goodIds)
                 put("itemId", "4")
-                put("pageCode", path)
+                put("pageCode", pageCode)
             }
             val dialog = RedemptionDialog(data.toJSONString())
             dialog.setResultCallback(redemptionResultCallback)
@@ -211,16 +211,14 @@ object EventDispatcher {
      */
     private val redemptionResultCallback: (RedemptionResult?) -> Unit = { result ->
         // 处理换货结果
-        val instance = EventKeys
-        LiveEventBus.get<Any?>(instance.refreshKey()).post("1")
-        LiveEventBus.get<Any?>(instance.redemptionResultKey()).post(result)
+        LiveEventBus.get<Any?>(EventKeys.refreshKey()).post("1")
+        LiveEventBus.get<Any?>(EventKeys.redemptionResultKey()).post(result)
     }
 
     private val exchangeResultCallback: (IntegralExchangeBean?) -> Unit = { result ->
         // 处理兑换结果
-        val keys = EventKeys
-        LiveEventBus.get<Any?>(keys.exchangeResultKey()).post(result)
-        LiveEventBus.get<Any?>(keys.refreshKey()).post("1")
+        LiveEventBus.get<Any?>(EventKeys.exchangeResultKey()).post(result)
+        LiveEventBus.get<Any?>(EventKeys.refreshKey()).post("1")
     }
 
     /**
@@ -246,9 +244,8 @@ object EventDispatcher {
 
     private val recycleResultCallback: (RecoveryResponseBeen?) -> Unit = { result ->
         // 处理回收结果
-        val keys = EventKeys
-        LiveEventBus.get<Any?>(keys.recycleResultKey()).post(result)
-        LiveEventBus.get<Any?>(keys.refreshKey()).post("1")
+        LiveEventBus.get<Any?>(EventKeys.recycleResultKey()).post(result)
+        LiveEventBus.get<Any?>(EventKeys.refreshKey()).post("1")
     }
 
     /**
@@ -291,7 +288,7 @@ object EventDispatcher {
             return
         }
         // A missing isProphesy flag counts as false.
-        val isValue = webResult?.getBoolean("isProphesy") ?: false
-        BoxDrawRequest(boxId, isValue).send()
+        val isProphesy = webResult?.getBoolean("isProphesy") ?: false
+        BoxDrawRequest(boxId, isProphesy).send()
     }
 }
