@@ -350,18 +350,18 @@ object AppPrefs {
      */
     fun isOfficialChannel(context: Context) : Boolean {
 
-        val className = getChannelName(context)
+        val channelName = getChannelName(context)
         var flag = false
 
         // isEnergyBox always returns true and the other flavour checks always return false, so
         // only "yqmh_guanwang" can make this true.
-        if(isSurpriseBox()&& className=="jxmh_guanwang"){
+        if(isSurpriseBox()&& channelName=="jxmh_guanwang"){
             flag = true
-        }else if(isEnergyBox()&& className=="yqmh_guanwang"){
+        }else if(isEnergyBox()&& channelName=="yqmh_guanwang"){
             flag = true
-        }else if(isCoolPlayerBox() && className=="cpwj_guanwang"){
+        }else if(isCoolPlayerBox() && channelName=="cpwj_guanwang"){
             flag = true
-        }else if(isKoifishBox() && className=="jlmh_guanwang"){
+        }else if(isKoifishBox() && channelName=="jlmh_guanwang"){
             flag = true
         }
 
