@@ -44,7 +44,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     /**
      * Requests coming from WeChat are ignored.
      */
-    override fun onReq(baseResp: BaseReq) {
+    override fun onReq(baseReq: BaseReq) {
     }
 
     override fun onResp(baseResp: BaseResp) {
