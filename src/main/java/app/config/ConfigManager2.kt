@@ -162,7 +162,6 @@ object ConfigManager2 {
                     AppPrefs.sysConfig = this
                 }
                 preloadImages()
-                data.toString()
             },
             { }
         )
@@ -176,7 +175,6 @@ object ConfigManager2 {
                 data?.apply {
                     SwitchConfig.saveSwitches(this)
                 }
-                data.toString()
             },
             { }
         )
