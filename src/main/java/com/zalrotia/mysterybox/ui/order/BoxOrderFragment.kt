@@ -334,7 +334,7 @@ class BoxOrderFragment : MBBaseFragment<FragmentOrderBinding, OrderViewModel>() 
         viewModel.run {
             setPageCode(getPageCode())
             // Passes true only on the first resume of this instance, false on every later one.
-            loadOrderList(firstLoad)
+            loadPageDialogOnce(firstLoad)
             firstLoad = false
         }
         // Posted on every resume, including the first.

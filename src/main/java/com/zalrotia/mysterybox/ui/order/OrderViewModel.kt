@@ -32,7 +32,7 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
     }
 
     /** 仓库首页：第一次显示时请求页面的功能弹窗(翻牌面板) */
-    fun loadOrderList(firstLoad: Boolean) {
+    fun loadPageDialogOnce(firstLoad: Boolean) {
         if (firstLoad && pageCode.isNotEmpty()) loadDialog(pageCode) { }
     }
 
