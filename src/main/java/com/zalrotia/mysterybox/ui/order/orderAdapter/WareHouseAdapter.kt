@@ -105,8 +105,8 @@ class WareHouseAdapter(var childFragmentManager: FragmentManager) :
 
     private fun bindTags(holder: BaseViewHolder, item: OrderBean.Order) {
         val ivPic = holder.getView<ImageView>(R.id.tv_type)
-        val type = MaterialType.getTypeByStatus(item.blindBoxGroupType).tagRes
-        ivPic.load(type)
+        val tagRes = MaterialType.getTypeByStatus(item.blindBoxGroupType).tagRes
+        ivPic.load(tagRes)
 
         val tagIv = holder.getView<ImageView>(R.id.ivGoodsTag)
         tagIv.visibility = View.VISIBLE
