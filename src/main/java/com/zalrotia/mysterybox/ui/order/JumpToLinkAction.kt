@@ -13,8 +13,8 @@ class JumpToLinkAction(private val warehouseConfig: List<WarehouseConfig>, priva
 
     override fun invoke() {
 
-        warehouseConfig.firstOrNull { it.type == 2 }?.let { json ->
-            json.linkUrl?.let { url ->
+        warehouseConfig.firstOrNull { it.type == 2 }?.let { config ->
+            config.linkUrl?.let { url ->
                 val content = JSONObject()
                 content["orderNos"] = fragment.getSelectedOrderNos()
                 content["pageCode"] = "wareHousePage"

@@ -8,7 +8,7 @@ import com.zalrotia.mysterybox.bean.WarehouseConfig
 class LinkUrlLookup(private val fragment: BoxOrderRealDetailFragment, private val warehouseConfig: List<WarehouseConfig>) : () -> kotlin.Unit {
 
     override fun invoke() {
-        val linkUrl = warehouseConfig.firstOrNull { it.type == 4 }
-        fragment.redemption(linkUrl?.linkUrl)
+        val config = warehouseConfig.firstOrNull { it.type == 4 }
+        fragment.redemption(config?.linkUrl)
     }
 }
