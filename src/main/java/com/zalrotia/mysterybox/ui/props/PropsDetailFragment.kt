@@ -51,12 +51,10 @@ class PropsDetailFragment :
      * items.
      */
     init {
-        val saturation = ColorMatrix()
-        saturation.setSaturation(0f)
-        val paint = ColorMatrix()
-        paint.setSaturation(0f)
+        val grayMatrix = ColorMatrix()
+        grayMatrix.setSaturation(0f)
         grayFilter =
-            ColorMatrixColorFilter(paint)
+            ColorMatrixColorFilter(grayMatrix)
     }
 
     private val propsAdapter =
@@ -262,7 +260,7 @@ class PropsDetailFragment :
     /**
      * Driven by viewModel.loadingState, and forwarded to the host's loading indicator.
      */
-    private fun onVipChanged(it: Boolean) {
+    private fun onLoadingChanged(it: Boolean) {
         (activity as MinePropsActivity).showLoading(it)
     }
 
@@ -340,7 +338,7 @@ class PropsDetailFragment :
             }
         }
         viewModel.loadingState.observe(this) {
-            onVipChanged(it)
+            onLoadingChanged(it)
         }
     }
 
