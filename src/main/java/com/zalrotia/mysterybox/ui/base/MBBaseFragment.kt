@@ -77,7 +77,7 @@ abstract class MBBaseFragment<B : ViewDataBinding, VM : MBBaseViewModel> : XBase
     }
 
     /** 按功能开关显示或隐藏页面内容，页面创建和每次显示时调用 */
-    open fun updateBannerVisibility() {
+    open fun updateSwitchVisibility() {
     }
 
     /** 宿主页面的浮动图层 */
@@ -118,7 +118,7 @@ abstract class MBBaseFragment<B : ViewDataBinding, VM : MBBaseViewModel> : XBase
     override fun onResume() {
         super.onResume()
         activity?.let { StatusBarUtil.setStatusBarDarkTheme(it, !getImmersive()) }
-        updateBannerVisibility()
+        updateSwitchVisibility()
         refreshTabList()
         onPageShow()
         loadPageDialog()

@@ -77,8 +77,8 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
         }
     }
 
-    override fun updateBannerVisibility() {
-        super.updateBannerVisibility()
+    override fun updateSwitchVisibility() {
+        super.updateSwitchVisibility()
         // In energy box mode the VIP layout is always hidden, whatever the switch or login state.
         if (AppPrefs.isEnergyBox()) {
             binding.layoutVip.visibility = View.GONE

@@ -105,8 +105,8 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
 
     }
 
-    override fun updateBannerVisibility() {
-        super.updateBannerVisibility()
+    override fun updateSwitchVisibility() {
+        super.updateSwitchVisibility()
         binding.clSort.visibility =
             if (SwitchConfig.getSwitch("integralExchangeSwitch") == 1) View.VISIBLE else View.GONE
     }
@@ -275,7 +275,7 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
         binding.tvTopTips.setHtmlText(
             AppConfig.sysConfig.shop_page_top_left_text
         )
-        // Uses the same switch check as updateSortVisibility.
+        // Uses the same switch check as updateSwitchVisibility.
         binding.clSort.visibility = if (SwitchConfig.getSwitch("integralExchangeSwitch") == 1) View.VISIBLE else View.GONE
 
         initListener()
