@@ -13,7 +13,6 @@ import app.config.AppPrefs
 import app.config.LoginManager
 import app.config.Router
 import app.config.SwitchConfig
-import app.config.buildUrl as buildRouteUrl
 import app.config.buildUrl
 import app.shared.core.event.EventKeys
 import app.shared.core.ui.binder.BannerBinder
@@ -254,7 +253,7 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
             )
         }
         binding.ivSetting.setSingleClick {
-            Router.route(buildRouteUrl("/app/SettingActivity"))
+            Router.route(buildUrl("/app/SettingActivity"))
         }
 
         binding.layoutUpdate.setSingleClick {
@@ -440,9 +439,9 @@ class MineFragment : MBBaseFragment<FragmentMineBinding, MineViewModel>() {
                     bannerRecyclerView?.visibility = View.GONE
                     closeBannerView?.visibility = View.GONE
                 } else {
-                    val isVisible =
+                    val bannerSwitch =
                         AppPrefs.getSysConfig().warehouse_page_banner_switch ?: 0
-                    closeBannerView?.visibility = if (isVisible == 0) {
+                    closeBannerView?.visibility = if (bannerSwitch == 0) {
                         View.GONE
                     } else {
                         View.VISIBLE
