@@ -3,7 +3,7 @@ package com.zalrotia.mysterybox.ui.shop
 import android.view.View
 import app.config.LoginManager
 import app.config.Router
-import app.config.buildUrl as toRouterUrl
+import app.config.buildUrl
 
 /**
  * Shared click handler: logged-in users go to the store page, everyone else to login.
@@ -15,9 +15,9 @@ object ShopStoreClick : ((View) -> Unit){
 
     private fun onStoreClick(it: View?) {
         if (LoginManager.isLogin()) {
-            Router.route("/app/HomeStoreActivity".toRouterUrl())
+            Router.route("/app/HomeStoreActivity".buildUrl())
         } else {
-            Router.route("/app/LoginActivity".toRouterUrl())
+            Router.route("/app/LoginActivity".buildUrl())
         }
     }
 
