@@ -31,7 +31,7 @@ import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.utils.ResourceUtils
 import com.zhpan.bannerview.BannerViewPager
 import app.shared.core.event.EventKeys
-import app.config.AppPrefs as AppConfig
+import app.config.AppPrefs
 import app.config.LoginManager
 import app.config.SwitchConfig
 import app.ui.binding.setHtmlText
@@ -50,7 +50,7 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
 
     private var viewPagerAdapter: ShopViewPagerAdapter? = null
     /**
-     * Set from AppConfig.isMoreBox() in initView. When true, pull-to-refresh resets the sort to
+     * Set from AppPrefs.isMoreBox() in initView. When true, pull-to-refresh resets the sort to
      * "default" and every page change re-posts the current sort type.
      */
     private var sortResettable = false
@@ -223,13 +223,13 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
         // Hosted by ShopActivity, the page shows its own back control. Any other host shows the
         // regular title bar or toolbar instead.
         if (activity is ShopActivity) {
-            if (AppConfig.isSurpriseBox()) {
+            if (AppPrefs.isSurpriseBox()) {
                 binding.titleBar.visibility = View.GONE
                 binding.root.findViewById<View>(R.id.ivGoBack)?.visibility = View.VISIBLE
                 binding.root.findViewById<View>(R.id.ivGoBack)?.setOnClickListener {
                     onGoBackClick(it)
                 }
-            } else if (AppConfig.isEnergyBox()) {
+            } else if (AppPrefs.isEnergyBox()) {
                 binding.toolbar.visibility = View.INVISIBLE
 
                 binding.root.findViewById<View>(R.id.clShopActivityHead)?.visibility = View.VISIBLE
@@ -240,17 +240,17 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
 
             }
         } else {
-            if (AppConfig.isSurpriseBox()) {
+            if (AppPrefs.isSurpriseBox()) {
                 binding.titleBar.visibility = View.VISIBLE
                 binding.root.findViewById<View>(R.id.ivGoBack)?.visibility = View.GONE
-            } else if (AppConfig.isEnergyBox()) {
+            } else if (AppPrefs.isEnergyBox()) {
                 binding.toolbar.visibility = View.VISIBLE
                 binding.root.findViewById<View>(R.id.clShopActivityHead)?.visibility = View.GONE
             }
         }
         viewModel.refreshUserInfo()
 
-        sortResettable = AppConfig.isMoreBox()
+        sortResettable = AppPrefs.isMoreBox()
 
         adapter = BaseBinderAdapter().apply {
             addItemBinder(BannerItem::class.java, BannerItemBinder(this@ShopFragment), null)
@@ -273,7 +273,7 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
         )
 
         binding.tvTopTips.setHtmlText(
-            AppConfig.sysConfig.shop_page_top_left_text
+            AppPrefs.sysConfig.shop_page_top_left_text
         )
         // Uses the same switch check as updateSwitchVisibility.
         binding.clSort.visibility = if (SwitchConfig.getSwitch("integralExchangeSwitch") == 1) View.VISIBLE else View.GONE
@@ -425,7 +425,7 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
         } else {
             if (binding.tabLayout.isTabFixed) {
                 if (progress == 1f) {
-                    if (AppConfig.isCoolPlayerBox()) {
+                    if (AppPrefs.isCoolPlayerBox()) {
                         binding.tabLayout.setBackgroundResource(R.drawable.shape_shop_tab_bg)
                         binding.clSort.setBackgroundColor(
                             ResourceUtils.getColorResource(R.color.bg_tab)
@@ -437,7 +437,7 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
                         )
                     }
                 } else {
-                    if (!(AppConfig.isCoolPlayerBox() || AppConfig.isKoifishBox())) {
+                    if (!(AppPrefs.isCoolPlayerBox() || AppPrefs.isKoifishBox())) {
                         binding.tabLayout.setBackgroundResource(R.drawable.shape_shop_tab_bg2)
                     } else {
                         binding.tabLayout.setBackgroundResource(R.drawable.shape_shop_tab_bg)
@@ -462,7 +462,7 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
         viewModel.refreshUserInfo()
         viewModel.setPageCode(getPageCode())
 
-        if (!AppConfig.isMoreBox() || AppConfig.isKoifishBox()) {
+        if (!AppPrefs.isMoreBox() || AppPrefs.isKoifishBox()) {
             activity?.let { StatusBarUtil.setStatusBarDarkTheme(it, false) }
         }
 
