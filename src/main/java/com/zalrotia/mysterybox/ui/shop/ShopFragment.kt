@@ -258,7 +258,7 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
             addItemBinder(ShowcaseItem::class.java, ShowcaseItemBinder(this@ShopFragment), null)
             addItemBinder(AggregationTaskItem::class.java, TaskItemBinder(this@ShopFragment) {
                 viewModel.setTaskLoading(false)
-                viewModel.setTask(it)
+                viewModel.openTask(it)
             }, null)
             addItemBinder(
                 NoticeBannerItem::class.java,

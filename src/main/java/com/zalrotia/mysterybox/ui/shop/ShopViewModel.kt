@@ -81,7 +81,7 @@ class ShopViewModel(application: Application) : MBBaseViewModel(application) {
     }
 
     /** 点了任务：打开任务的领取或跳转地址 */
-    fun setTask(task: TaskBean?) {
+    fun openTask(task: TaskBean?) {
         (task?.horizontalModel?.receiveUrl ?: task?.floatModel?.linkUrl)?.takeIf { it.isNotEmpty() }?.let { Router.route(it) }
     }
 
