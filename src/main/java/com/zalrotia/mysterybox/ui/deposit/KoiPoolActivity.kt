@@ -368,8 +368,8 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
         }
     }
 
-    private fun onWaitGetLoaded(c: KoiWaitGetBean) {
-        if (c.isWait != 1) {
+    private fun onWaitGetLoaded(waitGet: KoiWaitGetBean) {
+        if (waitGet.isWait != 1) {
             binding.ivBtn.visibility = View.GONE
             binding.btnGo.visibility = View.VISIBLE
         } else {
@@ -387,42 +387,40 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
             // button is shown.
             binding.btnGo.visibility = View.INVISIBLE
         }
-        binding.tvAmount.text = c.amount ?: "0"
+        binding.tvAmount.text = waitGet.amount ?: "0"
 
-        val todayTotal = c.todayTotal?.toDouble() ?: 0.0
-        todayStone = todayTotal
-        val tomorrowTotal = c.tomorrowTotal?.toDouble() ?: 0.0
-        tomorrowStone = tomorrowTotal
+        todayStone = waitGet.todayTotal?.toDouble() ?: 0.0
+        tomorrowStone = waitGet.tomorrowTotal?.toDouble() ?: 0.0
         // 当天金额气泡
-        showTodayBubbles(todayStone, c, tomorrowStone)
+        showTodayBubbles(todayStone, waitGet, tomorrowStone)
         // 明日金额气泡
         lifecycleScope.launch {
             // Tomorrow's bubbles appear 800 ms after today's.
             delay(800L)
-            showPendingBubbles(tomorrowStone, c)
+            showPendingBubbles(tomorrowStone, waitGet)
         }
 
         // The idle bubble animation shows only when both today's and tomorrow's bubble lists are
         // null or empty.
-        binding.ivBubbleAnim.visibility = if (c.todayBubbleList.isNullOrEmpty() && c.tomorrowBubbleList.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.ivBubbleAnim.visibility = if (waitGet.todayBubbleList.isNullOrEmpty() && waitGet.tomorrowBubbleList.isNullOrEmpty()) View.VISIBLE else View.GONE
         // 计时器
-        startCountdown(c.remainTime ?: 0L)
+        startCountdown(waitGet.remainTime ?: 0L)
 
         // 文案
         if (AppPrefs.instance.isKoifishBox) {
             // In koi fish box mode the count is prefixed, so "5" shows "+5". A null count leaves
             // the previous text in place.
-            c.orderCanDepositNum?.let { binding.tvTipCoin.text = "+$it" }
+            waitGet.orderCanDepositNum?.let { binding.tvTipCoin.text = "+$it" }
         } else {
-            binding.tvTipCoin.text = c.orderCanDepositNum ?: ""
+            binding.tvTipCoin.text = waitGet.orderCanDepositNum ?: ""
         }
         // Hidden when the count is empty or "0", or when the store entry ivCk is hidden by its
         // switch.
-        binding.tvTipCoin.visibility = if (!TextUtils.isEmpty(c.orderCanDepositNum) && c.orderCanDepositNum != "0" && binding.ivCk.visibility == View.VISIBLE) View.VISIBLE else View.GONE
-        if (!c.remindContent.isNullOrEmpty()) {
+        binding.tvTipCoin.visibility = if (!TextUtils.isEmpty(waitGet.orderCanDepositNum) && waitGet.orderCanDepositNum != "0" && binding.ivCk.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+        if (!waitGet.remindContent.isNullOrEmpty()) {
             // Joins the entries with commas and no trailing comma: ["a","b","c"] gives "a,b,c".
-            binding.tvTips.text = c.remindContent.withIndex().joinToString(separator = "") { (index, it) ->
-                if (index != c.remindContent.size - 1) "$it," else "$it"
+            binding.tvTips.text = waitGet.remindContent.withIndex().joinToString(separator = "") { (index, it) ->
+                if (index != waitGet.remindContent.size - 1) "$it," else "$it"
             }
             binding.tvTips.visibility =
                 if (SwitchConfig.instance.getSwitch("depositAmount10") == 1) {
@@ -573,9 +571,9 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
         }
     }
 
-    private fun showTodayBubbles(todayStone: Double?, c: KoiWaitGetBean, tomorrowStone: Double?) {
+    private fun showTodayBubbles(todayStone: Double?, waitGet: KoiWaitGetBean, tomorrowStone: Double?) {
         if (todayStone != null && todayStone > 0) {
-            c.todayBubbleList?.let { it ->
+            waitGet.todayBubbleList?.let { it ->
                 val redEnvelopes = it.filter { it.bubbleType == 1 }
                 // Only type 1 bubbles fill the receive slots, in list order. A count of 0 or above
                 // 5 matches no branch, so no slot is shown.
@@ -633,7 +631,7 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
                     }
                 }
             }
-            c.todayBubbleList?.let { it ->
+            waitGet.todayBubbleList?.let { it ->
                 val envelopes = it.filter { it.bubbleType == 2 }
                 if (envelopes.isNotEmpty()) {
                     showBubbles(binding.llRevivalBub)
@@ -658,9 +656,9 @@ class KoiPoolActivity : MBBaseActivity<ActivityKoiPoolBinding, KoiPoolViewModel>
         }
     }
 
-    private fun showPendingBubbles(tomorrowStone: Double?, c: KoiWaitGetBean) {
+    private fun showPendingBubbles(tomorrowStone: Double?, waitGet: KoiWaitGetBean) {
         if (tomorrowStone != null && tomorrowStone > 0) {
-            c.tomorrowBubbleList?.let { it ->
+            waitGet.tomorrowBubbleList?.let { it ->
                 val pendingList = it.filter { it.bubbleType == 1 }
                 // Pending bubbles get no tag, and their clicks are empty handlers, so they are
                 // display only.
