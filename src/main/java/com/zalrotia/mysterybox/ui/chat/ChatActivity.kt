@@ -260,11 +260,11 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
         })
 
         binding.tvSend.setSingleClick {
-            val messAge = binding.etMessage.text.toString()
-            if (messAge.isBlank()) {
+            val message = binding.etMessage.text.toString()
+            if (message.isBlank()) {
                 ToastUtils.show("消息不能为空")
             } else {
-                viewModel.sendMessage(messAge)
+                viewModel.sendMessage(message)
                 // The field is cleared only after a non-blank message is handed to the view model.
                 binding.etMessage.setText("")
             }
@@ -355,7 +355,6 @@ class ChatActivity : MBBaseActivity<ActivityChatBinding, ChatViewModel>() {
     fun startMessageDrain() {
         // A restart keeps whatever is still queued; the new job continues from it.
         drainJob?.cancel()
-        drainJob = null
         drainJob = lifecycleScope.launch {
             while (pendingMessages.size > 0) {
                 val batch = mutableListOf<ChatBean>()
