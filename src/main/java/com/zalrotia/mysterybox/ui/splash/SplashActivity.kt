@@ -86,8 +86,6 @@ class SplashActivity : MBBaseActivity<SplashBinding, SplashViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        getTAG()
-        "onResume canGoMain = $canGoMain"
         if (canGoMain) {
             scheduleMainPage()
         }
@@ -107,8 +105,6 @@ class SplashActivity : MBBaseActivity<SplashBinding, SplashViewModel>() {
         }
 
         canGoMain = true
-        getTAG()
-        "goMain canGoMain = $canGoMain"
     }
 
     private fun checkPrivacyAndStart() {
