@@ -205,7 +205,7 @@ class OrderWaitPayFragment : MBBaseFragment<FragmentGoodsOrderDetailBinding, Ord
             }
             // The expiry sweep runs only for status 1; any other status cancels pending ticks, and
             // an empty status 1 list stops the sweep.
-            if (status == 1) {
+            if (status == OrderStatus.WAIT_PAY.status) {
                 if (waitPayAdapter.data.size > 0) {
                     // Clearing pending ticks first keeps a single once-a-second sweep; without it
                     // every list load would start another chain and rows would be checked several
@@ -222,10 +222,10 @@ class OrderWaitPayFragment : MBBaseFragment<FragmentGoodsOrderDetailBinding, Ord
             binding.refreshLayout.finishLoadMore()
             // Pages hold 20 orders. A full page of 20 keeps load-more on, while 13 marks the last
             // page and turns it off.
-            binding.refreshLayout.setEnableLoadMore(it.size == 20)
+            binding.refreshLayout.setEnableLoadMore(it.size == OrderViewModel.PAGE_SIZE)
 
             // Guess-you-like appears only under a short, final page.
-            if (it.size == 20) {
+            if (it.size == OrderViewModel.PAGE_SIZE) {
                 binding.layoutGuessYouLike.visibility = View.GONE
             } else {
                 // Recommendations are fetched only while none are held; later short pages just
