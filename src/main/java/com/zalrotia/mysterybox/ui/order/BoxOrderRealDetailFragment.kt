@@ -95,8 +95,8 @@ class BoxOrderRealDetailFragment :
             // controls, and 4 puts the adapter in recover mode.
             warehouseType = args.getInt("status")
             orderAdapter = WareHouseAdapter(childFragmentManager)
-            orderAdapter.showHint = warehouseType == 4
-            if (warehouseType == 1) {
+            orderAdapter.showHint = warehouseType == StorageCategory.RECYCLE.status
+            if (warehouseType == StorageCategory.WAIT_REQUEST.status) {
                 orderAdapter.editMode = true
                 getBinding().ivCloseTip.setOnClickListener {
                     getBinding().clTip.visibility = View.GONE
@@ -204,7 +204,7 @@ class BoxOrderRealDetailFragment :
                     getBinding().itemEmptyMatch.visibility = View.GONE
                 }
                 getBinding().clTip.visibility =
-                    if (list.isNotEmpty() && !tipClosed && warehouseType == 1) View.VISIBLE else View.GONE
+                    if (list.isNotEmpty() && !tipClosed && warehouseType == StorageCategory.WAIT_REQUEST.status) View.VISIBLE else View.GONE
                 getBinding().cbSelectAll.isChecked = false
                 // Showing clBottomBtn here is what isBottomBarVisible reports. The grandparent
                 // BoxOrderFragment is then told the list is loaded.
@@ -227,8 +227,8 @@ class BoxOrderRealDetailFragment :
             }
             // Pages hold 20 rows. A full page may be followed by more, so load-more stays on and
             // the recommendations stay hidden until a short page shows the end of the list.
-            getBinding().refreshLayout.setEnableLoadMore(list.size >= 20)
-            if (list.size == 20) {
+            getBinding().refreshLayout.setEnableLoadMore(list.size >= OrderViewModel.PAGE_SIZE)
+            if (list.size == OrderViewModel.PAGE_SIZE) {
                 getBinding().rvRecomment.visibility = View.GONE
                 getBinding().clHead.visibility = View.GONE
             } else {
@@ -242,7 +242,7 @@ class BoxOrderRealDetailFragment :
                 }
             }
             // 从外部带 select 进入时，自动全选并打开回收或兑换
-            if (warehouseType == 1 && sourceTag == "select") {
+            if (warehouseType == StorageCategory.WAIT_REQUEST.status && sourceTag == "select") {
                 // Cleared before the coroutine starts, so later list emissions do not run the
                 // auto-select again.
                 sourceTag = ""
@@ -501,7 +501,7 @@ class BoxOrderRealDetailFragment :
 
     override fun loadPageDialog() {
         super.loadPageDialog()
-        if (warehouseType != 1) {
+        if (warehouseType != StorageCategory.WAIT_REQUEST.status) {
             getViewModel().requestPageDialogs("wareHousePage")
         } else {
             // For status 1, the "init" position dialog is shown only after the page dialogs have
@@ -537,7 +537,7 @@ class BoxOrderRealDetailFragment :
         getBinding().llMoreBtns.visibility = View.GONE
         // Store bubbles are requested only for status 1 with queryType 1. HomeStoreActivity also
         // passes its hideBubble flag.
-        if (warehouseType != null && warehouseType == 1 && queryType == 1) {
+        if (warehouseType != null && warehouseType == StorageCategory.WAIT_REQUEST.status && queryType == 1) {
             val hostActivity = activity
             if (hostActivity is HomeStoreActivity) {
                 val hideBubble = hostActivity.hideBubble
