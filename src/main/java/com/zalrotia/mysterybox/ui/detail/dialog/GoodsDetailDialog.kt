@@ -18,7 +18,6 @@ import com.xy.xframework.utils.ScreenUtil
 class GoodsDetailDialog :
     MBBaseDialogFragment<DialogGoodsDetailBinding>() {
 
-    companion object
 
     /**
      * Scoped to this dialog rather than the activity, so every instance loads and holds its own
