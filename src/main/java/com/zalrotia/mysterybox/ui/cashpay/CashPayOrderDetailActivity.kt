@@ -1473,6 +1473,4 @@ class CashPayOrderDetailActivity :
         }
         couponCountDown?.start()
     }
-
-    companion object
 }
