@@ -271,7 +271,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
         viewModel.checkAddress.observe(this) { bean -> onAddressCheck(bean) }
 
         LiveEventBus.get(EventKeys.payTypeRefresh, Int::class.java).observe(this) { onRefreshEvent(it) }
-        LiveEventBus.get(EventKeys.bindBankCard, String::class.java).observe(this) { onDrawNumEvent(it) }
+        LiveEventBus.get(EventKeys.bindBankCard, String::class.java).observe(this) { onBankCardBound(it) }
         LiveEventBus.get(EventKeys.couponReset, String::class.java).observe(this) { onCouponReset(it) }
         LiveEventBus.get(EventKeys.buffActivity, String::class.java).observe(this) { onBuffActEvent(it) }
         LiveEventBus.get<Map<String, String?>>(EventKeys.webEvent).observe(this) { map -> onCouponEvent(map) }
@@ -839,7 +839,7 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
                     userCardId = bank.id ?: ""
                     userPhone = bank.phone ?: ""
                 }
-                // A card matching selectedCardId (set by the couponKey event) is selected and
+                // A card matching selectedCardId (set by the bindBankCard event) is selected and
                 // payment starts at once through the normal click path, so the agreement and
                 // fingerprint checks still apply.
                 if (selectedCardId.isNotEmpty() && bank.id == selectedCardId) {
@@ -892,10 +892,10 @@ class BoxPayOrderDialog() : MBBaseDialogFragment<DialogBoxPayOrderBinding>() {
     private fun onRefreshEvent(refresh: Int?) { viewModel.loadPayTypeList() }
 
     /**
-     * The couponKey event carries a card id, which the next bank-card load uses to select that
+     * The bindBankCard event carries a card id, which the next bank-card load uses to select that
      * card and pay.
      */
-    private fun onDrawNumEvent(cardId: String) { this.selectedCardId = cardId; viewModel.loadPayTypeList() }
+    private fun onBankCardBound(cardId: String) { this.selectedCardId = cardId; viewModel.loadPayTypeList() }
 
     private fun onCouponReset(couponId: String) { this.couponId = "0"; viewModel.loadPrice("0") }
 
