@@ -314,7 +314,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
 
         LiveEventBus.get(EventString.HOME_BOX_SCROLL, Int::class.java).observe(this, object : Observer<Int> {
             override fun onChanged(type: Int) {
-                // Only 0 brings the buttons back. Null or any other value hides them.
+                // Only 0 brings the buttons back. Any other value hides them.
                 if (type == 0) {
                     showBoxAnim()
                     showFishAnim()
