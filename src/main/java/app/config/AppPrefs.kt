@@ -326,8 +326,8 @@ object AppPrefs {
                 val accountChannelCode = AccountHolder.getInstance().appChannelCode
                 if(accountChannelCode!=""){
                     val accountChannelName = ChannelResolver.resolve(context, accountChannelCode)
-                    if(!TextUtils.isEmpty(accountChannelName)){
-                        return accountChannelName ?: ""
+                    if(!accountChannelName.isNullOrEmpty()){
+                        return accountChannelName
                     }
                 }
             }
