@@ -23,7 +23,6 @@ import app.util.DrawTextFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.net.URLDecoder
 
 /**
  * 路由管理，处理原生页面的跳转
@@ -72,7 +71,7 @@ object Router {
                 //浏览器打开
                 if (uri.host == "web" && !uriValue.isNullOrBlank()) {
                     AppCore.timeLog.endTimeLog("解析协议")
-                    openInBrowser(url = URLDecoder.decode(uriValue))
+                    openInBrowser(url = uriValue)
                 }
                 //页面内部跳转
                 else if (uri.host == "app" && !path.isNullOrBlank()) {
@@ -96,7 +95,7 @@ object Router {
                     if (uri.path == "/UDesk") {
                         val msg = uri.getQueryParameter("msg")
                         if(msg != null){
-                            CustomerService.startChat(URLDecoder.decode(msg))
+                            CustomerService.startChat(msg)
                         }else{
                             CustomerService.startChat()
                         }
@@ -131,8 +130,6 @@ object Router {
                                 isClearTop = true
                             } else {
                                 if (!values.isNullOrBlank()) {
-                                    //获取参数
-                                    values = URLDecoder.decode((values))
                                     AppCore.logger.debug("路由router key = $key , values = $values")
                                     if (values == "true" || values == "false") {
                                         if (key == "finishActivity") {
@@ -190,10 +187,7 @@ object Router {
                         ToastUtils.show("微信小程序原始id为空")
                         return
                     }
-                    var path = uri.getQueryParameter("path")
-                    if(!path.isNullOrBlank()){
-                        path = URLDecoder.decode((path))
-                    }
+                    val path = uri.getQueryParameter("path")
                     val type = uri.getQueryParameter("type")?.toIntOrNull()?:0
                     val extData = uri.getQueryParameter("extData")
                     val req = WXLaunchMiniProgram.Req().also {

@@ -13,6 +13,7 @@ import app.config.EventDispatcher
 import app.config.LoginManager
 import app.config.Router
 import app.config.appendCommonParams
+import app.config.buildUrl
 import app.shared.core.event.EventKeys
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xy.xframework.web.WebViewJS
@@ -112,6 +113,17 @@ class WebRouterTest {
         Router.route("energybox://app/NoSuchPage?a=1")
         d.settle()
         assertSame(main, d.activity)
+        d.stop()
+    }
+
+    @Test
+    fun valuesWithPlusAndPercentSignsReachThePageAsTheLinkWasBuilt() {
+        val d = launch()
+        Router.route("/app/UDesk".buildUrl(mapOf("msg" to "100%正品")))
+        assertEquals("100%正品", CustomerService.lastRequest)
+        Router.route("/app/WebActivity".buildUrl(mapOf("url" to "https://h5.example/a?q=1+1")))
+        d.settle()
+        assertTrue((d.activity as WebActivity).page().lastLoadedUrl.startsWith("https://h5.example/a?q=1+1&"))
         d.stop()
     }
 
