@@ -1,6 +1,7 @@
 package com.xy.xframework.web
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.view.View
@@ -42,7 +43,7 @@ class WebBaseFragment : XBaseFragment<WebBaseFragmentBinding, XBaseViewModel>() 
             setSupportZoom(false)
             builtInZoomControls = false
             useWideViewPort = true // 支持viewport
-            allowFileAccess = true // 允许webView访问文件
+            allowFileAccess = false // 不允许webView访问文件
             loadWithOverviewMode = true // 缩放至屏幕的大小
             javaScriptEnabled = true // 支持js
             domStorageEnabled = true
@@ -55,6 +56,11 @@ class WebBaseFragment : XBaseFragment<WebBaseFragmentBinding, XBaseViewModel>() 
         binding.mWebView.webViewClient = object : com.tencent.smtt.sdk.WebViewClient(){
             override fun onPageFinished(p0: com.tencent.smtt.sdk.WebView?, p1: String?) {
                 noticeH5PageFinished()
+            }
+
+            override fun onPageStarted(p0: com.tencent.smtt.sdk.WebView?, p1: String?, p2: Bitmap?) {
+                super.onPageStarted(p0, p1, p2)
+                bindJsObj(p1)
             }
 
             override fun onReceivedError(
@@ -102,6 +108,7 @@ class WebBaseFragment : XBaseFragment<WebBaseFragmentBinding, XBaseViewModel>() 
                     return true
                 }
 
+                bindJsObj(uri)
                 return super.shouldOverrideUrlLoading(p0, p1)
             }
         }
@@ -219,6 +226,15 @@ class WebBaseFragment : XBaseFragment<WebBaseFragmentBinding, XBaseViewModel>() 
             if (baseActivity is WebBaseActivity) {
                 baseActivity.requestAppUpdateDialog()
             }
+        }
+    }
+
+    /* JS桥只给打开时的url那个域名的页面：跳到或重定向到别的域名时拿掉，回到这个域名时再加上 */
+    private fun bindJsObj(pageUrl: String?) {
+        if (Uri.parse(pageUrl ?: "").host == Uri.parse(url ?: "").host) {
+            webViewJS?.let { binding.mWebView.addJavascriptInterface(it, "jsObj") }
+        } else {
+            binding.mWebView.removeJavascriptInterface("jsObj")
         }
     }
 

@@ -26,6 +26,7 @@ import com.zalrotia.mysterybox.ui.login.LoginActivity
 import com.zalrotia.mysterybox.ui.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -154,6 +155,7 @@ class WebRouterTest {
         d.settle()
         val page = d.activity as WebActivity
         val client = page.page().webViewClient
+        val js = page.jsObj()
         assertTrue(client.shouldOverrideUrlLoading(page.view(), request("tel:10086")))
         assertEquals(Intent.ACTION_DIAL, shadowOf(page).nextStartedActivity.action)
         assertTrue(client.shouldOverrideUrlLoading(page.view(), request("weixin://wap/pay?id=1")))
@@ -166,7 +168,7 @@ class WebRouterTest {
         page.webFragment!!.webViewJS!!.getPayCallBack()!!.onPayError(2, "余额不足")
         assertEquals("javascript:onPayError('2','余额不足')", page.page().lastEvaluatedJavascript)
 
-        page.jsObj().secondaryPage("https://h5.example/2", "二级")
+        js.secondaryPage("https://h5.example/2", "二级")
         d.settle()
         val second = d.activity as WebActivity
         assertEquals("二级", second.binding.tvTitle.text.toString())
@@ -178,6 +180,21 @@ class WebRouterTest {
         assertSame(second, d.activity)
         d.back()
         assertSame(page, d.activity)
+        d.stop()
+    }
+
+    @Test
+    fun theBridgeServesOnlyPagesOfTheOpenedHostAndNoFilesAreRead() {
+        val d = launch()
+        Router.route("energybox://app/WebActivity?url=${enc("https://h5.example/a")}")
+        d.settle()
+        val page = d.activity as WebActivity
+        val client = page.page().webViewClient
+        assertFalse(page.view().settings.allowFileAccess)
+        assertFalse(client.shouldOverrideUrlLoading(page.view(), request("https://other.example/x")))
+        assertNull(page.page().getJavascriptInterface("jsObj"))
+        client.onPageStarted(page.view(), "https://h5.example/b", null)
+        assertTrue(page.page().getJavascriptInterface("jsObj") is WebViewJS)
         d.stop()
     }
 
