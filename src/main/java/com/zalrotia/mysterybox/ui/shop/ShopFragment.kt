@@ -321,6 +321,8 @@ class ShopFragment : MBBaseFragment<FragmentShopBinding, ShopViewModel>() {
 
             // The refresh indicator is closed even when neither the modules nor the tabs changed.
             binding.refreshLayout.finishRefresh()
+            // Data arrived (e.g. after a retry once back online), so the network error view goes.
+            binding.networkError.layoutRoot.visibility = View.GONE
 
             moduleTabData.tabList?.let { tabList ->
                 val titles = tabList.map { it.name ?: "" }

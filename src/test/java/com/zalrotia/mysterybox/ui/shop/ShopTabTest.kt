@@ -11,6 +11,7 @@ import com.zalrotia.mysterybox.AppDriver
 import com.zalrotia.mysterybox.AppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -82,6 +83,19 @@ class ShopTabTest {
         assertEquals(emptyList<String>(), d.goodsShown())
         d.online(true).tap("rvRefresh")
         assertEquals(listOf("保温杯", "蓝牙耳机", "贴纸套装", "公仔挂件"), d.goodsShown())
+        d.stop()
+    }
+
+    @Test
+    fun retryOnceOnlineHidesTheNetworkErrorAndShowsTheTabs() {
+        AppPrefs.setAgreeFirstRule()
+        AppCacheSettings.getInstance().is_first_open_app = false
+        val d = AppDriver().online(false).launch().tap("商城")
+        assertNotNull(d.find("rvRefresh"))
+        d.online(true).tap("rvRefresh")
+        assertNull(d.screen(), d.find("rvRefresh"))
+        assertNotNull(d.find("精选"))
+        assertNotNull(d.find("数码"))
         d.stop()
     }
 }
