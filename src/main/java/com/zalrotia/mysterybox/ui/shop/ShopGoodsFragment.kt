@@ -57,6 +57,7 @@ class ShopGoodsFragment : MBBaseFragment<FragmentSingleRecycleBinding, ShopGoods
             if (data.hasNextPage == true) adapter.loadMoreModule.loadMoreComplete() else adapter.loadMoreModule.loadMoreEnd(true)
             binding.tvEmpty.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
         }
+        viewModel.loadFailed.observe(viewLifecycleOwner) { adapter.loadMoreModule.loadMoreFail() }
         LiveEventBus.get(EventKeys.EVENT_KEY_SORT_TYPE_CHANGED, String::class.java).observeSticky(viewLifecycleOwner) {
             if (it != sortType) {
                 sortType = it

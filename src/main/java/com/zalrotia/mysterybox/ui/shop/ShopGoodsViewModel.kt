@@ -13,6 +13,9 @@ import kotlinx.coroutines.Job
 class ShopGoodsViewModel(application: Application) : MBBaseViewModel(application) {
     val goodsData = MutableLiveData<ShopGoodsData>()
 
+    /** 请求失败(错误码或网络)；取消的旧请求不算失败 */
+    val loadFailed = MutableLiveData<Throwable>()
+
     private var pageNum = 0
     private var job: Job? = null
 
@@ -20,12 +23,12 @@ class ShopGoodsViewModel(application: Application) : MBBaseViewModel(application
     fun loadGoods(categoryId: Int, sortType: String, minLimit: String, maxLimit: String, firstPage: Boolean) {
         val page = if (firstPage) 1 else pageNum + 1
         job?.cancel()
-        job = launchRequest({ ConfigApi.goodsPage(page, PAGE_SIZE, categoryId, sortType, minLimit, maxLimit) }) { data ->
+        job = launchRequest({ ConfigApi.goodsPage(page, PAGE_SIZE, categoryId, sortType, minLimit, maxLimit) }, { data ->
             data ?: return@launchRequest
             pageNum = page
             data.pageNum = page
             goodsData.value = data
-        }
+        }, { loadFailed.value = it })
     }
 
     companion object {

@@ -3,10 +3,17 @@ package com.zalrotia.mysterybox.ui.shop
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.config.AppCacheSettings
 import app.config.AppPrefs
 import app.config.LoginManager
 import app.config.Router
+import com.alibaba.fastjson.JSONObject
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.zalrotia.backend.ShopArea
+import com.zalrotia.backend.fail
 import com.zalrotia.mysterybox.AppDriver
 import com.zalrotia.mysterybox.AppRule
 import org.junit.Assert.assertEquals
@@ -96,6 +103,33 @@ class ShopTabTest {
         assertNull(d.screen(), d.find("rvRefresh"))
         assertNotNull(d.find("精选"))
         assertNotNull(d.find("数码"))
+        d.stop()
+    }
+
+    /** The goods list of the current tab (the pages beside it lie off the screen's width). */
+    private fun AppDriver.goodsList(): RecyclerView {
+        fun lists(view: View): List<RecyclerView> =
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()) + listOfNotNull(view as? RecyclerView)
+        return lists(activity.window.decorView).first { it.adapter is LoadMoreModule && it.isShown && IntArray(2).also(it::getLocationOnScreen)[0] == 0 }
+    }
+
+    @Test
+    fun aFailedNextGoodsPageShowsLoadMoreFailAndATapLoadsItOnceTheServerAnswers() {
+        AppPrefs.setAgreeFirstRule()
+        AppCacheSettings.getInstance().is_first_open_app = false
+        val d = AppDriver()
+        (6..13).forEach { d.backend.state.getJSONArray("shopGoods").add(JSONObject().fluentPut("id", "s$it").fluentPut("categoryId", 11).fluentPut("name", "商品$it").fluentPut("integral", "100")) }
+        d.launch().tap("商城")
+        val list = d.goodsList()
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        assertEquals(10, adapter.data.size)
+        d.backend.get("api/goods/page") { fail(500, "服务器繁忙") }
+        list.scrollToPosition(adapter.itemCount - 1)
+        d.settle()
+        assertEquals(LoadMoreStatus.Fail, adapter.loadMoreModule.loadMoreStatus)
+        ShopArea.register(d.backend)
+        d.tap("load_more_load_fail_view")
+        assertEquals(12, adapter.data.size)
         d.stop()
     }
 }
