@@ -1,6 +1,7 @@
 package com.zalrotia.mysterybox.dialog
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.config.ConfigApi
 import app.config.ConfigRequester
@@ -16,8 +17,14 @@ import com.zalrotia.mysterybox.dialog.operation.BaseOperationDialog
  * 换购确认弹窗：json是{orderNos, goodsIds, itemId, pageCode}。换购成功后把结果交给resultCallback并关闭，
  * 失败时提示服务器的消息。
  */
-class RedemptionDialog(private val json: String) : BaseOperationDialog<DialogRedemptionBinding>() {
+class RedemptionDialog() : BaseOperationDialog<DialogRedemptionBinding>() {
     private var resultCallback: ((RedemptionResult?) -> Unit)? = null
+    private val json: String get() = requireArguments().getString("json").orEmpty()
+
+    /** The json goes in the arguments, so a dialog re-created by the system (rotation, restore) still has it. */
+    constructor(json: String) : this() {
+        arguments = bundleOf("json" to json)
+    }
 
     fun setResultCallback(callback: (RedemptionResult?) -> Unit) {
         resultCallback = callback

@@ -1,6 +1,8 @@
 package com.zalrotia.mysterybox.ui.exchange
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.config.ConfigApi
 import app.config.ConfigRequester
@@ -16,16 +18,22 @@ import com.zalrotia.mysterybox.dialog.operation.BaseOperationDialog
  * 兑换确认弹窗：把订单(orderNos、goodsIds，逗号分隔)兑换成积分。activityId是入口编号(itemId)。
  * 兑换成功后把结果交给resultCallback并关闭，失败时提示服务器的消息。
  */
-class ExchangeSureDialog(
-    private val orderNos: String,
-    private val goodIds: String,
-    private val activityId: String,
-    pageCode: String,
-) : BaseOperationDialog<DialogExchangeSureBinding>() {
+class ExchangeSureDialog() : BaseOperationDialog<DialogExchangeSureBinding>() {
     private var resultCallback: ((IntegralExchangeBean?) -> Unit)? = null
+    private val orderNos: String get() = requireArguments().getString("orderNos").orEmpty()
+    private val goodIds: String get() = requireArguments().getString("goodIds").orEmpty()
+    private val activityId: String get() = requireArguments().getString("activityId").orEmpty()
 
-    init {
+    /** The data goes in the arguments, so a dialog re-created by the system (rotation, restore) still has it. */
+    constructor(orderNos: String, goodIds: String, activityId: String, pageCode: String) : this() {
+        arguments = bundleOf("orderNos" to orderNos, "goodIds" to goodIds, "activityId" to activityId, "pageCode" to pageCode)
         this.pageCode = pageCode
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // a re-created dialog has lost the pageCode field: take it back from the arguments
+        if (savedInstanceState != null) pageCode = requireArguments().getString("pageCode").orEmpty()
     }
 
     fun setResultCallback(callback: (IntegralExchangeBean?) -> Unit) {

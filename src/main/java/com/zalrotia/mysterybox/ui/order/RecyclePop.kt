@@ -1,9 +1,12 @@
 package com.zalrotia.mysterybox.ui.order
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.config.ConfigApi
 import app.config.ConfigRequester
+import com.alibaba.fastjson.JSON
 import com.xy.common.toast.ToastUtils
 import com.xy.xframework.extensions.setSingleClick
 import com.zalrotia.energybox.R
@@ -17,15 +20,23 @@ import com.zalrotia.mysterybox.dialog.operation.BaseOperationDialog
  * 回收确认弹窗：回收orderList的订单。activityId是入口编号。回收成功后把结果交给resultCallback并关闭，
  * 失败时提示服务器的消息。
  */
-class RecyclePop(
-    private val orderList: List<OrderBean.Order>,
-    pageCode: String,
-    private val activityId: String,
-) : BaseOperationDialog<PopRecycleBinding>() {
+class RecyclePop() : BaseOperationDialog<PopRecycleBinding>() {
     private var resultCallback: ((RecoveryResponseBeen?) -> Unit)? = null
+    private val orderList: List<OrderBean.Order> by lazy {
+        JSON.parseArray(requireArguments().getString("orderList"), OrderBean.Order::class.java).orEmpty()
+    }
+    private val activityId: String get() = requireArguments().getString("activityId").orEmpty()
 
-    init {
+    /** The data goes in the arguments (the orders as JSON), so a dialog re-created by the system (rotation, restore) still has it. */
+    constructor(orderList: List<OrderBean.Order>, pageCode: String, activityId: String) : this() {
+        arguments = bundleOf("orderList" to JSON.toJSONString(orderList), "pageCode" to pageCode, "activityId" to activityId)
         this.pageCode = pageCode
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // a re-created dialog has lost the pageCode field: take it back from the arguments
+        if (savedInstanceState != null) pageCode = requireArguments().getString("pageCode").orEmpty()
     }
 
     fun setResultCallback(callback: (RecoveryResponseBeen?) -> Unit) {
