@@ -51,6 +51,12 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
 
     val activity: Activity get() = stack.last().get()
 
+    /** Re-creates the top activity, as a rotation does (its fragments come back from the saved state). */
+    fun recreate(): AppDriver {
+        stack.last().recreate()
+        return settle()
+    }
+
     /** Starts the launcher activity, as the launcher does. */
     fun launch(): AppDriver {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

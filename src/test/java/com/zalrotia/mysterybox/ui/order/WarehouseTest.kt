@@ -22,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The warehouse tab of the main page: the user's goods from the server and the button bar. */
@@ -113,11 +112,7 @@ class WarehouseTest {
     fun exchangeConfirmOutlivesTheActivityBeingRecreated() {
         openWarehouse()
         d.tap("cbSelectAll").tap("兑换")
-        // as a rotation does: AppDriver keeps its activity controllers to itself
-        @Suppress("UNCHECKED_CAST")
-        val stack = AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(d) as List<ActivityController<*>>
-        stack.last().recreate()
-        d.settle()
+        d.recreate()
         assertEquals("确定将2件商品兑换为积分吗？", (d.find("tvContent") as TextView).text)
         d.tap("tvSure").wait(500)
         assertEquals(listOf(10, 10), d.backend.state.getJSONArray("orders").objects().map { it.getIntValue("status") })
