@@ -21,7 +21,7 @@ class RedemptionDialog() : BaseOperationDialog<DialogRedemptionBinding>() {
     private var resultCallback: ((RedemptionResult?) -> Unit)? = null
     private val json: String get() = requireArguments().getString("json").orEmpty()
 
-    /** The json goes in the arguments, so a dialog re-created by the system (rotation, restore) still has it. */
+    /** json放在arguments里，系统重建弹窗(旋转、恢复)时还在 */
     constructor(json: String) : this() {
         arguments = bundleOf("json" to json)
     }

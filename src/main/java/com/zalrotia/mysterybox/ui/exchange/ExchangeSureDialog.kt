@@ -24,7 +24,7 @@ class ExchangeSureDialog() : BaseOperationDialog<DialogExchangeSureBinding>() {
     private val goodIds: String get() = requireArguments().getString("goodIds").orEmpty()
     private val activityId: String get() = requireArguments().getString("activityId").orEmpty()
 
-    /** The data goes in the arguments, so a dialog re-created by the system (rotation, restore) still has it. */
+    /** 数据放在arguments里，系统重建弹窗(旋转、恢复)时还在 */
     constructor(orderNos: String, goodIds: String, activityId: String, pageCode: String) : this() {
         arguments = bundleOf("orderNos" to orderNos, "goodIds" to goodIds, "activityId" to activityId, "pageCode" to pageCode)
         this.pageCode = pageCode
@@ -32,7 +32,7 @@ class ExchangeSureDialog() : BaseOperationDialog<DialogExchangeSureBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // a re-created dialog has lost the pageCode field: take it back from the arguments
+        // 重建的弹窗没有pageCode字段的值：从arguments取回
         if (savedInstanceState != null) pageCode = requireArguments().getString("pageCode").orEmpty()
     }
 

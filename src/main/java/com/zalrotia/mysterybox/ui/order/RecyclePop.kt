@@ -27,7 +27,7 @@ class RecyclePop() : BaseOperationDialog<PopRecycleBinding>() {
     }
     private val activityId: String get() = requireArguments().getString("activityId").orEmpty()
 
-    /** The data goes in the arguments (the orders as JSON), so a dialog re-created by the system (rotation, restore) still has it. */
+    /** 数据放在arguments里(订单是JSON)，系统重建弹窗(旋转、恢复)时还在 */
     constructor(orderList: List<OrderBean.Order>, pageCode: String, activityId: String) : this() {
         arguments = bundleOf("orderList" to JSON.toJSONString(orderList), "pageCode" to pageCode, "activityId" to activityId)
         this.pageCode = pageCode
@@ -35,7 +35,7 @@ class RecyclePop() : BaseOperationDialog<PopRecycleBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // a re-created dialog has lost the pageCode field: take it back from the arguments
+        // 重建的弹窗没有pageCode字段的值：从arguments取回
         if (savedInstanceState != null) pageCode = requireArguments().getString("pageCode").orEmpty()
     }
 
