@@ -34,13 +34,13 @@ class ShopTabTest {
 
     private val goods = setOf("保温杯", "蓝牙耳机", "贴纸套装", "公仔挂件", "充电宝")
 
-    private fun texts(view: View): List<TextView> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull(view as? TextView)
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The goods names of the current tab's page (the pages beside it lie off the screen's width), in list order. */
     private fun AppDriver.goodsShown(): List<String> {
         val width = activity.window.decorView.width
-        return texts(activity.window.decorView).filter { it.text in goods && it.isShown && IntArray(2).also(it::getLocationOnScreen)[0] in 0 until width }
+        return views(activity.window.decorView).filterIsInstance<TextView>().filter { it.text in goods && it.isShown && IntArray(2).also(it::getLocationOnScreen)[0] in 0 until width }
             .map { it.text.toString() }
     }
 
@@ -63,7 +63,7 @@ class ShopTabTest {
 
         d.tap("sortText")
         val popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        texts(popup.contentView).first { it.text == "5000-1万" }.let { (it.parent as View).performClick() }
+        views(popup.contentView).filterIsInstance<TextView>().first { it.text == "5000-1万" }.let { (it.parent as View).performClick() }
         d.settle()
         assertEquals("5000-1万", (d.find("sortText") as TextView).text.toString())
         assertEquals(listOf("公仔挂件"), d.goodsShown())
@@ -82,7 +82,7 @@ class ShopTabTest {
     }
 
     @Test
-    fun offlineShowsTheNetworkErrorAndRetryLoadsTheShop() {
+    fun offlineShowsTheNetworkErrorAndRetryLoadsTheShopAndHidesIt() {
         AppPrefs.setAgreeFirstRule()
         AppCacheSettings.getInstance().is_first_open_app = false
         val d = AppDriver().online(false).launch().tap("商城")
@@ -90,16 +90,6 @@ class ShopTabTest {
         assertEquals(emptyList<String>(), d.goodsShown())
         d.online(true).tap("rvRefresh")
         assertEquals(listOf("保温杯", "蓝牙耳机", "贴纸套装", "公仔挂件"), d.goodsShown())
-        d.stop()
-    }
-
-    @Test
-    fun retryOnceOnlineHidesTheNetworkErrorAndShowsTheTabs() {
-        AppPrefs.setAgreeFirstRule()
-        AppCacheSettings.getInstance().is_first_open_app = false
-        val d = AppDriver().online(false).launch().tap("商城")
-        assertNotNull(d.find("rvRefresh"))
-        d.online(true).tap("rvRefresh")
         assertNull(d.screen(), d.find("rvRefresh"))
         assertNotNull(d.find("精选"))
         assertNotNull(d.find("数码"))
@@ -108,9 +98,7 @@ class ShopTabTest {
 
     /** The goods list of the current tab (the pages beside it lie off the screen's width). */
     private fun AppDriver.goodsList(): RecyclerView {
-        fun lists(view: View): List<RecyclerView> =
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()) + listOfNotNull(view as? RecyclerView)
-        return lists(activity.window.decorView).first { it.adapter is LoadMoreModule && it.isShown && IntArray(2).also(it::getLocationOnScreen)[0] == 0 }
+        return views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is LoadMoreModule && it.isShown && IntArray(2).also(it::getLocationOnScreen)[0] == 0 }
     }
 
     @Test
